@@ -1,0 +1,245 @@
+package steam.unreal.fashion
+
+import android.content.Intent
+import android.os.Bundle
+import com.ironsource.mediationsdk.IronSource
+import steam.unreal.fashion.base.BaseActivity
+import steam.unreal.fashion.base.BaseFragment
+import steam.unreal.fashion.splash.SplashDelegate
+import unreal.fashion.AbTestKeys
+import unreal.fashion.AdBindingDispatcher
+import unreal.fashion.AdBindingHelper
+import unreal.fashion.AdLifecycleBinder
+import unreal.fashion.AdLoadCallback
+import unreal.fashion.AdManager
+import unreal.fashion.AdSdkBinder
+import unreal.fashion.AdSdkCallbackBinder
+import unreal.fashion.AdSdkInitializer
+import unreal.fashion.AnalyticsReporter
+import unreal.fashion.AppInfo2
+import unreal.fashion.BatteryInfo
+import unreal.fashion.ChannelConfig
+import unreal.fashion.CoinBalance
+import unreal.fashion.ConfigStore
+import unreal.fashion.EventTracker
+import unreal.fashion.FeatureFlags2
+import unreal.fashion.GameCounters
+import unreal.fashion.InterceptDialog
+import unreal.fashion.Logger
+import unreal.fashion.NetworkChecker
+import unreal.fashion.RateDialog
+import unreal.fashion.RateDialogFactory
+import unreal.fashion.StringDecoder
+
+/**
+ * 入口
+ */
+class AndroidLauncher : BaseActivity(), AdLoadCallback {
+
+    lateinit var mRateDialog: RateDialog
+    var WZ_AB_SERVERID: Int = ConfigStore.load(App.context()).optInt(AbTestKeys.SERVER_ID.key())
+
+    override fun setRootDelegate(): BaseFragment {
+        adBind()
+        AnalyticsReporter.flush()
+        return SplashDelegate()
+    }
+
+    private fun adBind() {
+        AdSdkCallbackBinder.bind(this)
+        AdSdkInitializer.init(this)
+        AdBindingHelper.bind(this)
+        AdBindingDispatcher.bind(this)
+        AdSdkBinder.bind(this)
+        AdLifecycleBinder.bind(this)
+    }
+
+    private fun setNotifyClickState(intent: Intent?) {
+        if (null == intent) {
+            return
+        }
+        var notify_id = intent.getIntExtra(StringDecoder.decrypt(""), 0)
+        Logger.log(
+            StringDecoder.decrypt(""),
+            StringDecoder.decrypt("") + notify_id
+        )
+        var wechatNotify = intent.getIntExtra(StringDecoder.decrypt(""), 0)
+        Logger.log(
+            StringDecoder.decrypt(""),
+            StringDecoder.decrypt("") + wechatNotify
+        )
+        GameCounters.recordClick(notify_id)
+        when (notify_id) {
+            3 -> {
+                GameCounters.setClicks3(GameCounters.getClicks3() + 1)
+            }
+
+            20 -> {
+                GameCounters.setClicks20(GameCounters.getClicks20() + 1)
+            }
+
+            30 -> {
+                GameCounters.setClicks30(GameCounters.getClicks30() + 1)
+            }
+        }
+        when (wechatNotify) {
+            1, 2 -> {
+                val eventTracker = EventTracker.instance
+                eventTracker.track(eventTracker.event12(), wechatNotify)
+            }
+
+            3, 4 -> {
+                val eventTracker = EventTracker.instance
+                eventTracker.track(eventTracker.event34(), wechatNotify)
+            }
+
+            5, 6 -> {
+                val eventTracker = EventTracker.instance
+                eventTracker.track(eventTracker.event56(), wechatNotify)
+            }
+
+            7 -> {
+                val eventTracker = EventTracker.instance
+                eventTracker.track(eventTracker.event7(), wechatNotify)
+            }
+
+            8 -> {
+                val eventTracker = EventTracker.instance
+                eventTracker.track(eventTracker.event8(), wechatNotify)
+            }
+
+            9 -> {
+                val eventTracker = EventTracker.instance
+                eventTracker.track(eventTracker.event9(), wechatNotify)
+            }
+
+            10 -> {
+                val eventTracker = EventTracker.instance
+                eventTracker.track(eventTracker.event10(), wechatNotify)
+            }
+
+            11, 12 -> {
+                val eventTracker = EventTracker.instance
+                eventTracker.track(eventTracker.event1112(), wechatNotify)
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        showInterceptDialogIfNeed()
+        Logger.log(
+            StringDecoder.decrypt(""),
+            StringDecoder.decrypt("")
+        )
+        setNotifyClickState(intent)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        IronSource.onPause(this)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        IronSource.onResume(this)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        AnalyticsReporter.report(CoinBalance.balance())
+        AnalyticsReporter.reportInt(BatteryInfo.instance().level(applicationContext).toInt())
+        AnalyticsReporter.report(StringDecoder.decrypt(""), AppInfo2.getVersion())
+        AnalyticsReporter.report(StringDecoder.decrypt(""), AppInfo2.getChannel())
+        AnalyticsReporter.report(StringDecoder.decrypt(""), AppInfo2.getDeviceId())
+        AnalyticsReporter.report(StringDecoder.decrypt(""), AppInfo2.getCountry())
+        AnalyticsReporter.report(StringDecoder.decrypt(""), AppInfo2.getLanguage())
+        AnalyticsReporter.report(StringDecoder.decrypt(""), AppInfo2.getOsVersion())
+    }
+
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        Logger.log(StringDecoder.decrypt(""), StringDecoder.decrypt(""))
+        setNotifyClickState(intent)
+    }
+
+    override fun onSuccess(position: Int, result: Boolean) {
+        if (position == WZ_AB_SERVERID) {
+            if (canShowIntercept()) {
+                showInterceptDialog()
+            }
+            AdManager.instance().load(WZ_AB_SERVERID, this)
+        }
+    }
+
+    companion object {
+
+        fun canShowIntercept(): Boolean {
+            val channelConfig = ChannelConfig.instance()
+            val netAbOpen = channelConfig.channelName()
+            val isGW = (channelConfig.channelType() == StringDecoder.decrypt(""))
+            if (isGW) {
+                if (Logger.isEnabled()) {
+                    Logger.log(
+                        StringDecoder.decrypt(""),
+                        StringDecoder.decrypt("")
+                    )
+                }
+                return true
+            }
+
+            if (!NetworkChecker.isConnected(App.context())
+                && !NetworkChecker.isMobileData()
+            ) {
+                return false
+            }
+
+            if (Logger.isEnabled()) {
+                Logger.log(
+                    StringDecoder.decrypt(""),
+                    StringDecoder.decrypt("")
+                )
+            }
+
+            if (netAbOpen != StringDecoder.decrypt("")) {
+                return false
+            }
+
+            if (Logger.isEnabled()) {
+                Logger.log(
+                    StringDecoder.decrypt(""),
+                    StringDecoder.decrypt("")
+                )
+            }
+
+            return true
+        }
+    }
+
+    private fun showInterceptDialog() {
+        runOnUiThread {
+            if (!isFinishing) {
+                val interceptDialog = InterceptDialog(this@AndroidLauncher)
+                interceptDialog.show()
+            }
+        }
+    }
+
+    fun showRateDialog(from: String? = null) {
+        mRateDialog = RateDialogFactory.create(this, from)
+    }
+
+    fun showInterceptDialogIfNeed() {
+        if (FeatureFlags2.isEnabled(StringDecoder.decrypt(""))) {
+            if (Logger.isEnabled()) {
+                Logger.log(
+                    StringDecoder.decrypt(""),
+                    StringDecoder.decrypt("")
+                )
+            }
+            return
+        }
+
+        AdManager.instance().load(WZ_AB_SERVERID, this, true)
+    }
+}

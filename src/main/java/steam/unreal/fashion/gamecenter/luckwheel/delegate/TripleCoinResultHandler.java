@@ -1,0 +1,33 @@
+package steam.unreal.fashion.gamecenter.luckwheel.delegate;
+
+import unreal.fashion.CoinUpdateEvent;
+import unreal.fashion.EventBus;
+import unreal.fashion.LambdaBase;
+import unreal.fashion.Logger;
+import unreal.fashion.StringDecoder;
+import unreal.fashion.TwoArgFunction;
+import unreal.fashion.Unit;
+
+public final class TripleCoinResultHandler extends LambdaBase implements TwoArgFunction {
+
+    public final void onCoinResult(int newCash, int newCoin) {
+        Logger.logEvent(StringDecoder.decrypt(""), StringDecoder.decrypt("") + newCash + StringDecoder.decrypt("") + newCoin);
+        EventBus.getDefault().post(new CoinUpdateEvent((int) newCash, (int) newCoin, this.prize, StringDecoder.decrypt("")));
+    }
+
+    @Override
+    public Object invoke(Object first, Object second) {
+        this.onCoinResult(((Number) first).intValue(), ((Number) second).intValue());
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * coin数
+     */
+    public final int prize;
+
+    public TripleCoinResultHandler(int prize) {
+        super(2);
+        this.prize = prize;
+    }
+}

@@ -1,0 +1,242 @@
+package steam.unreal.fashion.gamecenter.luckwheel.view;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.core.content.ContextCompat;
+
+import cn.iwgang.countdownview.CountdownView;
+
+import steam.unreal.fashion.App;
+
+import stepmaster.funny.lifestyle.R;
+
+import unreal.fashion.AdSdkBinder;
+import unreal.fashion.AnalyticsReporter;
+import unreal.fashion.AppInfo;
+import unreal.fashion.ButtonStyle;
+import unreal.fashion.CycleTracker;
+import unreal.fashion.DateFormatter;
+import unreal.fashion.FeatureFlags2;
+import unreal.fashion.LambdaBase;
+import unreal.fashion.Logger;
+import unreal.fashion.ProgressCallback;
+import unreal.fashion.RewardClickListener;
+import unreal.fashion.SpinListener;
+import unreal.fashion.SpinWheel;
+import unreal.fashion.StringDecoder;
+import unreal.fashion.ToastUtil;
+import unreal.fashion.Unit;
+
+/**
+ * description : 幸运转盘，看广告领取组合按钮, 广告，cd，spin 形式
+ */
+public final class WheelRewardBtnLayout extends LinearLayoutCompat
+        implements View.OnClickListener {
+
+    public final String TAG = StringDecoder.decrypt("");
+
+    public LinearLayoutCompat mCountDownLayout;
+    public AppCompatTextView mSpinTv;
+    public CountdownView mSpinRewardCdv;
+    public LinearLayoutCompat mSpinBtnLayout;
+
+    public RewardClickListener mWheelRewardBtnClickListener;
+
+    public WheelRewardBtnLayout(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public WheelRewardBtnLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+
+
+    private void assignViews() {
+        mSpinTv = (AppCompatTextView) findViewById(R.id.spin_tv);
+        mCountDownLayout = (LinearLayoutCompat) findViewById(R.id.count_down_layout);
+        mSpinRewardCdv = (CountdownView) findViewById(R.id.spin_reward_cdv);
+        mSpinBtnLayout = findViewById(R.id.spin_btn_layout);
+    }
+
+    public final String getTAG() {
+        return TAG;
+    }
+
+    public final RewardClickListener getMWheelRewardBtnClickListener() {
+        return mWheelRewardBtnClickListener;
+    }
+
+    public final void setMWheelRewardBtnClickListener(RewardClickListener rewardClickListener) {
+        mWheelRewardBtnClickListener = rewardClickListener;
+    }
+
+    public final void setWheelRewardBtnClickListener(@NonNull RewardClickListener wheelRewardBtnClickListener) {
+        mWheelRewardBtnClickListener = wheelRewardBtnClickListener;
+    }
+
+    @Override
+    public void onFinishInflate() {
+        super.onFinishInflate();
+
+        assignViews();
+
+        setOnClickListener(this);
+
+        SpinWheel.INSTANCE.addListener(new SpinListener() {
+            @Override
+            public void onSpinReady() {
+                Logger.debug(getTAG(), StringDecoder.decrypt(""));
+                setSpinText();
+            }
+
+            @Override
+            public void onSpinFinished(int ret, long nextSpinTime) {
+                Logger.debug(getTAG(), StringDecoder.decrypt(""));
+                setSpinText();
+            }
+
+            @Override
+            public void onSpinFailed(int errCode, long nextSpinTime) {
+                Logger.debug(getTAG(), StringDecoder.decrypt(""));
+            }
+        });
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        if(AppInfo.isBusy()) return;
+
+        AnalyticsReporter.reportClick();
+
+        if(!AppInfo.isNetworkConnected()) {
+            ToastUtil.show(App.INSTANCE.getContext(), R.string.network_error);
+            return;
+        }
+
+        if(SpinWheel.INSTANCE.isLimitReached()) {
+            ToastUtil.show(App.INSTANCE.getContext(), R.string.cp);
+            return;
+        }
+
+        if(SpinWheel.INSTANCE.getSpinCount() == 0) {
+
+            Logger.debug(TAG, StringDecoder.decrypt("") + SpinWheel.INSTANCE.getSpinCount() + StringDecoder.decrypt("") + DateFormatter.format(SpinWheel.INSTANCE.getNextSpinTime(), SpinWheel.INSTANCE.getLastSpinTime()));
+            ToastUtil.show(getContext(), StringDecoder.decrypt(""));
+            return;
+        }
+
+        SpinWheel.INSTANCE.refreshState();
+
+        // with the flag on, the reward is granted directly after a one-second delay
+        if(FeatureFlags2.isEnabled(StringDecoder.decrypt(""))) {
+            ToastUtil.show(getContext(), StringDecoder.decrypt(""));
+            postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    SpinWheel.INSTANCE.onRewardGranted();
+                    RewardClickListener listener = getMWheelRewardBtnClickListener();
+                    if(listener != null) {
+                        listener.onAfterReward();
+                    }
+                }
+            }, 1000);
+        } else {
+            final class RewardResultCallback extends LambdaBase implements ProgressCallback {
+                public RewardResultCallback() {
+                    super(1);
+                }
+
+                public final void onRewardResult(boolean hasReward) {
+                    if(hasReward) {
+                        SpinWheel.INSTANCE.onRewardGranted();
+                        RewardClickListener listener = getMWheelRewardBtnClickListener();
+                        if(listener != null) {
+                            listener.onAfterReward();
+                        }
+                    }
+                }
+
+                @Override
+                public Object invoke(Object o) {
+                    onRewardResult((Boolean) o);
+                    return Unit.INSTANCE;
+                }
+            }
+            AdSdkBinder.Companion.showRewardAd(new RewardResultCallback());
+        }
+    }
+
+    public final void setSpinText() {
+
+        int mSpinCount = SpinWheel.INSTANCE.getSpinCount();
+        long nextSpinTime = SpinWheel.INSTANCE.getNextSpinTime();
+
+        if (nextSpinTime == 0L) {
+            Logger.debug(TAG, StringDecoder.decrypt(""));
+            mCountDownLayout.setVisibility(INVISIBLE);
+        } else {
+            long gapMs = nextSpinTime - (CycleTracker.INSTANCE.currentTime());
+            Logger.debug(TAG, StringDecoder.decrypt("") + gapMs);
+            mSpinRewardCdv.NWvcJ(gapMs);
+            mCountDownLayout.setVisibility(VISIBLE);
+
+            mSpinRewardCdv.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener(){
+
+                @Override
+                public void onEnd(CountdownView cv) {
+                    Logger.debug(getTAG(), StringDecoder.decrypt(""));
+                    SpinWheel.INSTANCE.onCountdownEnd();
+                }
+            });
+        }
+
+        ButtonStyle.Builder buttonStyleBuilder = new ButtonStyle.Builder();
+
+        buttonStyleBuilder.setTextSize(10f);
+        buttonStyleBuilder.setBold(true);
+        buttonStyleBuilder.setPrefix(StringDecoder.decrypt(""));
+        buttonStyleBuilder.setSuffix("");
+        buttonStyleBuilder.setSubtext(StringDecoder.decrypt(""));
+        buttonStyleBuilder.setTitle("");
+        buttonStyleBuilder.setStrokeWidth(10f);
+        buttonStyleBuilder.setShadow(true);
+        buttonStyleBuilder.setGravity(1);
+        buttonStyleBuilder.setItalic(false);
+        buttonStyleBuilder.setUnderline(false);
+        buttonStyleBuilder.setVisible(true);
+        buttonStyleBuilder.setClickable(true);
+        buttonStyleBuilder.setCentered(false);
+        buttonStyleBuilder.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.bj));
+        buttonStyleBuilder.setTextColor(ContextCompat.getColor(getContext(), R.color.bj));
+        if (mSpinCount == 0) {
+            mSpinBtnLayout.setBackgroundResource(R.drawable.fz);
+            mSpinTv.setTextColor(ContextCompat.getColor(getContext(), R.color.fz));
+
+            Drawable drawable = ContextCompat.getDrawable(getContext(), R.drawable.k0);
+            mSpinTv.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
+            mSpinTv.setCompoundDrawablePadding((int) getResources().getDimension(R.dimen.pr));
+
+            mSpinTv.setText(R.string.fo);
+        } else {
+            mSpinBtnLayout.setBackgroundResource(R.drawable.g1);
+
+            Drawable drawable = ContextCompat.getDrawable(getContext(), R.drawable.gb);
+            mSpinTv.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
+            mSpinTv.setCompoundDrawablePadding((int) getResources().getDimension(R.dimen.pr));
+            mSpinTv.setTextColor(ContextCompat.getColor(getContext(), R.color.g0));
+            mSpinTv.setText(getResources().getString(
+                mSpinCount == 1 ? R.string.fq : R.string.fp,
+                    String.valueOf(mSpinCount)
+            ));
+        }
+        mSpinRewardCdv.cgrbP(buttonStyleBuilder.build());
+    }
+}

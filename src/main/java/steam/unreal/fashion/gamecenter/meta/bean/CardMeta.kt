@@ -1,0 +1,28 @@
+package steam.unreal.fashion.gamecenter.meta.bean
+
+import java.io.Serializable
+import unreal.fashion.CoinFormatter
+import unreal.fashion.Logger
+import unreal.fashion.PrizeCalculator
+import unreal.fashion.StringDecoder
+
+data class CardMeta(
+    val bigPrize: Float, val bigProb: Int = 0, val id: Int, val showType: Int, val type: Int,
+    val weight: Int,
+) : Serializable {
+    val showStr: String
+        get() = when (type) {
+            1 -> {
+                Logger.log(StringDecoder.decrypt(""),StringDecoder.decrypt("") + bigPrize)
+                val value = PrizeCalculator.calculate(type, bigPrize, true)
+                CoinFormatter.format(value)
+            }
+
+            2 -> {
+                Logger.log(StringDecoder.decrypt(""),StringDecoder.decrypt("") + bigPrize)
+                CoinFormatter.formatAmount(PrizeCalculator.calculate(type, bigPrize, true))
+            }
+
+            else -> ""
+        }
+}

@@ -1,0 +1,279 @@
+package steam.unreal.fashion.gamecenter.scratch.adapter;
+
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import steam.unreal.fashion.gamecenter.meta.bean.ScratchData;
+import steam.unreal.fashion.widget.RadiusImageView;
+import steam.unreal.fashion.widget.StrokeTextView;
+
+import stepmaster.funny.lifestyle.R;
+
+import unreal.fashion.ImageLoader;
+import unreal.fashion.NullChecks;
+import unreal.fashion.StringDecoder;
+
+public final class ScratchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final Context context;
+    public List<ScratchData> allDatas;
+    public AnimatorSet initAnimSet;
+    public OnItemClickListener mListener;
+
+    public static final class CardListHolder extends RecyclerView.ViewHolder {
+        public ConstraintLayout scratchItemContainer;
+
+        public RadiusImageView scratchItemBg;
+
+        public ConstraintLayout scratchTag;
+
+        public StrokeTextView scratchValue;
+
+        public StrokeTextView scratchWin;
+
+        public AppCompatImageView typeIcon;
+
+        public CardListHolder(View view) {
+            super(view);
+            View findViewById = view.findViewById(R.id.scratch_item_container);
+            NullChecks.checkNotNullExpressionValue(findViewById, StringDecoder.decrypt(""));
+            this.scratchItemContainer = (ConstraintLayout) findViewById;
+            View findViewById2 = view.findViewById(R.id.scratch_tag);
+            NullChecks.checkNotNullExpressionValue(findViewById2, StringDecoder.decrypt(""));
+            this.scratchTag = (ConstraintLayout) findViewById2;
+            View findViewById3 = view.findViewById(R.id.scratch_item_bg);
+            NullChecks.checkNotNullExpressionValue(findViewById3, StringDecoder.decrypt(""));
+            this.scratchItemBg = (RadiusImageView) findViewById3;
+            View findViewById4 = view.findViewById(R.id.scratch_win);
+            NullChecks.checkNotNullExpressionValue(findViewById4, StringDecoder.decrypt(""));
+            this.scratchWin = (StrokeTextView) findViewById4;
+            View findViewById5 = view.findViewById(R.id.type_icon);
+            NullChecks.checkNotNullExpressionValue(findViewById5, StringDecoder.decrypt(""));
+            this.typeIcon = (AppCompatImageView) findViewById5;
+            View findViewById6 = view.findViewById(R.id.scratch_value);
+            NullChecks.checkNotNullExpressionValue(findViewById6, StringDecoder.decrypt(""));
+            this.scratchValue = (StrokeTextView) findViewById6;
+        }
+
+        public final RadiusImageView getScratchItemBg() {
+            return this.scratchItemBg;
+        }
+
+        public final ConstraintLayout getScratchItemContainer() {
+            return this.scratchItemContainer;
+        }
+
+        public final ConstraintLayout getScratchTag() {
+            return this.scratchTag;
+        }
+
+        public final StrokeTextView getScratchValue() {
+            return this.scratchValue;
+        }
+
+        public final StrokeTextView getScratchWin() {
+            return this.scratchWin;
+        }
+
+        public final AppCompatImageView getTypeIcon() {
+            return this.typeIcon;
+        }
+
+        public final void setScratchItemBg(RadiusImageView radiusImageView) {
+            NullChecks.checkNotNullParameter(radiusImageView, StringDecoder.decrypt(""));
+            this.scratchItemBg = radiusImageView;
+        }
+
+        public final void setScratchItemContainer(ConstraintLayout constraintLayout) {
+            NullChecks.checkNotNullParameter(constraintLayout, StringDecoder.decrypt(""));
+            this.scratchItemContainer = constraintLayout;
+        }
+
+        public final void setScratchTag(ConstraintLayout constraintLayout) {
+            NullChecks.checkNotNullParameter(constraintLayout, StringDecoder.decrypt(""));
+            this.scratchTag = constraintLayout;
+        }
+
+        public final void setScratchValue(StrokeTextView strokeTextView) {
+            NullChecks.checkNotNullParameter(strokeTextView, StringDecoder.decrypt(""));
+            this.scratchValue = strokeTextView;
+        }
+
+        public final void setScratchWin(StrokeTextView strokeTextView) {
+            NullChecks.checkNotNullParameter(strokeTextView, StringDecoder.decrypt(""));
+            this.scratchWin = strokeTextView;
+        }
+
+        public final void setTypeIcon(AppCompatImageView appCompatImageView) {
+            NullChecks.checkNotNullParameter(appCompatImageView, StringDecoder.decrypt(""));
+            this.typeIcon = appCompatImageView;
+        }
+    }
+
+    public interface OnItemClickListener {
+        void onItemClick(int i);
+    }
+
+    public ScratchListAdapter(Context context, List<ScratchData> list) {
+        NullChecks.checkNotNullParameter(context, StringDecoder.decrypt(""));
+        this.context = context;
+        this.allDatas = list;
+    }
+
+    public final AnimatorSet initAnimSet(CardListHolder cardListHolder) {
+        NullChecks.checkNotNullParameter(cardListHolder, StringDecoder.decrypt(""));
+        ObjectAnimator ofFloat = ObjectAnimator.ofFloat(cardListHolder.getScratchItemContainer(), StringDecoder.decrypt(""), 1.0f, 0.95f, 1.0f);
+        ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(cardListHolder.getScratchItemContainer(), StringDecoder.decrypt(""), 1.0f, 0.95f, 1.0f);
+        NullChecks.checkNotNullExpressionValue(ofFloat, StringDecoder.decrypt(""));
+        ofFloat.setRepeatCount(-1);
+        NullChecks.checkNotNullExpressionValue(ofFloat2, StringDecoder.decrypt(""));
+        ofFloat2.setRepeatCount(-1);
+        ofFloat.setRepeatMode(2);
+        ofFloat2.setRepeatMode(2);
+        AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet.playTogether(ofFloat, ofFloat2);
+        animatorSet.setDuration(600L);
+        return animatorSet;
+    }
+
+    public final Context getContext() {
+        return this.context;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public int getItemCount() {
+        List<ScratchData> list = this.allDatas;
+        if (list == null) {
+            return 1;
+        }
+        if (list == null) {
+            NullChecks.throwNpe();
+            throw null;
+        }
+        return list.size();
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        NullChecks.checkNotNullParameter(viewHolder, StringDecoder.decrypt(""));
+        CardListHolder cardListHolder = (CardListHolder) viewHolder;
+        List<ScratchData> list = this.allDatas;
+        if (list == null) {
+            NullChecks.throwNpe();
+            throw null;
+        }
+        ScratchData scratchData = list.get(position);
+        String coverUrl = scratchData.getMeta().getCoverUrl();
+        ImageLoader.with(this.context).load(StringDecoder.decrypt("") + coverUrl).into(cardListHolder.getScratchItemBg());
+        cardListHolder.getScratchWin().setText(this.context.getResources().getString(R.string.gb));
+        cardListHolder.getScratchValue().setText(scratchData.getCard().getShowStr());
+        if (scratchData.getCard().getType() == 1) {
+            cardListHolder.getScratchTag().setBackgroundResource(R.drawable.im);
+            cardListHolder.getTypeIcon().setBackgroundResource(R.drawable.il);
+            cardListHolder.getScratchWin().setTextColor(this.context.getResources().getColor(R.color.b5));
+            cardListHolder.getScratchValue().setTextColor(this.context.getResources().getColor(R.color.b5));
+        } else {
+            cardListHolder.getScratchTag().setBackgroundResource(R.drawable.io);
+            cardListHolder.getTypeIcon().setBackgroundResource(R.drawable.ip);
+            cardListHolder.getScratchWin().setTextColor(this.context.getResources().getColor(R.color.cs));
+            cardListHolder.getScratchValue().setTextColor(this.context.getResources().getColor(R.color.cs));
+        }
+        viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public final void onClick(View view) {
+                ScratchListAdapter.OnItemClickListener onItemClickListener;
+                onItemClickListener = ScratchListAdapter.this.mListener;
+                if (onItemClickListener != null) {
+                    onItemClickListener.onItemClick(position);
+                }
+            }
+        });
+        if (position == 0) {
+            startAnim(cardListHolder);
+        }
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        NullChecks.checkNotNullParameter(viewGroup, StringDecoder.decrypt(""));
+        View inflate = LayoutInflater.from(this.context).inflate(R.layout.cq, viewGroup, false);
+        NullChecks.checkNotNullExpressionValue(inflate, StringDecoder.decrypt(""));
+        return new CardListHolder(inflate);
+    }
+
+    public final void resetDatas(List<ScratchData> list) {
+        this.allDatas = list;
+        notifyDataSetChanged();
+    }
+
+    public final void setOnRvItemClickListener(OnItemClickListener onItemClickListener) {
+        NullChecks.checkNotNullParameter(onItemClickListener, StringDecoder.decrypt(""));
+        this.mListener = onItemClickListener;
+    }
+
+    public final void startAnim(CardListHolder cardListHolder) {
+        NullChecks.checkNotNullParameter(cardListHolder, StringDecoder.decrypt(""));
+        this.initAnimSet = initAnimSet(cardListHolder);
+        AnimatorSet animatorSet = this.initAnimSet;
+        if (animatorSet == null) {
+            return;
+        }
+        if (animatorSet == null) {
+            NullChecks.throwNpe();
+            throw null;
+        } else if (animatorSet.isRunning()) {
+            AnimatorSet animatorSet2 = this.initAnimSet;
+            if (animatorSet2 == null) {
+                NullChecks.throwNpe();
+                throw null;
+            } else if (animatorSet2.isStarted()) {
+                return;
+            }
+        }
+        AnimatorSet animatorSet3 = this.initAnimSet;
+        if (animatorSet3 == null) {
+            NullChecks.throwNpe();
+            throw null;
+        }
+        animatorSet3.start();
+    }
+
+    public final void stopAnim() {
+        AnimatorSet animatorSet = this.initAnimSet;
+        if (animatorSet == null) {
+            return;
+        }
+        if (animatorSet == null) {
+            NullChecks.throwNpe();
+            throw null;
+        } else if (!animatorSet.isRunning()) {
+            AnimatorSet animatorSet2 = this.initAnimSet;
+            if (animatorSet2 == null) {
+                NullChecks.throwNpe();
+                throw null;
+            } else if (!animatorSet2.isStarted()) {
+                return;
+            }
+        }
+        AnimatorSet animatorSet3 = this.initAnimSet;
+        if (animatorSet3 == null) {
+            NullChecks.throwNpe();
+            throw null;
+        }
+        animatorSet3.end();
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public int getItemViewType(int i) {
+        return 2;
+    }
+}

@@ -1,0 +1,1050 @@
+package steam.unreal.fashion.gamelauncher.delegate;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.midp.fwk.utils.permission.RunTimePermissionUtils;
+
+import kotlin.TypeCastException;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import steam.unreal.fashion.App;
+import steam.unreal.fashion.base.BaseActivity;
+import steam.unreal.fashion.base.BaseFragment;
+import steam.unreal.fashion.extra.step.StepService;
+import steam.unreal.fashion.gamecenter.luckwheel.delegate.LuckyWheelDelegate;
+import steam.unreal.fashion.gamelauncher.view.LeftSlideLayout;
+import steam.unreal.fashion.gamelauncher.view.MainTopToolbar;
+import steam.unreal.fashion.gamelauncher.view.RewardCollectLayout;
+import steam.unreal.fashion.widget.CustomTabView;
+
+import unreal.fashion.AccountStore;
+import unreal.fashion.AdBindingHelper;
+import unreal.fashion.AdSdkCallbackBinder;
+import unreal.fashion.AnalyticsReporter;
+import unreal.fashion.AnalyticsTracker;
+import unreal.fashion.AppInfo;
+import unreal.fashion.AppInitializer;
+import unreal.fashion.AppLifecycleEvent;
+import unreal.fashion.ChannelConfig;
+import unreal.fashion.ChildDelegate;
+import unreal.fashion.CoinBalance;
+import unreal.fashion.CoinFormatter;
+import unreal.fashion.CollectCallback;
+import unreal.fashion.ConfigKeys;
+import unreal.fashion.ConfigStore;
+import unreal.fashion.ContactUs;
+import unreal.fashion.CycleTracker;
+import unreal.fashion.DateFormatter;
+import unreal.fashion.EventBus;
+import unreal.fashion.FromChecker;
+import unreal.fashion.GameCounters;
+import unreal.fashion.Intrinsics;
+import unreal.fashion.LambdaBase;
+import unreal.fashion.Logger;
+import unreal.fashion.NewbieChecker;
+import unreal.fashion.NotificationScheduler;
+import unreal.fashion.PageTimer;
+import unreal.fashion.PageTimerFactory;
+import unreal.fashion.PermissionReporter;
+import unreal.fashion.Prefs;
+import unreal.fashion.PrefsFactory;
+import unreal.fashion.RewardEvent;
+import unreal.fashion.ScratchCardIds;
+import unreal.fashion.ScratchListEvent;
+import unreal.fashion.ScratchStatistics;
+import unreal.fashion.SignDialog;
+import unreal.fashion.SignPreferences;
+import unreal.fashion.SignSuccessEvent;
+import unreal.fashion.SignTipDialog;
+import unreal.fashion.SourceProvider;
+import unreal.fashion.SpinStatusEvent;
+import unreal.fashion.StringDecoder;
+import unreal.fashion.Subscribe;
+import unreal.fashion.TaskRewardState;
+import unreal.fashion.UnitValue;
+import unreal.fashion.WheelRecordStore;
+import unreal.fashion.WheelTaskState;
+import unreal.fashion.WheelTimeSource;
+
+public final class MainDelegate extends BaseFragment implements CustomTabView.OnTabCheckListener {
+    public boolean canClickTop = true;
+    public ChildDelegate[] mDelegates;
+    public long mFirstTime;
+    public FromChecker mFromChecker;
+    public FrameLayout container;
+    public DrawerLayout drawer;
+    public RelativeLayout leftDrawerLayout;
+    public RewardCollectLayout mRewardCollectLayout;
+    public CustomTabView bottomTab;
+    public FrameLayout mainFullMtgLayout;
+    public MainTopToolbar mainTopToolbar;
+    public LeftSlideLayout leftSlideLayout;
+    public SignDialog signDialog;
+
+    private void initLeftSlideView() {
+        leftSlideLayout.setOnMenuBtnClickListener(new LeftSlideLayout.MenuClickListener() {
+            @Override
+            public void onCashOutClick() {
+                AnalyticsReporter.reportCashOutClick(AnalyticsReporter.SOURCE_MENU, "");
+                MainDelegate mainDelegate = MainDelegate.this;
+                mainDelegate.start(CashOutDelegate.Companion.newInstance(AnalyticsReporter.SOURCE_MENU, ""));
+            }
+
+            @Override
+            public void onPrivacyClick() {
+                AnalyticsReporter.reportPrivacyClick();
+                AppInfo.openPrivacy(MainDelegate.this.getProxyActivity());
+            }
+
+            @Override
+            public void onContactUsClick() {
+                AnalyticsReporter.reportContactUsClick();
+                ContactUs.Companion companion = ContactUs.Companion;
+                BaseActivity proxyActivity = MainDelegate.this.getProxyActivity();
+                String optString = ConfigStore.load(App.Companion.getAppContext())
+                        .optString(ConfigKeys.Companion.getStringKey());
+                Intrinsics.checkNotNullExpressionValue(optString,
+                        StringDecoder.decrypt(""));
+                companion.openContact(proxyActivity, optString);
+            }
+        });
+    }
+
+    private void initReward() {
+        RewardCollectLayout rewardCollectLayout = mRewardCollectLayout;
+        if (rewardCollectLayout != null) {
+            rewardCollectLayout.setOnCollectEndCallback(new RewardCollectCallback());
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+        }
+    }
+
+    private void setScratchNotifyClick() {
+        ((HomeDelegate) this.mDelegates[0]).setScratchNotifyClick();
+    }
+
+    private void setWheelNotifyClick() {
+        if (GameCounters.INSTANCE.getNotifyType() == 3 || GameCounters.INSTANCE.getNotifyType() == 30) {
+            GameCounters.INSTANCE.setNotifyType(0);
+            CustomTabView customTabView = bottomTab;
+            if (customTabView != null) {
+                customTabView.setCurrentItem(1);
+                showHideFragment((ChildDelegate) mDelegates[1]);
+                return;
+            }
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+        }
+    }
+
+    private void setTaskNotifyClick() {
+        if (GameCounters.INSTANCE.getNotifyType() == 5) {
+            GameCounters.INSTANCE.setNotifyType(0);
+            CustomTabView customTabView = bottomTab;
+            if (customTabView != null) {
+                customTabView.setCurrentItem(2);
+                showHideFragment((ChildDelegate) mDelegates[2]);
+                return;
+            }
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+        }
+    }
+
+    private void setHomeNotifyClick() {
+        if (GameCounters.INSTANCE.getNotifyType() == 4) {
+            GameCounters.INSTANCE.setNotifyType(0);
+            CustomTabView customTabView = bottomTab;
+            if (customTabView != null) {
+                customTabView.setCurrentItem(0);
+                showHideFragment((ChildDelegate) mDelegates[0]);
+                return;
+            }
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+        }
+    }
+
+    private void setShowSignDialog() {
+        if (GameCounters.INSTANCE.getNotifyType() == 1) {
+            showSignDialog();
+        }
+    }
+
+    private final class RewardCollectCallback extends LambdaBase implements CollectCallback {
+        @Override
+        public Object invoke(Object type, Object sourceType, Object showAd) {
+            onCollect(((Number) type).intValue(), (String) sourceType, (String) showAd);
+            return UnitValue.INSTANCE;
+        }
+
+        public final void onCollect(int type, String sourceType, String showAd) {
+            Intrinsics.checkNotNullParam(sourceType, StringDecoder.decrypt(""));
+            Intrinsics.checkNotNullParam(showAd, StringDecoder.decrypt(""));
+            Logger.logMessage(StringDecoder.decrypt(""));
+            if (type == 1) {
+                mainTopToolbar.coinAddAnim();
+            } else {
+                mainTopToolbar.dollarAddAnim();
+            }
+            if (!Intrinsics
+                    .areEqual((Object) sourceType, (Object) StringDecoder.decrypt("")) && !Intrinsics
+                    .areEqual((Object) sourceType, (Object) StringDecoder.decrypt(""))) {
+                mainTopToolbar.postDelayed(new Runnable() {
+                    @Override
+                    public final void run() {
+                        AdSdkCallbackBinder.INSTANCE.showAd(mainFullMtgLayout, null, sourceType, showAd);
+                    }
+                }, 300);
+            }
+            if (!Intrinsics.areEqual((Object) showAd, (Object) "")) {
+                PageTimerFactory.INSTANCE.logEvent(showAd);
+            }
+        }
+
+        RewardCollectCallback() {
+            super(3);
+        }
+    }
+
+    @Override
+    public Object setLayout() {
+        return Integer.valueOf(stepmaster.funny.lifestyle.R.layout.ak);
+    }
+
+    @Override
+    public void assignView(View view) {
+        Intrinsics.checkNotNullParam(view, StringDecoder.decrypt(""));
+        View findViewById = view.findViewById(stepmaster.funny.lifestyle.R.id.main_top_toolbar);
+        Intrinsics.checkNotNullExpressionValue(findViewById,
+                StringDecoder.decrypt(""));
+        mainTopToolbar = (MainTopToolbar) findViewById;
+        mainTopToolbar.bindDelegate(this);
+        View findViewById2 = view.findViewById(stepmaster.funny.lifestyle.R.id.left_slide_layout);
+        Intrinsics.checkNotNullExpressionValue(findViewById2,
+                StringDecoder.decrypt(""));
+        leftSlideLayout = (LeftSlideLayout) findViewById2;
+        View findViewById3 = view.findViewById(stepmaster.funny.lifestyle.R.id.left_drawer_layout);
+        Intrinsics.checkNotNullExpressionValue(findViewById3,
+                StringDecoder.decrypt(""));
+        leftDrawerLayout = (RelativeLayout) findViewById3;
+        View findViewById4 = view.findViewById(stepmaster.funny.lifestyle.R.id.drawer_layout);
+        if (findViewById4 != null) {
+            drawer = (DrawerLayout) findViewById4;
+            DrawerLayout drawerLayout = drawer;
+            if (drawerLayout != null) {
+                RelativeLayout relativeLayout = leftDrawerLayout;
+                if (relativeLayout != null) {
+                    drawerLayout.closeDrawer((View) relativeLayout);
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+                }
+                View findViewById5 = view.findViewById(stepmaster.funny.lifestyle.R.id.reward_collect_layout);
+                Intrinsics.checkNotNullExpressionValue(findViewById5,
+                        StringDecoder.decrypt(""));
+                mRewardCollectLayout = (RewardCollectLayout) findViewById5;
+                RewardCollectLayout rewardCollectLayout = mRewardCollectLayout;
+                if (rewardCollectLayout != null) {
+                    MainTopToolbar mainTopToolbar2 = mainTopToolbar;
+                    if (mainTopToolbar2 != null) {
+                        rewardCollectLayout.bind(mainTopToolbar2, getProxyActivity());
+                        View findViewById6 = view.findViewById(stepmaster.funny.lifestyle.R.id.container);
+                        Intrinsics.checkNotNullExpressionValue(findViewById6,
+                                StringDecoder.decrypt(""));
+                        container = (FrameLayout) findViewById6;
+                        View findViewById7 = view.findViewById(stepmaster.funny.lifestyle.R.id.bottom_tab);
+                        Intrinsics.checkNotNullExpressionValue(findViewById7,
+                                StringDecoder.decrypt(""));
+                        bottomTab = (CustomTabView) findViewById7;
+                        View findViewById8 = view.findViewById(stepmaster.funny.lifestyle.R.id.main_full_mtg_layout);
+                        Intrinsics.checkNotNullExpressionValue(findViewById8,
+                                StringDecoder.decrypt(""));
+                        mainFullMtgLayout = (FrameLayout) findViewById8;
+                        DrawerLayout drawerLayout2 = drawer;
+                        if (drawerLayout2 != null) {
+                            drawerLayout2.addDrawerListener(new DrawerLayout.DrawerListener() {
+                                @Override
+                                public void onDrawerClosed(View drawerView) {
+                                    Intrinsics.checkNotNullParam(drawerView, StringDecoder.decrypt(""));
+                                }
+
+                                @Override
+                                public void onDrawerStateChanged(int newState) {
+                                }
+
+                                @Override
+                                public void onDrawerSlide(View drawerView, float slideOffset) {
+                                    Intrinsics.checkNotNullParam(drawerView, StringDecoder.decrypt(""));
+                                }
+
+                                @Override
+                                public void onDrawerOpened(View drawerView) {
+                                    Intrinsics.checkNotNullParam(drawerView, StringDecoder.decrypt(""));
+                                    if (mDelegates[0].isSupportVisible()) {
+                                        ScratchStatistics.reportDrawerOpen(AnalyticsReporter.PAGE_HOME);
+                                    } else {
+                                        ScratchStatistics.reportDrawerOpen(ScratchStatistics.SOURCE_OTHER_TAB);
+                                    }
+                                }
+                            });
+                            return;
+                        }
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+                        throw null;
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+                    throw null;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+                throw null;
+            }
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+            throw null;
+        }
+        throw new TypeCastException(StringDecoder.decrypt(
+                ""));
+    }
+
+    private void initData() {
+        mDelegates = new ChildDelegate[]{new HomeDelegate(), new LuckyWheelDelegate(), new EarnMoreDelegate()};
+    }
+
+    private void initBottomTab() {
+        Logger.log(StringDecoder.decrypt(""), StringDecoder.decrypt(""));
+        CustomTabView customTabView = bottomTab;
+        if (customTabView != null) {
+            customTabView.setOnTabCheckListener(this);
+            CustomTabView customTabView2 = bottomTab;
+            if (customTabView2 != null) {
+                customTabView2.setCurrentItem(0);
+                ChildDelegate[] childDelegateArr = mDelegates;
+                if (childDelegateArr != null) {
+                    loadMultipleRootFragment(stepmaster.funny.lifestyle.R.id.container, 0, childDelegateArr);
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+                    throw null;
+                }
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+                throw null;
+            }
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+            throw null;
+        }
+    }
+
+    private void setMainTopToolbar() {
+        signDialog = new SignDialog(getProxyActivity());
+        signDialog.configure(true, false);
+        signDialog.setDismissOnBack(false);
+        if (((Boolean) CycleTracker.INSTANCE.findCurrentEntry().getValue()).booleanValue()) {
+            mainTopToolbar.showSignTipsIcon();
+        } else {
+            mainTopToolbar.hideSignTipsIcon();
+        }
+        if (SignPreferences.INSTANCE.shouldShowSignTip()) {
+            Logger.logEvent(StringDecoder.decrypt(""), StringDecoder.decrypt(
+                    ""));
+            if (CycleTracker.INSTANCE.tryRefresh()) {
+                showSignDialog();
+            }
+        }
+        mainTopToolbar.setOnIconClickListener(new MainTopToolbar.OnToolbarClickListener() {
+            @Override
+            public void onSignIconClick() {
+                if (!signDialog.isShowing()) {
+                    if (mDelegates[0].isSupportVisible()) {
+                        signDialog.setSource(AnalyticsReporter.PAGE_HOME);
+                    } else {
+                        signDialog.setSource(ScratchStatistics.SOURCE_OTHER_TAB);
+                    }
+                    signDialog.show();
+                    signDialog.refreshData();
+                    AnalyticsReporter.reportSignIconClick();
+                }
+            }
+
+            @Override
+            public void onDollarClick() {
+                if (canClickTop) {
+                    if (mDelegates[0].isSupportVisible()) {
+                        AnalyticsReporter.reportCashOutClick(AnalyticsReporter.PAGE_HOME, ScratchStatistics.DOLLAR_ITEM);
+                        MainDelegate mainDelegate = MainDelegate.this;
+                        mainDelegate.start(CashOutDelegate.Companion.newInstance(AnalyticsReporter.PAGE_HOME, ScratchStatistics.DOLLAR_ITEM));
+                        return;
+                    }
+                    AnalyticsReporter.reportCashOutClick(ScratchStatistics.SOURCE_OTHER_TAB, ScratchStatistics.DOLLAR_ITEM);
+                    MainDelegate mainDelegate2 = MainDelegate.this;
+                    mainDelegate2.start(CashOutDelegate.Companion.newInstance(ScratchStatistics.SOURCE_OTHER_TAB, ScratchStatistics.DOLLAR_ITEM));
+                }
+            }
+
+            @Override
+            public void onCashOutIconClick() {
+                if (canClickTop) {
+                    if (mDelegates[0].isSupportVisible()) {
+                        MainDelegate mainDelegate = MainDelegate.this;
+                        mainDelegate.start(CashOutDelegate.Companion.newInstance(AnalyticsReporter.PAGE_HOME, AnalyticsReporter.SOURCE_TOP_ICON));
+                        AnalyticsReporter.reportCashOutClick(AnalyticsReporter.PAGE_HOME, AnalyticsReporter.SOURCE_TOP_ICON);
+                        return;
+                    }
+                    MainDelegate mainDelegate2 = MainDelegate.this;
+                    mainDelegate2.start(CashOutDelegate.Companion.newInstance(ScratchStatistics.SOURCE_OTHER_TAB, AnalyticsReporter.SOURCE_TOP_ICON));
+                    AnalyticsReporter.reportCashOutClick(ScratchStatistics.SOURCE_OTHER_TAB, AnalyticsReporter.SOURCE_TOP_ICON);
+                }
+            }
+
+            @Override
+            public void onMenuClick() {
+                if (mDelegates[0].isSupportVisible()) {
+                    AnalyticsReporter.reportMenuOpen(AnalyticsReporter.PAGE_HOME);
+                } else {
+                    AnalyticsReporter.reportMenuOpen(ScratchStatistics.SOURCE_OTHER_TAB);
+                }
+                openLeftLayout();
+            }
+        });
+    }
+
+    private void newbieInstallTime() {
+        if (NewbieChecker.INSTANCE.isNewbie()) {
+            Logger.logEvent(StringDecoder.decrypt(""), StringDecoder.decrypt(""));
+            SignPreferences.INSTANCE.saveSignTime(System.currentTimeMillis());
+        }
+    }
+
+    public final void setTopToolbarColor(boolean isSupportVisible) {
+        if (isSupportVisible) {
+            mainTopToolbar.setBackgroundColor(getResources().getColor(stepmaster.funny.lifestyle.R.color.df));
+        } else {
+            mainTopToolbar.setBackgroundColor(getResources().getColor(stepmaster.funny.lifestyle.R.color.gb));
+        }
+    }
+
+    @Override
+    public void onBindView(Bundle savedInstanceState, View view) {
+        Intrinsics.checkNotNullParam(view, StringDecoder.decrypt(""));
+        int optInt = ConfigStore.load(App.Companion.getAppContext()).optInt(ConfigKeys.Companion.getIntKey());
+        mFromChecker = FromChecker.INSTANCE.create(getProxyActivity(), optInt);
+        FromChecker fromChecker = mFromChecker;
+        if (fromChecker != null) {
+            fromChecker.check();
+            initData();
+            initBottomTab();
+            initLeftSlideView();
+            setMainTopToolbar();
+            initReward();
+            CycleTracker.INSTANCE.refreshState();
+            if (NewbieChecker.INSTANCE.isNewbie()) {
+                ChannelConfig channelConfig = ChannelConfig.getInstance();
+                Intrinsics.checkNotNullExpressionValue(channelConfig,
+                        StringDecoder.decrypt(""));
+                if (Intrinsics.areEqual((Object) channelConfig.getChannel(), (Object) StringDecoder.decrypt(""))) {
+                    view.postDelayed(new DelayedSignDialogTask(
+                            new SignTipDialog(getProxyActivity(), StringDecoder.decrypt(""))), 1000);
+                } else {
+                    getPermission(StringDecoder.decrypt(""));
+                }
+            } else {
+                getPermission(StringDecoder.decrypt(""));
+            }
+            setWheelNotifyClick();
+            setTaskNotifyClick();
+            setScratchNotifyClick();
+            view.postDelayed(new Runnable() {
+                @Override
+                public final void run() {
+                    NotificationScheduler.INSTANCE.scheduleNextAlarm(getProxyActivity());
+                }
+            }, 1000);
+            return;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+        throw null;
+    }
+
+    @SuppressLint({"WrongConstant"})
+    private void getPermissionInternal(String permission) {
+        if (Build.VERSION.SDK_INT >= 29) {
+            Logger.log(StringDecoder.decrypt(""),
+                    StringDecoder.decrypt(""));
+            if (RunTimePermissionUtils.hasPermission(App.Companion.getAppContext(),
+                    StringDecoder.decrypt(""))) {
+                Logger.log(StringDecoder.decrypt(""),
+                        StringDecoder.decrypt(""));
+                initStepService();
+                return;
+            }
+            RunTimePermissionUtils utils = RunTimePermissionUtils.create(App.Companion.getAppContext());
+            utils.addPermission(StringDecoder.decrypt(""));
+            utils.setCallback(new RunTimePermissionUtils.PermissionCallback() {
+                @Override
+                public void onPermissionGranted() {
+                    Logger.log(StringDecoder.decrypt(""),
+                            StringDecoder.decrypt(""));
+                    initStepService();
+                }
+
+                @Override
+                public void onPermissionDenied() {
+                    PermissionReporter.INSTANCE.reportDenied(permission);
+                    Logger.log(StringDecoder.decrypt(""),
+                            StringDecoder.decrypt(""));
+                    initStepService();
+                }
+            });
+            utils.request();
+            PermissionReporter.INSTANCE.reportRequest(permission);
+            return;
+        }
+        Logger.log(StringDecoder.decrypt(""),
+                StringDecoder.decrypt(""));
+        initStepService();
+    }
+
+    public final void getPermission(String permission) {
+        Intrinsics.checkNotNullParam(permission, StringDecoder.decrypt(""));
+        if (Intrinsics.areEqual((Object) permission, (Object) StringDecoder.decrypt(""))) {
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public final void run() {
+                    MainDelegate.this.getPermissionInternal(permission);
+                }
+            }, 800);
+        } else {
+            getPermissionInternal(permission);
+        }
+    }
+
+    private void initStepService() {
+        Intent intent = new Intent(App.Companion.getAppContext(), StepService.class);
+        if (Build.VERSION.SDK_INT >= 26) {
+            getProxyActivity().startForegroundService(intent);
+        } else {
+            getProxyActivity().startService(intent);
+        }
+    }
+
+    private void openLeftLayout() {
+        DrawerLayout drawerLayout = drawer;
+        if (drawerLayout != null) {
+            RelativeLayout relativeLayout = leftDrawerLayout;
+            if (relativeLayout == null) {
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+                throw null;
+            } else if (drawerLayout.isDrawerOpen((View) relativeLayout)) {
+                DrawerLayout drawerLayout2 = drawer;
+                if (drawerLayout2 != null) {
+                    RelativeLayout relativeLayout2 = leftDrawerLayout;
+                    if (relativeLayout2 != null) {
+                        drawerLayout2.closeDrawer((View) relativeLayout2);
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+                        throw null;
+                    }
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+                    throw null;
+                }
+            } else {
+                DrawerLayout drawerLayout3 = drawer;
+                if (drawerLayout3 != null) {
+                    RelativeLayout relativeLayout3 = leftDrawerLayout;
+                    if (relativeLayout3 != null) {
+                        drawerLayout3.openDrawer((View) relativeLayout3);
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+                        throw null;
+                    }
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+                    throw null;
+                }
+            }
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+            throw null;
+        }
+    }
+
+    @Override
+    public PageTimer createPageTimer() {
+        return AnalyticsReporter.newPageTimer(AnalyticsReporter.PAGE_HOME);
+    }
+
+    @Override
+    public void onSupportVisible() {
+        super.onSupportVisible();
+        MainTopToolbar mainTopToolbar2 = mainTopToolbar;
+        if (mainTopToolbar2 != null) {
+            String format = CoinFormatter.format((double) CoinBalance.INSTANCE.getBalance());
+            Intrinsics.checkNotNullExpressionValue(format, StringDecoder.decrypt(
+                    ""));
+            mainTopToolbar2.setCoinValue(format);
+            MainTopToolbar mainTopToolbar3 = mainTopToolbar;
+            if (mainTopToolbar3 != null) {
+                mainTopToolbar3.setDollarValue();
+                Logger.log(StringDecoder.decrypt(""), StringDecoder.decrypt(
+                        ""));
+                setWheelNotifyClick();
+                setTaskNotifyClick();
+                setScratchNotifyClick();
+                setHomeNotifyClick();
+                setShowSignDialog();
+                setTabRedTips();
+                return;
+            }
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+            throw null;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+        throw null;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (signDialog.isShowing()) {
+            signDialog.dismiss();
+        }
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onSignSuccess(SignSuccessEvent event) {
+        Intrinsics.checkNotNullParam(event, StringDecoder.decrypt(""));
+        MainTopToolbar mainTopToolbar2 = mainTopToolbar;
+        if (mainTopToolbar2 != null) {
+            mainTopToolbar2.hideSignTipsIcon();
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+            throw null;
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onAppLifecycleChange(AppLifecycleEvent event) {
+        Intrinsics.checkNotNullParam(event, StringDecoder.decrypt(""));
+        CustomTabView customTabView = bottomTab;
+        if (customTabView != null) {
+            String decrypt = StringDecoder.decrypt(customTabView.getCurrentPosition() == 0 ? "" : "");
+            int eventType = event.getEventType();
+            if (eventType != 0) {
+                if (eventType == 1) {
+                    AnalyticsReporter.lifecycleTracker.onPause(decrypt);
+                }
+            } else {
+                AnalyticsReporter.lifecycleTracker.onResume(decrypt, event.getDuration());
+            }
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+            throw null;
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onCollectReward(RewardEvent event) {
+        Intrinsics.checkNotNullParam(event, StringDecoder.decrypt(""));
+        int rewardType = event.getRewardType();
+        String title = event.getTitle();
+        String subtitle = event.getSubtitle();
+        RewardCollectLayout rewardCollectLayout = mRewardCollectLayout;
+        if (rewardCollectLayout == null) {
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+            throw null;
+        }
+        rewardCollectLayout.setRewardType(rewardType);
+        RewardCollectLayout rewardCollectLayout2 = mRewardCollectLayout;
+        if (rewardCollectLayout2 != null) {
+            rewardCollectLayout2.show(getProxyActivity(), title, false, subtitle);
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+            throw null;
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        newbieInstallTime();
+        AppInitializer.INSTANCE.setup();
+        AdBindingHelper.INSTANCE.init();
+        EventBus.getDefault().register(this);
+    }
+
+    public final void whenTomorrowToRefreshDatas() {
+        AccountStore accountStore = AccountStore.getInstance(getContext());
+        StringBuilder sb = new StringBuilder();
+        sb.append(StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(accountStore, StringDecoder.decrypt(""));
+        sb.append(accountStore.getLastAccount());
+        Logger.logMessage(sb.toString());
+        if (Intrinsics.areEqual((Object) accountStore.getLastAccount(), (Object) "") || !Intrinsics
+                .areEqual((Object) accountStore.getLastAccount(), (Object) AppInfo.getAccountId())) {
+            resetAllAppData(accountStore);
+        }
+    }
+
+    private void resetAllAppData(AccountStore accountStore) {
+        WheelTaskState.INSTANCE.reset();
+        accountStore.setLastAccount(AppInfo.getAccountId());
+        Logger.log(StringDecoder.decrypt(""), StringDecoder.decrypt(
+                ""));
+        ((HomeDelegate) this.mDelegates[0]).doWhenIsTomorrow();
+        ((EarnMoreDelegate) this.mDelegates[2]).resetDataWhenisTomorrow();
+    }
+
+    // Marks the wheel task at the given index claimable (state 2) once its usage threshold is reached.
+    private void getWheelTaskState(int useTime, int state, int it) {
+        if (it != 0) {
+            if (it != 1) {
+                if (it != 2) {
+                    if (it == 3 && useTime >= WheelTaskState.INSTANCE.getThreshold3() && state == 1) {
+                        WheelTaskState.INSTANCE.setTaskState(it, 2);
+                    }
+                } else if (useTime >= WheelTaskState.INSTANCE.getThreshold2() && state == 1) {
+                    WheelTaskState.INSTANCE.setTaskState(it, 2);
+                }
+            } else if (useTime >= WheelTaskState.INSTANCE.getThreshold1() && state == 1) {
+                WheelTaskState.INSTANCE.setTaskState(it, 2);
+            }
+        } else if (useTime >= WheelTaskState.INSTANCE.getThreshold0() && state == 1) {
+            WheelTaskState.INSTANCE.setTaskState(it, 2);
+        }
+    }
+
+    @Override
+    public void onTabSelected(View view, int position, String from) {
+        Intrinsics.checkNotNullParam(view, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullParam(from, StringDecoder.decrypt(""));
+        if (position == 0) {
+            MainTopToolbar mainTopToolbar2 = mainTopToolbar;
+            if (mainTopToolbar2 != null) {
+                mainTopToolbar2.showSignGroup();
+                MainTopToolbar mainTopToolbar3 = mainTopToolbar;
+                if (mainTopToolbar3 != null) {
+                    mainTopToolbar3.showMenu();
+                    ScratchStatistics.setCurrentSource(AnalyticsReporter.PAGE_HOME);
+                    AnalyticsReporter.reportTabView(AnalyticsReporter.PAGE_HOME, ScratchStatistics.FROM_WHEEL);
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+                    throw null;
+                }
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+                throw null;
+            }
+        } else if (position == 1) {
+            MainTopToolbar mainTopToolbar4 = mainTopToolbar;
+            if (mainTopToolbar4 != null) {
+                mainTopToolbar4.showSignGroup();
+                MainTopToolbar mainTopToolbar5 = mainTopToolbar;
+                if (mainTopToolbar5 != null) {
+                    mainTopToolbar5.showMenu();
+                    ScratchStatistics.setCurrentSource(SourceProvider.INSTANCE.currentSourceKey());
+                    if (Intrinsics.areEqual((Object) from, (Object) ScratchStatistics.FROM_WHEEL)) {
+                        ChildDelegate childDelegate = mDelegates[1];
+                        if (childDelegate != null) {
+                            ((LuckyWheelDelegate) childDelegate).setFrom(ScratchStatistics.FROM_WHEEL);
+                        } else {
+                            throw new TypeCastException(StringDecoder.decrypt(
+                                    ""));
+                        }
+                    } else {
+                        ChildDelegate childDelegate2 = mDelegates[1];
+                        if (childDelegate2 != null) {
+                            ((LuckyWheelDelegate) childDelegate2).setFrom(ScratchStatistics.FROM_SCRATCH);
+                        } else {
+                            throw new TypeCastException(StringDecoder.decrypt(
+                                    ""));
+                        }
+                    }
+                    CustomTabView customTabView = bottomTab;
+                    if (customTabView != null) {
+                        customTabView.setTag(ScratchStatistics.FROM_WHEEL);
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+                        throw null;
+                    }
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+                    throw null;
+                }
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+                throw null;
+            }
+        } else {
+            MainTopToolbar mainTopToolbar6 = mainTopToolbar;
+            if (mainTopToolbar6 != null) {
+                mainTopToolbar6.showSignGroup();
+                MainTopToolbar mainTopToolbar7 = mainTopToolbar;
+                if (mainTopToolbar7 != null) {
+                    mainTopToolbar7.showMenu();
+                    ScratchStatistics.setCurrentSource(ScratchStatistics.FROM_SCRATCH);
+                    CustomTabView customTabView2 = bottomTab;
+                    if (customTabView2 != null) {
+                        customTabView2.setTag(ScratchStatistics.FROM_WHEEL);
+                        ChildDelegate childDelegate3 = mDelegates[2];
+                        if (childDelegate3 != null) {
+                            ((EarnMoreDelegate) childDelegate3).setFrom(ScratchStatistics.FROM_WHEEL);
+                        } else {
+                            throw new TypeCastException(StringDecoder.decrypt(
+                                    ""));
+                        }
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+                        throw null;
+                    }
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+                    throw null;
+                }
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+                throw null;
+            }
+        }
+        AnalyticsTracker.INSTANCE.track(StringDecoder.decrypt(""));
+        ChildDelegate[] childDelegateArr = mDelegates;
+        if (childDelegateArr != null) {
+            showHideFragment(childDelegateArr[position]);
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+            throw null;
+        }
+    }
+
+    public final boolean checkTaskIsCanClaim() {
+        boolean z = false;
+        int progress = TaskRewardState.INSTANCE.getProgress();
+        if (progress >= TaskRewardState.INSTANCE.getLevel4() && TaskRewardState.INSTANCE
+                .getCardState(TaskRewardState.INSTANCE.getLevel4(), ScratchCardIds.SCRATCH_CARD4) == 2) {
+            Logger.log(StringDecoder.decrypt(""), StringDecoder.decrypt(""));
+            z = true;
+        }
+        if (progress >= TaskRewardState.INSTANCE.getLevel3() && TaskRewardState.INSTANCE
+                .getCardState(TaskRewardState.INSTANCE.getLevel3(), ScratchCardIds.SCRATCH_CARD3) == 2) {
+            Logger.log(StringDecoder.decrypt(""), StringDecoder.decrypt(""));
+            z = true;
+        }
+        if (progress >= TaskRewardState.INSTANCE.getLevel2() && TaskRewardState.INSTANCE
+                .getCardState(TaskRewardState.INSTANCE.getLevel2(), ScratchCardIds.SCRATCH_CARD2) == 2) {
+            Logger.log(StringDecoder.decrypt(""), StringDecoder.decrypt(""));
+            z = true;
+        }
+        if (progress >= TaskRewardState.INSTANCE.getLevel1() && TaskRewardState.INSTANCE
+                .getCardState(TaskRewardState.INSTANCE.getLevel1(), ScratchCardIds.SCRATCH_CARD1) == 2) {
+            Logger.log(StringDecoder.decrypt(""), StringDecoder.decrypt(""));
+            z = true;
+        }
+        if (((Number) WheelRecordStore.INSTANCE.getWheelStatusList().get(0)).intValue() == 2) {
+            Logger.log(StringDecoder.decrypt(""), StringDecoder.decrypt(""));
+            z = true;
+        }
+        Prefs prefs = PrefsFactory.getPrefs(App.Companion.getAppContext());
+        Intrinsics.checkNotNullExpressionValue(prefs, StringDecoder.decrypt(
+                ""));
+        if (!Intrinsics.areEqual((Object) DateFormatter
+                .format(CycleTracker.INSTANCE.currentTime(), CycleTracker.INSTANCE.getDateFormat()), (Object) prefs
+                .getString(StringDecoder.decrypt(""), ""))) {
+            Logger.log(StringDecoder.decrypt(""), StringDecoder.decrypt(""));
+            z = true;
+        }
+        int currentProgress = WheelTimeSource.INSTANCE.getCurrentProgress();
+        getWheelTaskState(currentProgress, ((Number) WheelTaskState.INSTANCE.getTaskStates().get(0)).intValue(), 0);
+        if (((Number) WheelTaskState.INSTANCE.getTaskStates().get(0)).intValue() == 2) {
+            Logger.log(StringDecoder.decrypt(""), StringDecoder.decrypt(""));
+            z = true;
+        }
+        getWheelTaskState(currentProgress, ((Number) WheelTaskState.INSTANCE.getTaskStates().get(1)).intValue(), 1);
+        if (((Number) WheelTaskState.INSTANCE.getTaskStates().get(1)).intValue() == 2) {
+            Logger.log(StringDecoder.decrypt(""), StringDecoder.decrypt(""));
+            z = true;
+        }
+        getWheelTaskState(currentProgress, ((Number) WheelTaskState.INSTANCE.getTaskStates().get(2)).intValue(), 2);
+        if (((Number) WheelTaskState.INSTANCE.getTaskStates().get(2)).intValue() == 2) {
+            Logger.log(StringDecoder.decrypt(""), StringDecoder.decrypt(""));
+            z = true;
+        }
+        getWheelTaskState(currentProgress, ((Number) WheelTaskState.INSTANCE.getTaskStates().get(3)).intValue(), 3);
+        if (((Number) WheelTaskState.INSTANCE.getTaskStates().get(3)).intValue() == 2) {
+            Logger.log(StringDecoder.decrypt(""), StringDecoder.decrypt(""));
+            z = true;
+        }
+        ChannelConfig channelConfig = ChannelConfig.getInstance();
+        Intrinsics
+                .checkNotNullExpressionValue(channelConfig, StringDecoder.decrypt(""));
+        if (Intrinsics.areEqual((Object) channelConfig.getChannel(), (Object) StringDecoder.decrypt("")) && SignPreferences.INSTANCE.getSignStatus() == 2) {
+            Logger.log(StringDecoder.decrypt(""), StringDecoder.decrypt(""));
+            return true;
+        }
+        return z;
+    }
+
+    public final void switchToLuckWheel(String from) {
+        Intrinsics.checkNotNullParam(from, StringDecoder.decrypt(""));
+        CustomTabView customTabView = bottomTab;
+        if (customTabView != null) {
+            customTabView.setTag(from);
+            CustomTabView customTabView2 = bottomTab;
+            if (customTabView2 != null) {
+                customTabView2.setCurrentItem(1);
+                ChildDelegate childDelegate = mDelegates[1];
+                if (childDelegate != null) {
+                    ((LuckyWheelDelegate) childDelegate).setFrom(from);
+                    showHideFragment((ChildDelegate) mDelegates[1]);
+                    return;
+                }
+                throw new TypeCastException(StringDecoder.decrypt(
+                        ""));
+            }
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+            throw null;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+        throw null;
+    }
+
+    private void showSignDialog() {
+        GameCounters.INSTANCE.setNotifyType(0);
+        if (!signDialog.isShowing()) {
+            signDialog.setSource(AnalyticsReporter.SOURCE_SIGN_DIALOG);
+            ViewGroup viewGroup = mainTopToolbar;
+            if (viewGroup != null) {
+                viewGroup.postDelayed(new Runnable() {
+                    @Override
+                    public final void run() {
+                        signDialog.show();
+                        signDialog.refreshData();
+                    }
+                }, 1000);
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+                throw null;
+            }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onSpinAnimStatus(SpinStatusEvent event) {
+        Intrinsics.checkNotNullParam(event, StringDecoder.decrypt(""));
+        int status = event.getStatus();
+        canClickTop = status == 2;
+        if (status == 1) {
+            MainTopToolbar mainTopToolbar2 = mainTopToolbar;
+            if (mainTopToolbar2 != null) {
+                mainTopToolbar2.hideSignGroup();
+                MainTopToolbar mainTopToolbar3 = mainTopToolbar;
+                if (mainTopToolbar3 != null) {
+                    mainTopToolbar3.hideMenu();
+                    DrawerLayout drawerLayout = drawer;
+                    if (drawerLayout != null) {
+                        drawerLayout.setDrawerLockMode(1);
+                        CustomTabView customTabView = bottomTab;
+                        if (customTabView != null) {
+                            customTabView.animate().alpha(0.0f).translationY(300.0f).setDuration(1000).start();
+                            return;
+                        }
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+                        throw null;
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+                    throw null;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+                throw null;
+            }
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+            throw null;
+        }
+        MainTopToolbar mainTopToolbar4 = mainTopToolbar;
+        if (mainTopToolbar4 != null) {
+            mainTopToolbar4.showSignGroup();
+            MainTopToolbar mainTopToolbar5 = mainTopToolbar;
+            if (mainTopToolbar5 != null) {
+                mainTopToolbar5.showMenu();
+                DrawerLayout drawerLayout2 = drawer;
+                if (drawerLayout2 != null) {
+                    drawerLayout2.setDrawerLockMode(0);
+                    CustomTabView customTabView2 = bottomTab;
+                    if (customTabView2 != null) {
+                        customTabView2.animate().alpha(1.0f).translationY(0.0f).setDuration(1000).start();
+                        return;
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+                    throw null;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+                throw null;
+            }
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+            throw null;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+        throw null;
+    }
+
+    public final void setTabRedTips() {
+        if (checkTaskIsCanClaim()) {
+            CustomTabView customTabView = bottomTab;
+            if (customTabView != null) {
+                customTabView.showTaskRedTips();
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+                throw null;
+            }
+        } else {
+            CustomTabView customTabView2 = bottomTab;
+            if (customTabView2 != null) {
+                customTabView2.hideTaskRedTips();
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+                throw null;
+            }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void switchToScratchListPage(ScratchListEvent event) {
+        Intrinsics.checkNotNullParam(event, StringDecoder.decrypt(""));
+        CustomTabView customTabView = bottomTab;
+        if (customTabView != null) {
+            customTabView.setTag(ScratchStatistics.FROM_SCRATCH);
+            CustomTabView customTabView2 = bottomTab;
+            if (customTabView2 != null) {
+                customTabView2.setCurrentItem(0);
+                showHideFragment((ChildDelegate) mDelegates[0]);
+                return;
+            }
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+            throw null;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+        throw null;
+    }
+
+    @Override
+    public boolean onBackPressedSupport() {
+        if (System.currentTimeMillis() - mFirstTime > 2000) {
+            Toast.makeText(getContext(),
+                    getProxyActivity().getResources().getString(stepmaster.funny.lifestyle.R.string.co) + " " + getProxyActivity().getResources()
+                            .getString(com.mintegral.msdk.banner.R.string.app_name), 0).show();
+            mFirstTime = System.currentTimeMillis();
+        } else {
+            AnalyticsReporter.reportExit();
+            getProxyActivity().finish();
+        }
+        return true;
+    }
+}

@@ -1,0 +1,86 @@
+package steam.unreal.fashion.gamelauncher.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import stepmaster.funny.lifestyle.R;
+
+import unreal.fashion.ConstructorMarker;
+import unreal.fashion.NullChecks;
+import unreal.fashion.StringDecoder;
+
+public final class CashOutItem extends ConstraintLayout {
+    public AppCompatTextView moneyValue;
+    public AppCompatTextView coinValue;
+    public AppCompatImageView coinIcon;
+
+    public final void assignView() {
+        View view = this.findViewById(R.id.money_value);
+        NullChecks.requireView(view, StringDecoder.decrypt(""));
+        this.moneyValue = (AppCompatTextView) view;
+        view = this.findViewById(R.id.coin_value);
+        NullChecks.requireView(view, StringDecoder.decrypt(""));
+        this.coinValue = (AppCompatTextView) view;
+        view = this.findViewById(R.id.coin_icon);
+        NullChecks.requireView(view, StringDecoder.decrypt(""));
+        this.coinIcon = (AppCompatImageView) view;
+    }
+
+    @Override
+    public void onFinishInflate() {
+        super.onFinishInflate();
+        this.assignView();
+    }
+
+    public final void setValue(int money, String coins, int iconResId) {
+        NullChecks.checkNotNull(coins, StringDecoder.decrypt(""));
+        TextView tempMoney;
+        if (moneyValue == null) {
+            NullChecks.throwUninitialized(StringDecoder.decrypt(""));
+            throw null;
+        }
+        else tempMoney = moneyValue;
+        tempMoney.setText("$" + money);
+        TextView tempCoinValue;
+        if (coinValue == null) {
+            NullChecks.throwUninitialized(StringDecoder.decrypt(""));
+            throw null;
+        } else {
+            tempCoinValue = coinValue;
+        }
+
+        tempCoinValue.setText(coins);
+        AppCompatImageView tempCoinIcon;
+        if (coinIcon == null) {
+            NullChecks.throwUninitialized(StringDecoder.decrypt(""));
+            throw null;
+        } else {
+            tempCoinIcon = coinIcon;
+        }
+
+        tempCoinIcon.setImageResource(iconResId);
+    }
+
+    public CashOutItem(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        NullChecks.checkNotNull(context, StringDecoder.decrypt(""));
+    }
+
+    public CashOutItem(Context context, AttributeSet attrs, int defStyleAttr, int mask, ConstructorMarker marker) {
+        this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
+    }
+
+    public CashOutItem(Context context) {
+        this(context, (AttributeSet) null, 0, 6, (ConstructorMarker) null);
+    }
+
+    public CashOutItem(Context context, AttributeSet attrs) {
+        this(context, attrs, 0, 4, (ConstructorMarker) null);
+    }
+}

@@ -1,0 +1,18 @@
+package unreal.fashion;
+
+public final class CycleDayMapper extends LambdaBase implements Function1 {
+    public static final CycleDayMapper INSTANCE = new CycleDayMapper();
+
+    public final String map(int id) {
+        return String.valueOf(id);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        return map(((Number) o).intValue());
+    }
+
+    public CycleDayMapper() {
+        super(1);
+    }
+}

@@ -1,0 +1,528 @@
+package unreal.fashion;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Iterator;
+import java.util.List;
+
+import steam.unreal.fashion.AndroidLauncher;
+import steam.unreal.fashion.App;
+
+import stepmaster.funny.lifestyle.R;
+
+public final class CycleTracker {
+    public static List<CycleEntry> entries;
+    public static SharedPrefs prefs;
+    public static String logTag;
+    public static final String delimiter;
+    public static final String keyStartTimes;
+    public static final String keyDurations;
+    public static final String keyTimestamp;
+    public static final String keyLastTime;
+    public static final String keyFlags;
+    public static final String keyEnabled;
+    public static final CycleTracker INSTANCE;
+    public static final SimpleDateFormat dateFormat;
+    public static final int[] dayOffsets;
+
+    static {
+        INSTANCE = new CycleTracker();
+        logTag = StringDecoder.decrypt("");
+        dateFormat = new SimpleDateFormat(StringDecoder.decrypt(""), LocaleHolder.get());
+        dayOffsets = new int[]{1000, 2000, 3000, 4000, 6000, 8000, 10000};
+        delimiter = StringDecoder.decrypt("");
+        keyStartTimes = StringDecoder.decrypt("");
+        keyDurations = StringDecoder.decrypt("");
+        keyTimestamp = StringDecoder.decrypt("");
+        keyLastTime = StringDecoder.decrypt("");
+        keyFlags = StringDecoder.decrypt("");
+        keyEnabled = StringDecoder.decrypt("");
+    }
+
+    public final boolean hasEntries() {
+        return entries != null;
+    }
+
+    public final List<CycleEntry> getEntries() {
+        List<CycleEntry> list = entries;
+        if (list == null) {
+            Intrinsics.throwUninitialized(StringDecoder.decrypt(""));
+        }
+
+        return list;
+    }
+
+    public final void scheduleNext() {
+        List<CycleEntry> list = entries;
+        if (list == null) {
+            Intrinsics.throwUninitialized(StringDecoder.decrypt(""));
+        }
+
+        // index of the first entry whose state is still 0
+        Iterator<CycleEntry> iterator = list.iterator();
+        int index = 0;
+        while (true) {
+            if (!iterator.hasNext()) {
+                index = -1;
+                break;
+            }
+            if (iterator.next().getState() == 0) {
+                break;
+            }
+            ++index;
+        }
+
+        if (index == -1) {
+            Logger.warn(logTag, StringDecoder.decrypt(""));
+            return;
+        }
+
+        long now = this.currentTime();
+        List<CycleEntry> current = entries;
+        if (current == null) {
+            Intrinsics.throwUninitialized(StringDecoder.decrypt(""));
+        }
+
+        long scheduledTime = current.get(index).getTime();
+        Logger.log(logTag, StringDecoder.decrypt("") + now + StringDecoder.decrypt("") + DateFormatter.toDisplayString(now));
+        Logger.log(logTag, StringDecoder.decrypt("") + scheduledTime + StringDecoder.decrypt("") + DateFormatter.toDisplayString(scheduledTime));
+        Calendar calendar = Calendar.getInstance();
+        Intrinsics.checkNotNullExpressionValue(calendar, StringDecoder.decrypt(""));
+        calendar.setTimeInMillis(now);
+        Calendar scheduledCal = Calendar.getInstance();
+        Intrinsics.checkNotNullExpressionValue(scheduledCal, StringDecoder.decrypt(""));
+        scheduledCal.setTimeInMillis(scheduledTime);
+        if (CalendarUtils.isSameDay(calendar, scheduledCal)) {
+            Logger.log(logTag, StringDecoder.decrypt(""));
+            this.resetCycle();
+        }
+    }
+
+    public final void saveTimestamp() {
+        SharedPrefs sharedPrefs = prefs;
+        if (sharedPrefs == null) {
+            Intrinsics.throwUninitialized(StringDecoder.decrypt(""));
+        }
+
+        sharedPrefs.putString(keyTimestamp, DateFormatter.format(this.currentTime(), dateFormat));
+    }
+
+    public final void resetCycle() {
+        long now = this.currentTime();
+        Logger.log(logTag, StringDecoder.decrypt("") + now + StringDecoder.decrypt("") + DateFormatter.toDisplayString(now));
+        this.generateEntries(now);
+    }
+
+    public final void disable() {
+        SharedPrefs sharedPrefs = prefs;
+        if (sharedPrefs == null) {
+            Intrinsics.throwUninitialized(StringDecoder.decrypt(""));
+        }
+
+        sharedPrefs.putBoolean(keyEnabled, false);
+    }
+
+    public final boolean tryRefresh() {
+        if (AndroidLauncher.Companion.isRestricted()) {
+            Logger.info(logTag, StringDecoder.decrypt(""));
+            return false;
+        } else if (this.isEnabled()) {
+            return false;
+        } else {
+            Pair<Boolean, String> timeState = this.findCurrentEntry();
+            return timeState.getFirst().booleanValue() ? this.logStoredState(timeState.getSecond()) : false;
+        }
+    }
+
+    public final void initialize(Context context) {
+        Intrinsics.checkNotNull(context, StringDecoder.decrypt(""));
+        SharedPrefs created = PrefsFactory.getPrefs(context, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(created, StringDecoder.decrypt(""));
+        prefs = created;
+        SharedPrefs sharedPrefs = prefs;
+        if (sharedPrefs == null) {
+            Intrinsics.throwUninitialized(StringDecoder.decrypt(""));
+        }
+
+        String startTimesStr = sharedPrefs.getString(keyStartTimes, "");
+        sharedPrefs = prefs;
+        if (sharedPrefs == null) {
+            Intrinsics.throwUninitialized(StringDecoder.decrypt(""));
+        }
+
+        String durationsStr = sharedPrefs.getString(keyDurations, "");
+        sharedPrefs = prefs;
+        if (sharedPrefs == null) {
+            Intrinsics.throwUninitialized(StringDecoder.decrypt(""));
+        }
+
+        String lastTimeStr = sharedPrefs.getString(keyLastTime, "");
+        sharedPrefs = prefs;
+        if (sharedPrefs == null) {
+            Intrinsics.throwUninitialized(StringDecoder.decrypt(""));
+        }
+
+        String flagsStr = sharedPrefs.getString(keyFlags, "");
+        if (!TextUtils.isEmpty(startTimesStr) && !TextUtils.isEmpty(durationsStr) && !TextUtils.isEmpty(lastTimeStr) && !TextUtils.isEmpty(flagsStr)) {
+            Logger.log(logTag, StringDecoder.decrypt(""));
+            Intrinsics.checkNotNullExpressionValue(startTimesStr, StringDecoder.decrypt(""));
+            List<String> startTimes = StringsKt.split(startTimesStr, new String[]{delimiter}, false, 0, 6, (Object) null);
+            Intrinsics.checkNotNullExpressionValue(durationsStr, StringDecoder.decrypt(""));
+            List<String> durations = StringsKt.split(durationsStr, new String[]{delimiter}, false, 0, 6, (Object) null);
+            Intrinsics.checkNotNullExpressionValue(lastTimeStr, StringDecoder.decrypt(""));
+            List<String> lastTimes = StringsKt.split(lastTimeStr, new String[]{delimiter}, false, 0, 6, (Object) null);
+            Intrinsics.checkNotNullExpressionValue(flagsStr, StringDecoder.decrypt(""));
+            List<String> flags = StringsKt.split(flagsStr, new String[]{delimiter}, false, 0, 6, (Object) null);
+            entries = new ArrayList<>();
+            int length = dayOffsets.length;
+
+            for (int i = 0; i < length; ++i) {
+                List<CycleEntry> list = entries;
+                if (list == null) {
+                    Intrinsics.throwUninitialized(StringDecoder.decrypt(""));
+                }
+
+                long startTime = Long.parseLong(startTimes.get(i));
+                int state = Integer.parseInt(durations.get(i));
+                int count = Integer.parseInt(flags.get(i));
+                int flag = Integer.parseInt(lastTimes.get(i));
+                list.add(new CycleEntry(startTime, state, count, flag));
+            }
+
+            this.checkCycleComplete();
+            this.scheduleNext();
+            String tag = logTag;
+            StringBuilder builder = new StringBuilder().append(StringDecoder.decrypt(""));
+            List<CycleEntry> list = entries;
+            if (list == null) {
+                Intrinsics.throwUninitialized(StringDecoder.decrypt(""));
+            }
+
+            Logger.log(tag, builder.append(list).toString());
+        } else {
+            Logger.log(logTag, StringDecoder.decrypt(""));
+            this.resetCycle();
+        }
+    }
+
+    public final SimpleDateFormat getDateFormat() {
+        return dateFormat;
+    }
+
+    public final Pair<Boolean, String> findCurrentEntry() {
+        List<CycleEntry> list = entries;
+        if (list == null) {
+            Intrinsics.throwUninitialized(StringDecoder.decrypt(""));
+        }
+
+        // index of the first entry whose state is still 0
+        Iterator<CycleEntry> iterator = list.iterator();
+        int activeIndex = 0;
+        while (true) {
+            if (!iterator.hasNext()) {
+                activeIndex = -1;
+                break;
+            }
+            if (iterator.next().getState() == 0) {
+                break;
+            }
+            ++activeIndex;
+        }
+
+        if (activeIndex == -1) {
+            Logger.log(logTag, StringDecoder.decrypt(""));
+            return new Pair<>(false, "");
+        }
+
+        List<CycleEntry> current = entries;
+        if (current == null) {
+            Intrinsics.throwUninitialized(StringDecoder.decrypt(""));
+        }
+
+        long scheduledTime = current.get(activeIndex).getTime();
+        long currentTime = this.currentTime();
+        String scheduledDate = DateFormatter.format(scheduledTime, dateFormat);
+        Pair<Boolean, String> result;
+        if (Intrinsics.areEqual((Object) scheduledDate, (Object) DateFormatter.format(currentTime, dateFormat))) {
+            Logger.log(logTag, StringDecoder.decrypt(""));
+            result = new Pair<>(true, scheduledDate);
+        } else {
+            Logger.log(logTag, StringDecoder.decrypt(""));
+            result = new Pair<>(false, "");
+        }
+
+        return result;
+    }
+
+    public final void saveDurations(String durations) {
+        SharedPrefs sharedPrefs = prefs;
+        if (sharedPrefs == null) {
+            Intrinsics.throwUninitialized(StringDecoder.decrypt(""));
+        }
+
+        sharedPrefs.putString(keyDurations, durations);
+    }
+
+    public final boolean isEnabled() {
+        SharedPrefs sharedPrefs = prefs;
+        if (sharedPrefs == null) {
+            Intrinsics.throwUninitialized(StringDecoder.decrypt(""));
+        }
+
+        return sharedPrefs.getBoolean(keyEnabled, true);
+    }
+
+    public final void saveLastTime(String lastTime) {
+        SharedPrefs sharedPrefs = prefs;
+        if (sharedPrefs == null) {
+            Intrinsics.throwUninitialized(StringDecoder.decrypt(""));
+        }
+
+        sharedPrefs.putString(keyLastTime, lastTime);
+    }
+
+    public final long currentTime() {
+        long time;
+        if (FeatureFlags2.isFeatureOn(StringDecoder.decrypt(""))) {
+            Logger.log(logTag, StringDecoder.decrypt(""));
+            time = DateFormatter.format();
+        } else {
+            Logger.log(logTag, StringDecoder.decrypt(""));
+            Timestamps timestamps = Timestamps.INSTANCE;
+            Intrinsics.checkNotNullExpressionValue(timestamps, StringDecoder.decrypt(""));
+            time = timestamps.getCurrentTimeMillis();
+        }
+
+        return time;
+    }
+
+    public final void saveStartTimes(String startTimes) {
+        SharedPrefs sharedPrefs = prefs;
+        if (sharedPrefs == null) {
+            Intrinsics.throwUninitialized(StringDecoder.decrypt(""));
+        }
+
+        sharedPrefs.putString(keyStartTimes, startTimes);
+    }
+
+    public final void saveFlags(String flags) {
+        SharedPrefs sharedPrefs = prefs;
+        if (sharedPrefs == null) {
+            Intrinsics.throwUninitialized(StringDecoder.decrypt(""));
+        }
+
+        sharedPrefs.putString(keyFlags, flags);
+    }
+
+    public final void checkCycleComplete() {
+        List<CycleEntry> list = entries;
+        if (list == null) {
+            Intrinsics.throwUninitialized(StringDecoder.decrypt(""));
+        }
+
+        int redeemedCount = 0;
+        if (!list.isEmpty()) {
+            Iterator<CycleEntry> iterator = list.iterator();
+
+            while (iterator.hasNext()) {
+                if (iterator.next().getState() == 1) {
+                    ++redeemedCount;
+                    if (redeemedCount < 0) {
+                        ListUtils.throwCountOverflow();
+                    }
+                }
+            }
+        }
+
+        if (redeemedCount == 7) {
+            Logger.log(logTag, StringDecoder.decrypt(""));
+            List<CycleEntry> current = entries;
+            if (current == null) {
+                Intrinsics.throwUninitialized(StringDecoder.decrypt(""));
+            }
+
+            String lastDate = DateFormatter.format(CollectionUtils.last(current).getTime(), dateFormat);
+            String currentDate = DateFormatter.format(this.currentTime(), dateFormat);
+            if (Intrinsics.areEqual((Object) lastDate, (Object) currentDate)) {
+                Logger.log(logTag, StringDecoder.decrypt(""));
+            } else {
+                long now = DateFormatter.format();
+                List<CycleEntry> latest = entries;
+                if (latest == null) {
+                    Intrinsics.throwUninitialized(StringDecoder.decrypt(""));
+                }
+
+                if (now > CollectionUtils.last(latest).getTime()) {
+                    Logger.log(logTag, StringDecoder.decrypt(""));
+                    this.resetCycle();
+                }
+            }
+        }
+    }
+
+    public final void generateEntries(long baseTime) {
+        Logger.log(logTag, StringDecoder.decrypt("") + baseTime + StringDecoder.decrypt("") + DateFormatter.toDisplayString(baseTime));
+        List<Long> startTimes = new ArrayList<>();
+        List<Integer> states = new ArrayList<>();
+        List<Integer> flags = new ArrayList<>();
+        List<Integer> counts = new ArrayList<>();
+        entries = new ArrayList<>();
+        int[] offsets = dayOffsets;
+        int length = offsets.length;
+
+        for (int i = 0; i < length; ++i) {
+            int random = offsets[i];
+            Calendar cal = Calendar.getInstance();
+            Intrinsics.checkNotNullExpressionValue(cal, StringDecoder.decrypt(""));
+            cal.setTimeInMillis(baseTime);
+            // 5 is Calendar.DATE: one entry per day
+            cal.add(5, i);
+            startTimes.add(cal.getTimeInMillis());
+            states.add(0);
+            flags.add(2);
+            int count = (int) PrizeCalculator.Companion.calculate(1, random, false);
+            counts.add(count);
+            List<CycleEntry> list = entries;
+            if (list == null) {
+                Intrinsics.throwUninitialized(StringDecoder.decrypt(""));
+            }
+
+            list.add(new CycleEntry(cal.getTimeInMillis(), 0, count, 2));
+        }
+
+        String displayTimes = CollectionUtils.joinToString(startTimes, delimiter, (CharSequence) null, (CharSequence) null, 0, (CharSequence) null, (Function1) DateStringMapper.INSTANCE, 30, (Object) null);
+        String startTimesStr = CollectionUtils.joinToString(startTimes, delimiter, (CharSequence) null, (CharSequence) null, 0, (CharSequence) null, (Function1) TimeStringMapper.INSTANCE, 30, (Object) null);
+        String statesStr = CollectionUtils.joinToString(states, delimiter, (CharSequence) null, (CharSequence) null, 0, (CharSequence) null, (Function1) CycleDayMapper.INSTANCE, 30, (Object) null);
+        String flagsStr = CollectionUtils.joinToString(flags, delimiter, (CharSequence) null, (CharSequence) null, 0, (CharSequence) null, (Function1) FlagMapper.INSTANCE, 30, (Object) null);
+        String countsStr = CollectionUtils.joinToString(counts, delimiter, (CharSequence) null, (CharSequence) null, 0, (CharSequence) null, (Function1) CountMapper.INSTANCE, 30, (Object) null);
+        Logger.log(logTag, StringDecoder.decrypt("") + displayTimes);
+        Logger.log(logTag, StringDecoder.decrypt("") + statesStr);
+        Logger.log(logTag, StringDecoder.decrypt("") + flagsStr);
+        Logger.log(logTag, StringDecoder.decrypt("") + countsStr);
+        this.saveStartTimes(startTimesStr);
+        this.saveDurations(statesStr);
+        this.saveLastTime(flagsStr);
+        this.saveFlags(countsStr);
+        String tag = logTag;
+        StringBuilder builder = new StringBuilder().append(StringDecoder.decrypt(""));
+        List<CycleEntry> list = entries;
+        if (list == null) {
+            Intrinsics.throwUninitialized(StringDecoder.decrypt(""));
+        }
+
+        Logger.log(tag, builder.append(list).toString());
+    }
+
+    public final void updateEntry(CycleEntry entry, Function1<? super CycleEntry, Unit> onComplete) {
+        Intrinsics.checkNotNull(entry, StringDecoder.decrypt(""));
+        Timestamps timestamps = Timestamps.INSTANCE;
+        Intrinsics.checkNotNullExpressionValue(timestamps, StringDecoder.decrypt(""));
+        String referenceDate = DateFormatter.format(timestamps.getCurrentTimeMillis(), dateFormat);
+        String scheduledDate = DateFormatter.format(dateFormat);
+        String entryDate = DateFormatter.format(entry.getTime(), dateFormat);
+        if (FeatureFlags2.isFeatureOn(StringDecoder.decrypt(""))) {
+            Logger.log(logTag, StringDecoder.decrypt(""));
+            if (Intrinsics.areEqual((Object) scheduledDate, (Object) entryDate)) {
+                List<CycleEntry> list = entries;
+                if (list == null) {
+                    Intrinsics.throwUninitialized(StringDecoder.decrypt(""));
+                }
+
+                Iterator<CycleEntry> iterator = list.iterator();
+                int index = 0;
+                while (true) {
+                    if (!iterator.hasNext()) {
+                        index = -1;
+                        break;
+                    }
+                    if (entry.getTime() == iterator.next().getTime()) {
+                        break;
+                    }
+                    ++index;
+                }
+
+                entry.setState(1);
+                list = entries;
+                if (list == null) {
+                    Intrinsics.throwUninitialized(StringDecoder.decrypt(""));
+                }
+
+                list.set(index, entry);
+                Logger.log(logTag, entryDate + StringDecoder.decrypt(""));
+                list = entries;
+                if (list == null) {
+                    Intrinsics.throwUninitialized(StringDecoder.decrypt(""));
+                }
+
+                this.saveDurations(CollectionUtils.joinToString(list, delimiter, (CharSequence) null, (CharSequence) null, 0, (CharSequence) null, (Function1) EntryTypeMapper.INSTANCE, 30, (Object) null));
+                if (onComplete != null) {
+                    onComplete.invoke(entry);
+                }
+                return;
+            }
+
+            Logger.log(logTag, StringDecoder.decrypt(""));
+        } else if (!Intrinsics.areEqual((Object) referenceDate, (Object) scheduledDate)) {
+            Logger.log(logTag, StringDecoder.decrypt(""));
+            ToastUtil.show(App.Companion.getContext(), R.string.g3);
+        } else {
+            if (Intrinsics.areEqual((Object) referenceDate, (Object) scheduledDate) && Intrinsics.areEqual((Object) scheduledDate, (Object) entryDate)) {
+                List<CycleEntry> list = entries;
+                if (list == null) {
+                    Intrinsics.throwUninitialized(StringDecoder.decrypt(""));
+                }
+
+                Iterator<CycleEntry> iterator = list.iterator();
+                int index = 0;
+                while (true) {
+                    if (!iterator.hasNext()) {
+                        index = -1;
+                        break;
+                    }
+                    if (entry.getTime() == iterator.next().getTime()) {
+                        break;
+                    }
+                    ++index;
+                }
+
+                entry.setState(1);
+                list = entries;
+                if (list == null) {
+                    Intrinsics.throwUninitialized(StringDecoder.decrypt(""));
+                }
+
+                list.set(index, entry);
+                Logger.log(logTag, entryDate + StringDecoder.decrypt(""));
+                list = entries;
+                if (list == null) {
+                    Intrinsics.throwUninitialized(StringDecoder.decrypt(""));
+                }
+
+                this.saveDurations(CollectionUtils.joinToString(list, delimiter, (CharSequence) null, (CharSequence) null, 0, (CharSequence) null, (Function1) EntryCountMapper.INSTANCE, 30, (Object) null));
+                if (onComplete != null) {
+                    onComplete.invoke(entry);
+                }
+                return;
+            }
+
+            Logger.log(logTag, StringDecoder.decrypt("") + referenceDate + StringDecoder.decrypt("") + scheduledDate + StringDecoder.decrypt("") + entryDate);
+        }
+    }
+
+    public final boolean logStoredState(String date) {
+        Intrinsics.checkNotNull(date, StringDecoder.decrypt(""));
+        SharedPrefs sharedPrefs = prefs;
+        if (sharedPrefs == null) {
+            Intrinsics.throwUninitialized(StringDecoder.decrypt(""));
+        }
+
+        String stored = sharedPrefs.getString(keyTimestamp, "");
+        Logger.log(logTag, StringDecoder.decrypt("") + stored);
+        Logger.log(logTag, StringDecoder.decrypt("") + date);
+        return true;
+    }
+}

@@ -1,0 +1,15 @@
+package unreal.fashion;
+
+public final class EntryCountMapper extends LambdaBase<String> implements Function1<CycleEntry, String> {
+    public static final EntryCountMapper INSTANCE = new EntryCountMapper();
+
+    @Override
+    public final String invoke(CycleEntry it) {
+        Intrinsics.checkNotNull(it, StringDecoder.decrypt("M0c="));
+        return String.valueOf(it.getState());
+    }
+
+    public EntryCountMapper() {
+        super(1);
+    }
+}

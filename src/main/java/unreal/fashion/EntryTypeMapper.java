@@ -1,0 +1,15 @@
+package unreal.fashion;
+
+public final class EntryTypeMapper extends LambdaBase<String> implements Function1<CycleEntry, String> {
+    public static final EntryTypeMapper INSTANCE = new EntryTypeMapper();
+
+    @Override
+    public final String invoke(CycleEntry it) {
+        Intrinsics.checkNotNull(it, StringDecoder.decrypt("M0c="));
+        return String.valueOf(it.getState());
+    }
+
+    public EntryTypeMapper() {
+        super(1);
+    }
+}

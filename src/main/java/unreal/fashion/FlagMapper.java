@@ -1,0 +1,18 @@
+package unreal.fashion;
+
+public final class FlagMapper extends LambdaBase implements Function1 {
+    public static final FlagMapper INSTANCE = new FlagMapper();
+
+    public final String map(int index) {
+        return String.valueOf(index);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        return map(((Number) o).intValue());
+    }
+
+    public FlagMapper() {
+        super(1);
+    }
+}

@@ -1,0 +1,249 @@
+package unreal.fashion;
+
+import android.content.Context;
+
+import java.util.Iterator;
+import java.util.List;
+
+import steam.unreal.fashion.App;
+import steam.unreal.fashion.gamecenter.meta.bean.ScratchData;
+
+public final class ScratchCardRules {
+    public static final ScratchCardRules INSTANCE = new ScratchCardRules();
+
+    public static final boolean applyScratchBonus() {
+        // 检测是否达到各卡槽阈值
+        int currentScratch = ScratchProgress.INSTANCE.getScratchCount();
+        boolean hasTriggeredBonus = false;
+        int totalBonusAmount = 0;
+        // 检查最高级别卡槽
+        if (currentScratch >= ScratchProgress.INSTANCE.getCard4Threshold()) {
+            int card4State = ScratchProgress.INSTANCE.getCardState(ScratchProgress.INSTANCE.getCard4Threshold(), ScratchCardType.SCRATCH_CARD4);
+            if (card4State == 2) {
+                totalBonusAmount += 15000;
+                hasTriggeredBonus = true;
+            }
+        }
+
+        // 检查第三级别卡槽
+        if (currentScratch >= ScratchProgress.INSTANCE.getCard3Threshold()) {
+            int card3State = ScratchProgress.INSTANCE.getCardState(ScratchProgress.INSTANCE.getCard3Threshold(), ScratchCardType.SCRATCH_CARD3);
+            if (card3State == 2) {
+                totalBonusAmount += 8000;
+                hasTriggeredBonus = true;
+            }
+        }
+
+        // 检查第二级别卡槽
+        if (currentScratch >= ScratchProgress.INSTANCE.getCard2Threshold()) {
+            int card2State = ScratchProgress.INSTANCE.getCardState(ScratchProgress.INSTANCE.getCard2Threshold(), ScratchCardType.SCRATCH_CARD2);
+            if (card2State == 2) {
+                totalBonusAmount += 3000;
+                hasTriggeredBonus = true;
+            }
+        }
+
+        // 检查第一级别卡槽
+        if (currentScratch >= ScratchProgress.INSTANCE.getCard1Threshold()) {
+            int card1State = ScratchProgress.INSTANCE.getCardState(ScratchProgress.INSTANCE.getCard1Threshold(), ScratchCardType.SCRATCH_CARD1);
+            if (card1State == 2) {
+                totalBonusAmount += 1000;
+                hasTriggeredBonus = true;
+            }
+        }
+
+        // 获取偏好设置实例
+        SharedPrefs prefs = PrefsFactory.getPrefs(App.INSTANCE.getContext());
+        Preconditions.checkExpressionValueIsNotNull(prefs, StringDecoder.decrypt(""));
+
+        // 比较已保存的日期与当前日期
+        String lastUpdateStr = prefs.getString(StringDecoder.decrypt(""), "");
+        String currentDateStr = DateFormatter.format(CycleTracker.INSTANCE.currentTime(), CycleTracker.INSTANCE.getDateFormat());
+        if (!Preconditions.areEqual(currentDateStr, lastUpdateStr)) {
+            totalBonusAmount += 1500;
+            hasTriggeredBonus = true;
+        }
+
+        if (ProgressTracker.INSTANCE.getProgressValues().get(0) == 2) {
+            totalBonusAmount += 1000;
+            hasTriggeredBonus = true;
+        }
+
+        if (ProgressTracker.INSTANCE.getProgressValues().get(1) == 2) {
+            totalBonusAmount += 3000;
+            hasTriggeredBonus = true;
+        }
+
+        if (ProgressTracker.INSTANCE.getProgressValues().get(2) == 2) {
+            totalBonusAmount += 8000;
+            hasTriggeredBonus = true;
+        }
+
+        if (ProgressTracker.INSTANCE.getProgressValues().get(3) == 2) {
+            totalBonusAmount += 12000;
+            hasTriggeredBonus = true;
+        }
+
+        FeatureFlags.scratchBonus.setBonus(totalBonusAmount);
+        return hasTriggeredBonus;
+    }
+
+    public static final boolean isCurrentAccountValid() {
+        List<CycleEntry> entries = CycleTracker.INSTANCE.getEntries();
+        String todayFormatted = DateFormatter.format(
+                CycleTracker.INSTANCE.currentTime(),
+                CycleTracker.INSTANCE.getDateFormat()
+        );
+
+        // Find index of today's entry
+        int todayIndex = -1;
+        for (int i = 0; i < entries.size(); i++) {
+            CycleEntry entry = entries.get(i);
+            String entryDate = DateFormatter.format(entry.getDate(), CycleTracker.INSTANCE.getDateFormat());
+            if (Preconditions.areEqual(entryDate, todayFormatted)) {
+                todayIndex = i;
+                break;
+            }
+        }
+        // Invalid if not found or its status is 1
+        if (todayIndex == -1 || CycleTracker.INSTANCE.getEntries().get(todayIndex).getStatus() == 1) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * 检查当前账户是否可以显示卡槽
+     * @return 卡槽是否可显示
+     */
+    public static final boolean canShowScratchCard() {
+
+        INSTANCE._refreshCardData();
+        boolean result = false;
+
+        // 条件1：检查卡槽是否已被领取
+        if (!ScratchPrefs.INSTANCE.isClaimed()) {
+            // 条件2：检查是否有锁定时间记录
+            if (ScratchPrefs.INSTANCE.hasLockTime()) {
+                // 条件3：检查锁定状态是否启用
+                if (ScratchPrefs.INSTANCE.isLockEnabled()) {
+                    // 条件4：检查锁定时间是否已过
+                    long lockTimeDiff = ScratchPrefs.INSTANCE.getLockEnd() - Clock.now();
+                    if (lockTimeDiff <= 0) {
+                        result = true;
+                    }
+                }
+            }
+        }
+        return result;
+    }
+
+    /**
+     * 检查是否存在刮卡类型的卡槽条目
+     * @param context 上下文
+     * @return 是否存在卡槽
+     */
+    public static final boolean hasCardEntry(Context context) {
+        Preconditions.checkNotNull(context, StringDecoder.decrypt(""));
+        INSTANCE._refreshCardData();
+        boolean hasCard = false;
+
+        // 加载卡槽列表
+        CardLoader cardLoader = new CardLoader();
+        cardLoader.load(context);
+        Iterator<CardEntry> iterator = cardLoader.getCards().iterator();
+
+        // 循环检查每个卡槽条目
+        while(iterator.hasNext()) {
+            CardEntry cardEntry = iterator.next();
+            Preconditions.checkExpressionValueIsNotNull(cardEntry, StringDecoder.decrypt(""));
+
+            // 检查卡槽类型
+            if (cardEntry.getType() == CardLoader.SCRATCH_TYPE) {
+                hasCard = true;
+                break;
+            }
+        }
+
+        return hasCard;
+    }
+
+    public static final boolean isNotSignedIn() {
+        boolean signedOut = !AccountManager.INSTANCE.isSignedIn();
+        return signedOut;
+    }
+
+    public static final boolean hasAvailableDraws() {
+        int remainingDraws = AccountManager.INSTANCE.getAvailableDraws();
+        return remainingDraws > 0;
+    }
+
+    public static final boolean isCardTimeReached() {
+        List<ScratchData> scratchCards = ScratchRepository.INSTANCE.getStore().getList();
+        boolean isEmpty = scratchCards.isEmpty();
+
+        boolean canShowCard = false;
+
+        if (isEmpty) {
+            return false;
+        }
+
+        int currentCardIndex = ScratchProgress.INSTANCE.getCurrentIndex();
+        int expectedNextCardIndex = 30 - scratchCards.size();
+        Integer[] timeSettings = INSTANCE.parseLockTimes();
+
+        if ((timeSettings.length == 0) ? true : false) {
+            return false;
+        } else if (timeSettings.length <= 0) {
+            return false;
+        } else {
+            Integer firstCardTime = timeSettings[0];
+            if (firstCardTime == null) {
+                return false;
+            }
+
+            boolean isDynamicFirstCard = (firstCardTime != null && firstCardTime == expectedNextCardIndex + 1);
+
+            if (isDynamicFirstCard) {
+                // 第一个锁定值与下一张卡序号相同时，当前序号也必须与之相同
+                Integer firstTime = timeSettings[0];
+                if (firstTime == null || currentCardIndex != firstTime) {
+                    return false;
+                }
+                if (1 == timeSettings.length || timeSettings[1] == null) {
+                    return false;
+                }
+                return (timeSettings[1] - timeSettings[0]) > 3 ? true : canShowCard;
+            } else {
+                if (1 == timeSettings.length || timeSettings[1] == null) {
+                    return false;
+                }
+                return (timeSettings[1] - timeSettings[0]) > 3 ? true : canShowCard;
+            }
+        }
+    }
+    public final Integer[] parseLockTimes() {
+        String lockTimeStr = PrizeCalculator.INSTANCE.getConfig().getCard_lock_time();
+        String separator = StringDecoder.decrypt("");
+        List splitValues = StringSplitter.split$default(lockTimeStr, new String[]{separator}, false, 0, 6, null);
+        Integer[] result = new Integer[splitValues.size()];
+        int index = 0;
+
+        for(int size = splitValues.size(); index < size; ++index) {
+            String item = (String)splitValues.get(index);
+            int value = Integer.parseInt(item);
+            result[index] = value;
+        }
+
+        return result;
+    }
+
+    public final void _refreshCardData() {
+        // 检查卡槽数据是否已初始化
+        if (!ScratchPrefs.INSTANCE.isInitialized()) {
+            ScratchPrefs.INSTANCE.initialize(App.INSTANCE.getContext());
+            PrizeCalculator.INSTANCE.initialize(App.INSTANCE.getContext());
+            DrawManager.INSTANCE.getStore().reload(App.INSTANCE.getContext());
+        }
+    }
+}
