@@ -52,7 +52,7 @@ import unreal.fashion.CoinUpdateEvent;
 import unreal.fashion.ConstructorMarker;
 import unreal.fashion.DollarFormatter;
 import unreal.fashion.DollarUpdateEvent;
-import unreal.fashion.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 import unreal.fashion.FeatureFlags2;
 import unreal.fashion.FloatHolder;
 import unreal.fashion.IconLoader;
@@ -137,7 +137,7 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
         iconLists.clear();
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onUnlockScratch(UnlockScratchEvent event) {
         Checks.checkNotNullParameter(event, StringDecoder.decrypt(""));
         if (event.isSuccess()) {
@@ -1148,7 +1148,7 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
         repository.clearResult(data.getScratchId());
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void rewardAnimShow(RewardAnimEvent event) {
         Checks.checkNotNullParameter(event, StringDecoder.decrypt(""));
         int type = event.getType();

@@ -30,7 +30,7 @@ import unreal.fashion.CoinUpdateEvent;
 import unreal.fashion.DollarFormatter;
 import unreal.fashion.DollarUpdateEvent;
 import unreal.fashion.EventDispatcher;
-import unreal.fashion.EventHandler;
+import org.greenrobot.eventbus.Subscribe;
 import unreal.fashion.Logger;
 import unreal.fashion.OnBoxClickedListener;
 import unreal.fashion.OnScrollSelectedListener;
@@ -180,7 +180,7 @@ public class StepProgressScrollLayout extends ViewGroup implements OnScrollSelec
 
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAnimState(AnimStateEvent event) {
         if (event.isPlaying()) {
             onStepChanged(currentStep);

@@ -42,7 +42,7 @@ import unreal.fashion.SignManager;
 import unreal.fashion.SignSuccessEvent;
 import unreal.fashion.SourceConfig;
 import unreal.fashion.StringDecoder;
-import unreal.fashion.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unreal.fashion.ToastUtil;
 
 public final class EarnMoreDelegate extends BaseFragment {

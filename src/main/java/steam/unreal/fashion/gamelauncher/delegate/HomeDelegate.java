@@ -47,7 +47,7 @@ import unreal.fashion.DailyTaskStore;
 import unreal.fashion.DateFormatter;
 import unreal.fashion.DayRecord;
 import unreal.fashion.EventDispatcher;
-import unreal.fashion.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 import unreal.fashion.GameCounters;
 import unreal.fashion.Logger;
 import unreal.fashion.PageTimer;
@@ -345,7 +345,7 @@ public final class HomeDelegate extends BaseFragment implements View.OnClickList
         setTextColorStyles();
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onBoxOpenAnimStart(BoxOpenEvent event) {
         Logger.debug(StringDecoder.decode(""), StringDecoder.decode(""));
         boxOpenAnim.setVisibility(View.VISIBLE);
@@ -405,7 +405,7 @@ public final class HomeDelegate extends BaseFragment implements View.OnClickList
         Logger.verbose(StringDecoder.decode(""), StringDecoder.decode("") + RuntimeInfo.INSTANCE.describe());
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onCutOneHourTime(CutOneHourTimeEvent event) {
         scratchListLayout.onCutOneHourTime();
     }
@@ -428,12 +428,12 @@ public final class HomeDelegate extends BaseFragment implements View.OnClickList
         }
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onRefreshSteps(RefreshStepsEvent event) {
         onStep(event.getSteps());
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onResetPeopleWalkSpeed(ResetWalkSpeedEvent event) {
         Logger.debug(StringDecoder.decode(""), StringDecoder.decode(""));
         peopleWalkAnim();
@@ -444,7 +444,7 @@ public final class HomeDelegate extends BaseFragment implements View.OnClickList
         stepProgressLayout.setSteps(step);
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onStepPropCountDown(StepPropCountDownEvent event) {
         if (event.getType() == 0) {
             float step = BatteryInfo.getInstance().getSteps(getContext());

@@ -71,7 +71,7 @@ import unreal.fashion.SignTipDialog;
 import unreal.fashion.SourceProvider;
 import unreal.fashion.SpinStatusEvent;
 import unreal.fashion.StringDecoder;
-import unreal.fashion.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unreal.fashion.TaskRewardState;
 import unreal.fashion.UnitValue;
 import unreal.fashion.WheelRecordStore;

@@ -46,7 +46,7 @@ import unreal.fashion.DollarUpdateEvent;
 import unreal.fashion.EventBus;
 import unreal.fashion.Logger;
 import unreal.fashion.StringDecoder;
-import unreal.fashion.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unreal.fashion.ToastUtil;
 
 public final class MainTopToolbar extends ConstraintLayout implements View.OnClickListener {

@@ -39,7 +39,7 @@ import unreal.fashion.SpinFinishEvent;
 import unreal.fashion.SpinSource;
 import unreal.fashion.SpinState;
 import unreal.fashion.StringDecoder;
-import unreal.fashion.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unreal.fashion.TwoArgFunction;
 import unreal.fashion.Unit;
 import unreal.fashion.WheelClickListener;

@@ -1,0 +1,4 @@
+package unreal.fashion;
+
+public interface BiCallback<P1, P2, R> extends kotlin.jvm.functions.Function2<P1, P2, R> {
+}

@@ -1,0 +1,4 @@
+package unreal.fashion;
+
+public interface CollectCallback extends TripleCallback {
+}

@@ -1,0 +1,4 @@
+package unreal.fashion
+
+/** Kotlin form of [StringDecoder.decrypt]: hands the string back unchanged. */
+fun String.decrypt(): String = StringDecoder.decrypt(this)

@@ -1,0 +1,4 @@
+package unreal.fashion;
+
+public final class DefaultConstructorMarker extends ConstructorMarker {
+}

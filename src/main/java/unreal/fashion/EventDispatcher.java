@@ -1,0 +1,5 @@
+package unreal.fashion;
+
+/** Another name of {@link EventBus}. */
+public class EventDispatcher extends EventBus {
+}

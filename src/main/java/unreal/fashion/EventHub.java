@@ -1,0 +1,5 @@
+package unreal.fashion;
+
+/** Another name of {@link EventBus}. */
+public class EventHub extends EventBus {
+}

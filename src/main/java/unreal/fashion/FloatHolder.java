@@ -1,0 +1,5 @@
+package unreal.fashion;
+
+public final class FloatHolder {
+    public float value;
+}

@@ -1,0 +1,4 @@
+package unreal.fashion;
+
+public interface Function1<P1, R> extends kotlin.jvm.functions.Function1<P1, R> {
+}

@@ -1,0 +1,4 @@
+package unreal.fashion;
+
+public interface PairCallback extends BiCallback<Object, Object, Object> {
+}

@@ -1,0 +1,4 @@
+package unreal.fashion;
+
+public class StringSplitter extends StringsKt {
+}

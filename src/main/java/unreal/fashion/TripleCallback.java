@@ -1,0 +1,5 @@
+package unreal.fashion;
+
+@SuppressWarnings("rawtypes")
+public interface TripleCallback extends kotlin.jvm.functions.Function3 {
+}

@@ -1,0 +1,4 @@
+package unreal.fashion;
+
+public interface TwoArgFunction extends BiCallback<Object, Object, Object> {
+}

@@ -1,0 +1,4 @@
+package unreal.fashion;
+
+public interface VoidCallback<R> extends kotlin.jvm.functions.Function0<R> {
+}

@@ -1,0 +1,4 @@
+package unreal.fashion;
+
+public class VoidResult extends Unit {
+}
