@@ -432,6 +432,7 @@ public final class CashOutDelegate extends BaseFragment
     }
 
     public static final class Companion {
+        public final CashOutDelegate newInstance(String from, String type) { return create(from, type); }
         public final CashOutDelegate create(String from, String type) {
             RuntimeChecks.checkNotNull(from, StringDecoder.decrypt(""));
             RuntimeChecks.checkNotNull(type, StringDecoder.decrypt(""));

@@ -128,7 +128,7 @@ public final class MainTopToolbar extends ConstraintLayout implements View.OnCli
         dollarAddTv = findViewById(R.id.dollar_add_tv);
         //修改字体
         Typeface typeFaceFontAsset = Typeface.createFromAsset(getContext().getAssets(),
-                StringDecoder.decrypt(""));
+                StringDecoder.decrypt("bold.ttf"));
         coinValue.setTypeface(typeFaceFontAsset, Typeface.BOLD);
         dollarsValue.setTypeface(typeFaceFontAsset, Typeface.BOLD);
         coinValue.setTypeface(typeFaceFontAsset, Typeface.BOLD);
@@ -368,7 +368,7 @@ public final class MainTopToolbar extends ConstraintLayout implements View.OnCli
         ObjectAnimator alpha = ObjectAnimator.ofFloat(dollarAddTv, View.ALPHA, 0f, 1F);
         ObjectAnimator translation = ObjectAnimator.ofFloat(dollarAddTv, View.TRANSLATION_Y, 0f, -targetHeight);
         //数字加
-        float oldNum = Float.parseFloat(dollarsValue.getText().toString().replace(StringDecoder.decrypt(""), ""));
+        float oldNum = Float.parseFloat(dollarsValue.getText().toString().replace(StringDecoder.decrypt("$"), ""));
         ValueAnimator addNumAnim = ValueAnimator.ofFloat(oldNum, userDollarValue);
         Logger.d(StringDecoder.decrypt(""), StringDecoder.decrypt("") + oldNum);
         Logger.d(StringDecoder.decrypt(""), StringDecoder.decrypt("") + userDollarValue);
