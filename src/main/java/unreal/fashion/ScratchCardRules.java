@@ -224,7 +224,7 @@ public final class ScratchCardRules {
     }
     public final Integer[] parseLockTimes() {
         String lockTimeStr = PrizeCalculator.INSTANCE.getConfig().getCard_lock_time();
-        String separator = StringDecoder.decrypt("");
+        String separator = ",";
         List splitValues = StringSplitter.split$default(lockTimeStr, new String[]{separator}, false, 0, 6, null);
         Integer[] result = new Integer[splitValues.size()];
         int index = 0;

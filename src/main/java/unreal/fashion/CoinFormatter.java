@@ -1,0 +1,51 @@
+package unreal.fashion;
+
+/** Text of coin amounts (whole numbers, no grouping) and dollar amounts ("0.00"). */
+public final class CoinFormatter {
+    private CoinFormatter() {
+    }
+
+    public static String format(double coins) {
+        return String.valueOf(Math.round(coins));
+    }
+
+    public static String format(int coins) {
+        return String.valueOf(coins);
+    }
+
+    public static String format(float coins) {
+        return format((double) coins);
+    }
+
+    public static String formatBalance(double coins) {
+        return format(coins);
+    }
+
+    public static String formatCoin(float coins) {
+        return format(coins);
+    }
+
+    public static String formatGold(Float coins) {
+        return format(coins.floatValue());
+    }
+
+    public static String formatCompact(float coins) {
+        return format(coins);
+    }
+
+    public static String formatFull(float dollars) {
+        return formatDollar(dollars);
+    }
+
+    public static String formatDollar(float dollars) {
+        return DollarFormatter.INSTANCE.format(dollars);
+    }
+
+    public static String formatUsd(Float dollars) {
+        return formatDollar(dollars.floatValue());
+    }
+
+    public static String formatAmount(float dollars) {
+        return formatDollar(dollars);
+    }
+}

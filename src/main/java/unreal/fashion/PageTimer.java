@@ -1,0 +1,44 @@
+package unreal.fashion;
+
+import android.os.SystemClock;
+
+/** Measures the time spent on a page and logs it when stopped. */
+public class PageTimer {
+    private final String page;
+    private long startedAt = -1;
+    private long elapsed;
+
+    public PageTimer(String page) {
+        this.page = page;
+    }
+
+    public void start() {
+        elapsed = 0;
+        startedAt = SystemClock.elapsedRealtime();
+    }
+
+    public void pause() {
+        if (startedAt >= 0) {
+            elapsed += SystemClock.elapsedRealtime() - startedAt;
+            startedAt = -1;
+        }
+    }
+
+    public void resume() {
+        if (startedAt < 0) {
+            startedAt = SystemClock.elapsedRealtime();
+        }
+    }
+
+    public long stop() {
+        pause();
+        long total = elapsed;
+        elapsed = 0;
+        Logger.d("PageTimer", page + " " + total + " ms");
+        return total;
+    }
+
+    public long submitAndReset() {
+        return stop();
+    }
+}

@@ -1,0 +1,5 @@
+package unreal.fashion;
+
+public interface PageTimerProvider {
+    PageTimer createPageTimer();
+}
