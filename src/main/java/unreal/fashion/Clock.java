@@ -1,0 +1,12 @@
+package unreal.fashion;
+
+/** The device time. */
+public class Clock {
+    public static long now() {
+        return System.currentTimeMillis();
+    }
+
+    public static long currentTimeMillis() {
+        return now();
+    }
+}
