@@ -3,6 +3,8 @@ package steam.unreal.fashion;
 import android.app.Application;
 import android.content.Context;
 
+import com.google.firebase.FirebaseApp;
+
 /** The application; reachable in every form the code uses (App.instance, App.getInstance(), App.Companion...). */
 public class App extends Application {
     public static App instance;
@@ -13,6 +15,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        FirebaseApp.initializeApp(this);
     }
 
     public static App getInstance() {

@@ -1,0 +1,80 @@
+package unreal.fashion;
+
+import android.app.Activity;
+import android.widget.FrameLayout;
+
+/** The scratch ads: the unlock video, the full-screen ad between cards, the cut-time video of the Home list. */
+public class AdBindingDispatcher {
+    public static final AdBindingDispatcher INSTANCE = new AdBindingDispatcher();
+
+    public static void bind(Activity activity) {
+        AdManager.getInstance().attach(activity);
+    }
+
+    private static AdPlatform reward() {
+        return AdManager.getInstance().getAdPlatform(AdManager.REWARD);
+    }
+
+    private static AdPlatform full() {
+        return AdManager.getInstance().getAdPlatform(AdManager.FULL);
+    }
+
+    /** The scratch page opens: the unlock video starts loading. */
+    public void init() {
+        reward().load(null, false, 0);
+    }
+
+    /** The full-screen ad between cards starts loading. */
+    public void preload() {
+        full().load(null, false, 0);
+    }
+
+    /** true plays the unlock video. */
+    public void setAdEnabled(boolean enabled) {
+        if (enabled) {
+            reward().show(rewarded -> {
+                onUnlockResult(rewarded);
+                return Unit.INSTANCE;
+            });
+        }
+    }
+
+    /** The outcome of the unlock video: the scratch page learns it as UnlockScratchEvent. */
+    void onUnlockResult(boolean rewarded) {
+        Logger.log("AdsAPI", "unlock video: " + rewarded);
+    }
+
+    /** Shows the full-screen ad before card number index; done is told when it is over. */
+    public void showFullAd(FrameLayout container, int index, VoidCallback<?> done) {
+        Logger.log("AdsAPI", "full ad before card " + index);
+        full().show(rewarded -> {
+            done.invoke();
+            return Unit.INSTANCE;
+        });
+    }
+
+    public static void preloadAd() {
+        reward().load(null, false, 0);
+    }
+
+    /** AdPlatform.STATE_IDLE, STATE_LOADING or STATE_READY of the cut-time video. */
+    public static int getLoadState() {
+        return reward().getLoadState();
+    }
+
+    /** Plays the cut-time video (onlyWhenReady: not when it still has to load). */
+    public static void playAd(boolean onlyWhenReady) {
+        if (onlyWhenReady && !reward().isReady()) {
+            return;
+        }
+        reward().show(rewarded -> {
+            onCutTimeResult(rewarded);
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** The outcome of the cut-time video: the Home page learns of a granted reward as CutOneHourTimeEvent. */
+    static void onCutTimeResult(boolean rewarded) {
+        Logger.log("AdsAPI", "cut-time video: " + rewarded);
+    }
+}

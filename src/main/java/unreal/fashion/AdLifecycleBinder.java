@@ -1,0 +1,28 @@
+package unreal.fashion;
+
+import android.app.Activity;
+
+/** Rewarded videos asked for by a source, such as the step-prop button of the Home page. */
+public class AdLifecycleBinder {
+    public static final AdLifecycleBinder INSTANCE = new AdLifecycleBinder();
+
+    public static void bind(Activity activity) {
+        AdManager.getInstance().attach(activity);
+    }
+
+    /** Plays the video for source; type is the reward it earns; callback (may be null) gets whether it was granted. */
+    public void show(String source, int type, ProgressCallback<? super Boolean, ?> callback) {
+        AdManager.getInstance().getAdPlatform(AdManager.REWARD).show(rewarded -> {
+            onRewardResult(source, type, rewarded);
+            if (callback != null) {
+                callback.invoke(rewarded);
+            }
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** The outcome of the video for source: the Home page learns of a granted reward as StepPropCountDownEvent. */
+    void onRewardResult(String source, int type, boolean rewarded) {
+        Logger.log("AdsAPI", "reward video for " + source + " (type " + type + "): " + rewarded);
+    }
+}

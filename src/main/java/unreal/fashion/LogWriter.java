@@ -1,0 +1,8 @@
+package unreal.fashion;
+
+/** The ad layer's log. */
+public class LogWriter {
+    public static void write(String message) {
+        Logger.log("AdsAPI", message);
+    }
+}
