@@ -2,9 +2,10 @@ package unreal.fashion;
 
 import android.os.SystemClock;
 
-/** Measures the time spent on a page and logs it when stopped. */
+/** Measures the time spent on a page (paused while the page is hidden) and logs it when stopped. */
 public class PageTimer {
     private final String page;
+    private boolean started;
     private long startedAt = -1;
     private long elapsed;
 
@@ -13,6 +14,7 @@ public class PageTimer {
     }
 
     public void start() {
+        started = true;
         elapsed = 0;
         startedAt = SystemClock.elapsedRealtime();
     }
@@ -25,13 +27,17 @@ public class PageTimer {
     }
 
     public void resume() {
-        if (startedAt < 0) {
+        if (started && startedAt < 0) {
             startedAt = SystemClock.elapsedRealtime();
         }
     }
 
     public long stop() {
+        if (!started) {
+            return 0;
+        }
         pause();
+        started = false;
         long total = elapsed;
         elapsed = 0;
         Logger.d("PageTimer", page + " " + total + " ms");

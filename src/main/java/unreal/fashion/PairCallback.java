@@ -1,4 +1,5 @@
 package unreal.fashion;
 
-public interface PairCallback extends BiCallback<Object, Object, Object> {
+@SuppressWarnings("rawtypes")
+public interface PairCallback extends kotlin.jvm.functions.Function2 {
 }
