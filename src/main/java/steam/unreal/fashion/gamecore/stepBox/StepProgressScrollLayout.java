@@ -211,9 +211,11 @@ public class StepProgressScrollLayout extends ViewGroup implements OnScrollSelec
         centerImageLayoutParams.leftMargin = sideMargin;
         centerImageLayoutParams.rightMargin = sideMargin;
         progressView.setLayoutParams(centerImageLayoutParams);
+        centerImageLayoutParams = new MarginLayoutParams(centerImageLayoutParams);
         centerImageLayoutParams.width = dpToPx(12);
         centerImageLayoutParams.height = -1;
         centerImage.setLayoutParams(centerImageLayoutParams);
+        centerImageLayoutParams = new MarginLayoutParams(centerImageLayoutParams);
         centerImageLayoutParams.width = dpToPx(88);
         centerImageLayoutParams.height = dpToPx(88);
         leftImage.setLayoutParams(centerImageLayoutParams);
@@ -329,9 +331,9 @@ public class StepProgressScrollLayout extends ViewGroup implements OnScrollSelec
     public void onScrollSelected(String currentItem) {
         if (progressView == null) return;
         final int item = progressView.getItemIndex(currentItem);
+        if (item < 1) return;
+        if (item > 23) return;
         currentStep = item;
-        if (currentStep < 1) return;
-        if (currentStep > 23) return;
         postDelayed(new Runnable() {
             @Override
             public void run() {

@@ -162,7 +162,7 @@ public class StepProgressView extends View implements ScrollOffsetCallback {
         textPaint = new Paint();
         textPaint.setAntiAlias(true);
         textPaint.setTextSize(dpToPx(10));
-        textPaint.setColor(Color.parseColor(StringDecoder.decrypt("")));
+        textPaint.setColor(getResources().getColor(R.color.step_label));
         textPaint.setTextAlign(Paint.Align.LEFT);
         Typeface typeface = Typeface.create(Typeface.SANS_SERIF, Typeface.BOLD);
         textPaint.setTypeface(typeface);
@@ -171,23 +171,23 @@ public class StepProgressView extends View implements ScrollOffsetCallback {
         boxPaint.setAntiAlias(true);
         boxPaint.setStrokeWidth(strokeWidth);
         boxPaint.setStyle(Paint.Style.FILL);
-        boxPaint.setColor(Color.parseColor(StringDecoder.decrypt("")));
+        boxPaint.setColor(getResources().getColor(R.color.step_box_mark));
 
         tickPaint = new Paint();
         tickPaint.setAntiAlias(true);
         tickPaint.setStrokeWidth(tickStrokeWidth);
         tickPaint.setStyle(Paint.Style.FILL);
-        tickPaint.setColor(Color.parseColor(StringDecoder.decrypt("")));
+        tickPaint.setColor(getResources().getColor(R.color.step_tick));
 
         backgroundPaint = new Paint();
         backgroundPaint.setAntiAlias(true);
         backgroundPaint.setStyle(Paint.Style.FILL);
-        backgroundPaint.setColor(Color.parseColor(StringDecoder.decrypt("")));
+        backgroundPaint.setColor(getResources().getColor(R.color.step_bar_bg));
 
         progressPaint = new Paint();
         progressPaint.setAntiAlias(true);
         progressPaint.setStyle(Paint.Style.FILL);
-        progressPaint.setColor(Color.parseColor(StringDecoder.decrypt("")));
+        progressPaint.setColor(getResources().getColor(R.color.step_bar_progress));
 
         stepIconPaint = new Paint();
         iconPaint = new Paint();

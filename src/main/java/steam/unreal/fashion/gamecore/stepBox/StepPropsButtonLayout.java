@@ -116,13 +116,13 @@ public final class StepPropsButtonLayout extends ConstraintLayout {
         final long critical = StepPropStore.storeCompat.getEndTime() - Clock.now();
         if (critical < 0) {
             Logger.d(TAG, StringDecoder.decrypt("v4+1g/TetuyzqI2FvKSD"));
-            countDownView.NWvcJ(countDownTime);
+            countDownView.start(countDownTime);
             // The end time is stored, not the remaining time, so a countdown resumed after the
             // view is recreated keeps counting from wall-clock time.
             StepPropStore.storeCompat.setEndTime(Clock.now() + countDownTime);
         } else {
             Logger.d(TAG, StringDecoder.decrypt("vLKXg/fYtuyzqI2FvKSD"));
-            countDownView.NWvcJ(critical);
+            countDownView.start(critical);
         }
         countDownProgress.setVisibility(VISIBLE);
         countDownView.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener() {
@@ -173,7 +173,7 @@ public final class StepPropsButtonLayout extends ConstraintLayout {
     }
 
     public void stopCountDownView() {
-        countDownView.aoNqW();
+        countDownView.stop();
         countDownProgress.setVisibility(View.GONE);
     }
 

@@ -223,7 +223,7 @@ public final class HomeDelegate extends BaseFragment implements View.OnClickList
         Logger.debug(StringDecoder.decode(""), StringDecoder.decode(""));
         speedUpX2Anim.setVisibility(View.VISIBLE);
         speedUpX2Anim.setImageAssetsFolder(StringDecoder.decode(""));
-        speedUpX2Anim.setAnimation(StringDecoder.decode(""));
+        speedUpX2Anim.setAnimation(StringDecoder.decode("speed_up_x2.json"));
         speedUpX2Anim.playAnimation();
         speedUpX2Anim.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
@@ -328,7 +328,7 @@ public final class HomeDelegate extends BaseFragment implements View.OnClickList
         scratchListLayout.setParentDelegate(getParentDelegate());
         setScratchNotifyClick();
         setScrollViewState();
-        Typeface typeface = Typeface.createFromAsset(getProxyActivity().getAssets(), StringDecoder.decode(""));
+        Typeface typeface = Typeface.createFromAsset(getProxyActivity().getAssets(), StringDecoder.decode("home.ttf"));
         stepsNum.setTypeface(typeface, Typeface.NORMAL);
         setStepProgressLayout();
         onStep((int) BatteryInfo.getInstance().getSteps(getContext()));
@@ -351,10 +351,10 @@ public final class HomeDelegate extends BaseFragment implements View.OnClickList
         boxOpenAnim.setVisibility(View.VISIBLE);
         if (event.getBoxType() == 1) {
             boxOpenAnim.setImageAssetsFolder(StringDecoder.decode(""));
-            boxOpenAnim.setAnimation(StringDecoder.decode(""));
+            boxOpenAnim.setAnimation(StringDecoder.decode("box_open_coin.json"));
         } else {
             boxOpenAnim.setImageAssetsFolder(StringDecoder.decode(""));
-            boxOpenAnim.setAnimation(StringDecoder.decode(""));
+            boxOpenAnim.setAnimation(StringDecoder.decode("box_open_dollar.json"));
         }
         boxOpenAnim.playAnimation();
         boxOpenAnim.addAnimatorListener(new AnimatorListenerAdapter() {
@@ -555,12 +555,12 @@ public final class HomeDelegate extends BaseFragment implements View.OnClickList
     public final void setTextColorStyles() {
         TextPaint paint = scratchTitle.getPaint();
         float textSize = paint.getTextSize();
-        int colorStart = Color.parseColor(StringDecoder.decode(""));
-        int colorEnd = Color.parseColor(StringDecoder.decode(""));
+        int colorStart = getResources().getColor(R.color.home_title_start);
+        int colorEnd = getResources().getColor(R.color.home_title_end);
         Shader shader = new LinearGradient((float) 0, (float) 0, (float) 0, textSize, colorStart, colorEnd, Shader.TileMode.CLAMP);
         scratchTitle.getPaint().setShader(shader);
         scratchTitle.invalidate();
-        Typeface typeface = Typeface.createFromAsset(App.Companion.getContext().getAssets(), StringDecoder.decode(""));
+        Typeface typeface = Typeface.createFromAsset(App.Companion.getContext().getAssets(), StringDecoder.decode("home.ttf"));
         scratchTitle.setTypeface(typeface, Typeface.BOLD);
     }
 

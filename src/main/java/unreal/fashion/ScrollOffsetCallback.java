@@ -1,0 +1,6 @@
+package unreal.fashion;
+
+/** The ruler model asks its view to scroll the content by a distance in pixels. */
+public interface ScrollOffsetCallback {
+    void scrollByOffset(int offset);
+}
