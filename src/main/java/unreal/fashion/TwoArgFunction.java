@@ -1,4 +1,5 @@
 package unreal.fashion;
 
-public interface TwoArgFunction extends BiCallback<Object, Object, Object> {
+@SuppressWarnings("rawtypes")
+public interface TwoArgFunction extends kotlin.jvm.functions.Function2 {
 }
