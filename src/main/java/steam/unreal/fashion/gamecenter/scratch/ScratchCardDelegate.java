@@ -745,7 +745,7 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
 
     public final Integer[] getLockConfigData() {
         List result = StringSplitter.split(PrizeCalculator.INSTANCE.getConfig().getCard_lock_time(),
-                new String[]{StringDecoder.decrypt("")}, false, 0, 6, null);
+                new String[]{","}, false, 0, 6, null);
         Integer[] values = new Integer[result.size()];
         int i = 0;
 
@@ -782,7 +782,7 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
 
     public final Integer[] getAdConfigData() {
         List result = StringSplitter.split(PrizeCalculator.INSTANCE.getConfig().getCard_full_time(),
-                new String[]{StringDecoder.decrypt("")}, false, 0, 6, null);
+                new String[]{","}, false, 0, 6, null);
         Integer[] values = new Integer[result.size()];
         int i = 0;
 
@@ -945,13 +945,13 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
     @Override
     public void onCashOutIconClick() {
         AnalyticsReporter.reportClick(ScratchStatistics.SOURCE_SCRATCH, ScratchStatistics.DOLLAR);
-        this.start(CashOutDelegate.Companion.newInstance(ScratchStatistics.SOURCE_SCRATCH, AnalyticsReporter.COIN));
+        this.start(CashOutDelegate.newInstance(ScratchStatistics.SOURCE_SCRATCH, AnalyticsReporter.COIN));
     }
 
     @Override
     public void onDollarClick() {
         AnalyticsReporter.reportClick(ScratchStatistics.SOURCE_SCRATCH, ScratchStatistics.DOLLAR);
-        this.start(CashOutDelegate.Companion.newInstance(ScratchStatistics.SOURCE_SCRATCH, ScratchStatistics.DOLLAR));
+        this.start(CashOutDelegate.newInstance(ScratchStatistics.SOURCE_SCRATCH, ScratchStatistics.DOLLAR));
     }
 
     private final void setGetRewardStatistic(String prizeId) {

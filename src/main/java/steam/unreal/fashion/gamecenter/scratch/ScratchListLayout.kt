@@ -263,8 +263,8 @@ class ScratchListLayout @JvmOverloads constructor(context: Context, attrs: Attri
 
                     //跳刮一刮
                     val cardinfo = scratchListData!![position]
-                    val scratchCardDelegate = ScratchCardDelegate.create(cardinfo)
-                    scratchCardDelegate.from = ScratchStatistics.fromAd
+                    val scratchCardDelegate = ScratchCardDelegate.newInstance(cardinfo)
+                    scratchCardDelegate.setFrom(ScratchStatistics.fromAd)
                     delegate?.start(scratchCardDelegate)
                 }
             })
@@ -407,8 +407,8 @@ class ScratchListLayout @JvmOverloads constructor(context: Context, attrs: Attri
         if (scratchListData!!.size < 1) return
 
         val cardInfo = scratchListData!![0]
-        val scratchCardDelegate = ScratchCardDelegate.create(cardInfo)
-        scratchCardDelegate.from = ScratchStatistics.fromAd
+        val scratchCardDelegate = ScratchCardDelegate.newInstance(cardInfo)
+        scratchCardDelegate.setFrom(ScratchStatistics.fromAd)
         delegate?.start(scratchCardDelegate)
     }
 

@@ -10,7 +10,7 @@ import unreal.fashion.decrypt
 data class ScratchRewardResult(var isBigPrize:Boolean = false, //大奖
                                var isSmallPrize:Boolean = true, //小奖
                                val smallMeta: SmallMeta?,
-                               val type:Int = 1,//1现金 2金币
+                               val type:Int = 1,//1金币 2现金
                                var prizeVal:Float) {
      /**
       * Computed on every read from the current type and prizeVal, so changes to prizeVal show at
@@ -20,12 +20,12 @@ data class ScratchRewardResult(var isBigPrize:Boolean = false, //大奖
           get(){
                return when(type){
                     1 -> {
-                         //美元
-                         CoinFormatter.formatUsd(prizeVal)
-                    }
-                    2 -> {
                          //金币
                          CoinFormatter.formatGold(prizeVal)
+                    }
+                    2 -> {
+                         //美元
+                         CoinFormatter.formatUsd(prizeVal)
                     }else -> ""
                }
 

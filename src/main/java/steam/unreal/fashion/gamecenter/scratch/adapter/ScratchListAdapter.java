@@ -153,7 +153,7 @@ public final class ScratchListAdapter extends RecyclerView.Adapter<RecyclerView.
     public int getItemCount() {
         List<ScratchData> list = this.allDatas;
         if (list == null) {
-            return 1;
+            return 0;
         }
         if (list == null) {
             NullChecks.throwNpe();
