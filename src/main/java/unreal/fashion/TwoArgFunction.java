@@ -1,4 +1,4 @@
 package unreal.fashion;
 
-public interface TwoArgFunction extends BiCallback<Object, Object, Object> {
+public interface TwoArgFunction<P1, P2, R> extends BiCallback<P1, P2, R> {
 }

@@ -185,7 +185,7 @@ public final class WheelRewardBtnLayout extends LinearLayoutCompat
         } else {
             long gapMs = nextSpinTime - (CycleTracker.INSTANCE.currentTime());
             Logger.debug(TAG, StringDecoder.decrypt("") + gapMs);
-            mSpinRewardCdv.NWvcJ(gapMs);
+            mSpinRewardCdv.start(gapMs);
             mCountDownLayout.setVisibility(VISIBLE);
 
             mSpinRewardCdv.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener(){
@@ -237,6 +237,6 @@ public final class WheelRewardBtnLayout extends LinearLayoutCompat
                     String.valueOf(mSpinCount)
             ));
         }
-        mSpinRewardCdv.cgrbP(buttonStyleBuilder.build());
+        mSpinRewardCdv.dynamicShow(buttonStyleBuilder.build());
     }
 }
