@@ -1,4 +1,5 @@
 package unreal.fashion;
 
-public interface TwoArgFunction<P1, P2, R> extends BiCallback<P1, P2, R> {
+@SuppressWarnings("rawtypes")
+public interface TwoArgFunction extends kotlin.jvm.functions.Function2 {
 }
