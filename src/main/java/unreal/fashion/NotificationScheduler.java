@@ -35,7 +35,7 @@ public final class NotificationScheduler {
     public static String logTag = StringDecoder.decrypt("");
     public static final NotificationScheduler INSTANCE = new NotificationScheduler();
     public static int notificationId;
-    public static String alarmAction = StringDecoder.decrypt("");
+    public static String alarmAction = "notify_alarm";
     public static ArrayList<String> defaultOrder;
     public static CopyOnWriteArrayList<String> queue = new CopyOnWriteArrayList<String>();
     public static boolean shouldStop;
@@ -43,13 +43,13 @@ public final class NotificationScheduler {
     public static ArrayList<String> parsedOrder = new ArrayList<String>();
     public static long intervalMillis;
 
-    public static String firstTypeKey = StringDecoder.decrypt("");
-    public static String secondTypeKey = StringDecoder.decrypt("");
-    public static String thirdTypeKey = StringDecoder.decrypt("");
-    public static String fourthTypeKey = StringDecoder.decrypt("");
-    public static String fifthTypeKey = StringDecoder.decrypt("");
-    public static String sixthTypeKey = StringDecoder.decrypt("");
-    public static String seventhTypeKey = StringDecoder.decrypt("");
+    public static String firstTypeKey = "type1";
+    public static String secondTypeKey = "type2";
+    public static String thirdTypeKey = "type3";
+    public static String fourthTypeKey = "type4";
+    public static String fifthTypeKey = "type5";
+    public static String sixthTypeKey = "type6";
+    public static String seventhTypeKey = "type7";
 
     static {
         defaultOrder = ListUtils.arrayListOf(
@@ -176,10 +176,10 @@ public final class NotificationScheduler {
     public final void cancelAlarm(Context context) {
         NullChecks.checkParameterNotNull(context,StringDecoder.decrypt(""));
         Logger.debug(INSTANCE.logTag,StringDecoder.decrypt(""));
-        Object systemService = App.Companion.getContext().getSystemService(StringDecoder.decrypt(""));
+        Object systemService = App.Companion.getContext().getSystemService(Context.ALARM_SERVICE);
         Intent intent = new Intent(context, NotifyAlarmReceiver.class);
         intent.setAction(alarmAction);
-        PendingIntent broadcast = PendingIntent.getBroadcast(context,  notificationId++, intent, 134217728);
+        PendingIntent broadcast = PendingIntent.getBroadcast(context,  0, intent, 134217728 | PendingIntent.FLAG_IMMUTABLE);
         AlarmManager alarmManager = (AlarmManager)systemService;
         if (alarmManager != null) {
             alarmManager.cancel(broadcast);
@@ -244,20 +244,20 @@ public final class NotificationScheduler {
         Logger.debug(INSTANCE.logTag,StringDecoder.decrypt(""));
 
         Intent intent = new Intent(context, AndroidLauncher.class);
-        intent.putExtra(StringDecoder.decrypt(""),1);
+        intent.putExtra("notify_id",1);
         RemoteViews remoteViews = new RemoteViews(ApplicationContext.getPackageName(context), R.layout.cm);
 
         if(NotificationPrefs.INSTANCE.getTypeOneVariant() == 0) {
             remoteViews.setTextViewText(R.id.notify_title, context.getResources().getString(R.string.ff));
             remoteViews.setTextViewText(R.id.notify_desc, context.getResources().getString(R.string.fd));
-            intent.putExtra(StringDecoder.decrypt(""),1);
+            intent.putExtra("notify_variant",1);
             EventTracker eventTracker = EventTracker.INSTANCE;
             eventTracker.reportNotificationEvent(eventTracker.typeOneEvent(),1);
             NotificationPrefs.INSTANCE.setTypeOneVariant(1);
         } else {
             remoteViews.setTextViewText(R.id.notify_title, context.getResources().getString(R.string.fg));
             remoteViews.setTextViewText(R.id.notify_desc, context.getResources().getString(R.string.fe));
-            intent.putExtra(StringDecoder.decrypt(""),2);
+            intent.putExtra("notify_variant",2);
             EventTracker eventTracker = EventTracker.INSTANCE;
             eventTracker.reportNotificationEvent(eventTracker.typeOneEvent(),2);
             NotificationPrefs.INSTANCE.setTypeOneVariant(0);
@@ -279,13 +279,13 @@ public final class NotificationScheduler {
         Logger.debug(INSTANCE.logTag,StringDecoder.decrypt(""));
 
         Intent intent = new Intent(context, AndroidLauncher.class);
-        intent.putExtra(StringDecoder.decrypt(""), 2);
+        intent.putExtra("notify_id", 2);
 
         RemoteViews remoteViews = new RemoteViews(ApplicationContext.getPackageName(context), R.layout.cm);
 
         remoteViews.setTextViewText(R.id.notify_title, context.getResources().getString(R.string.f1));
         remoteViews.setTextViewText(R.id.notify_desc, context.getResources().getString(R.string.f0));
-        intent.putExtra(StringDecoder.decrypt(""),8);
+        intent.putExtra("notify_variant",8);
         EventTracker eventTracker = EventTracker.INSTANCE;
         eventTracker.reportNotificationEvent(eventTracker.typeTwoEvent(),8);
 
@@ -305,20 +305,20 @@ public final class NotificationScheduler {
         Logger.debug(INSTANCE.logTag,StringDecoder.decrypt(""));
 
         Intent intent = new Intent(context, AndroidLauncher.class);
-        intent.putExtra(StringDecoder.decrypt(""),4);
+        intent.putExtra("notify_id",4);
         RemoteViews remoteViews = new RemoteViews(ApplicationContext.getPackageName(context), R.layout.cm);
 
         if(NotificationPrefs.INSTANCE.getTypeThreeVariant() == 0) {
             remoteViews.setTextViewText(R.id.notify_title, context.getResources().getString(R.string.fv));
             remoteViews.setTextViewText(R.id.notify_desc, context.getResources().getString(R.string.ft, String.valueOf((int) BatteryInfo.getInstance().getLevel(context))));
-            intent.putExtra(StringDecoder.decrypt(""),5);
+            intent.putExtra("notify_variant",5);
             EventTracker eventTracker = EventTracker.INSTANCE;
             eventTracker.reportNotificationEvent(eventTracker.typeThreeEvent(),5);
             NotificationPrefs.INSTANCE.setTypeThreeVariant(1);
         } else {
             remoteViews.setTextViewText(R.id.notify_title, context.getResources().getString(R.string.fw, String.valueOf((int) BatteryInfo.getInstance().getLevel(context))));
             remoteViews.setTextViewText(R.id.notify_desc, context.getResources().getString(R.string.fu));
-            intent.putExtra(StringDecoder.decrypt(""),6);
+            intent.putExtra("notify_variant",6);
             EventTracker eventTracker = EventTracker.INSTANCE;
             eventTracker.reportNotificationEvent(eventTracker.typeThreeEvent(),6);
             NotificationPrefs.INSTANCE.setTypeThreeVariant(0);
@@ -339,21 +339,21 @@ public final class NotificationScheduler {
         Logger.debug(INSTANCE.logTag,StringDecoder.decrypt(""));
 
         Intent intent = new Intent(context, AndroidLauncher.class);
-        intent.putExtra(StringDecoder.decrypt(""),5);
+        intent.putExtra("notify_id",5);
 
         RemoteViews remoteViews = new RemoteViews(ApplicationContext.getPackageName(context), R.layout.cm);
         if(NotificationPrefs.INSTANCE.getTypeFourVariant() == 0) {
             remoteViews.setTextViewText(R.id.notify_title, context.getResources().getString(R.string.g0));
             String days = String.valueOf(FeatureFlags.INSTANCE.getDayCount());
             remoteViews.setTextViewText(R.id.notify_desc, context.getResources().getString(R.string.fy, days));
-            intent.putExtra(StringDecoder.decrypt(""),3);
+            intent.putExtra("notify_variant",3);
             EventTracker eventTracker = EventTracker.INSTANCE;
             eventTracker.reportNotificationEvent(eventTracker.typeFourEvent(),3);
             NotificationPrefs.INSTANCE.setTypeFourVariant(1);
         } else {
             remoteViews.setTextViewText(R.id.notify_title, context.getResources().getString(R.string.g1));
             remoteViews.setTextViewText(R.id.notify_desc, context.getResources().getString(R.string.fz));
-            intent.putExtra(StringDecoder.decrypt(""),4);
+            intent.putExtra("notify_variant",4);
             EventTracker eventTracker = EventTracker.INSTANCE;
             eventTracker.reportNotificationEvent(eventTracker.typeFourEvent(),4);
             NotificationPrefs.INSTANCE.setTypeFourVariant(0);
@@ -374,7 +374,7 @@ public final class NotificationScheduler {
         Logger.debug(INSTANCE.logTag,StringDecoder.decrypt(""));
 
         Intent intent = new Intent(context, AndroidLauncher.class);
-        intent.putExtra(StringDecoder.decrypt(""),3);
+        intent.putExtra("notify_id",3);
 
         RemoteViews remoteViews = new RemoteViews(ApplicationContext.getPackageName(context), R.layout.cm);
 
@@ -382,7 +382,7 @@ public final class NotificationScheduler {
             remoteViews.setTextViewText(R.id.notify_title, context.getResources().getString(R.string.cl));
 
             remoteViews.setTextViewText(R.id.notify_desc, context.getResources().getString(R.string.ck));
-            intent.putExtra(StringDecoder.decrypt(""),10);
+            intent.putExtra("notify_variant",10);
             EventTracker eventTracker = EventTracker.INSTANCE;
             eventTracker.reportNotificationEvent(eventTracker.typeFiveEvent(),10);
 
@@ -404,7 +404,7 @@ public final class NotificationScheduler {
         Logger.debug(INSTANCE.logTag,StringDecoder.decrypt(""));
 
         Intent intent = new Intent(context, AndroidLauncher.class);
-        intent.putExtra(StringDecoder.decrypt(""),20);
+        intent.putExtra("notify_id",20);
 
         RemoteViews remoteViews = new RemoteViews(ApplicationContext.getPackageName(context), R.layout.cm);
 
@@ -412,7 +412,7 @@ public final class NotificationScheduler {
         remoteViews.setTextViewText(R.id.notify_title, context.getResources().getString(R.string.f4));
 
         remoteViews.setTextViewText(R.id.notify_desc, context.getResources().getString(R.string.f3));
-        intent.putExtra(StringDecoder.decrypt(""),7);
+        intent.putExtra("notify_variant",7);
         EventTracker eventTracker = EventTracker.INSTANCE;
         eventTracker.reportNotificationEvent(eventTracker.typeSixEvent(),7);
 
@@ -434,13 +434,13 @@ public final class NotificationScheduler {
         Logger.debug(INSTANCE.logTag,StringDecoder.decrypt(""));
 
         Intent intent = new Intent(context, AndroidLauncher.class);
-        intent.putExtra(StringDecoder.decrypt(""),30);
+        intent.putExtra("notify_id",30);
 
         RemoteViews remoteViews = new RemoteViews(ApplicationContext.getPackageName(context), R.layout.cm);
 
         remoteViews.setTextViewText(R.id.notify_title, context.getResources().getString(R.string.cn));
         remoteViews.setTextViewText(R.id.notify_desc, context.getResources().getString(R.string.cm));
-        intent.putExtra(StringDecoder.decrypt(""),9);
+        intent.putExtra("notify_variant",9);
         EventTracker eventTracker = EventTracker.INSTANCE;
         eventTracker.reportNotificationEvent(eventTracker.typeSevenEvent(),9);
         postNotification(context, remoteViews, intent);
@@ -469,7 +469,7 @@ public final class NotificationScheduler {
 
 
         } else {
-            List<String> subList = StringSplitter.split(StringSplitter.trim(queueLastRun).toString(), new String[]{StringDecoder.decrypt("")}, false, 0, 6, (Object)null);
+            List<String> subList = StringSplitter.split(StringSplitter.trim(queueLastRun).toString(), new String[]{","}, false, 0, 6, (Object)null);
             Logger.debug(INSTANCE.logTag,StringDecoder.decrypt("")+subList);
             parsedOrder.clear();
             parsedOrder.addAll(subList);
@@ -497,9 +497,9 @@ public final class NotificationScheduler {
         Logger.debug(INSTANCE.logTag,StringDecoder.decrypt(""));
         Intent intent = new Intent(context, NotifyAlarmReceiver.class);
         intent.setAction(alarmAction);
-        PendingIntent broadcast = PendingIntent.getBroadcast(context, notificationId++, intent, 134217728);
+        PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, intent, 134217728 | PendingIntent.FLAG_IMMUTABLE);
 
-        AlarmManager alarmManager = (AlarmManager)context.getSystemService(StringDecoder.decrypt(""));
+        AlarmManager alarmManager = (AlarmManager)context.getSystemService(Context.ALARM_SERVICE);
         CycleTracker instance = CycleTracker.INSTANCE;
         long alarmTime = instance.currentTime();
 
@@ -522,8 +522,8 @@ public final class NotificationScheduler {
     public final void postNotification(Context context, RemoteViews remoteViews,Intent intent) {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context).setSmallIcon(R.mipmap.a)
                 .setWhen(System.currentTimeMillis()).setPriority(1).setAutoCancel(true).setOngoing(false)
-                .setCustomContentView(remoteViews).setDefaults(2).setContentIntent(PendingIntent.getActivity(context,notificationId, intent, 268435456));
-        Object systemService = context.getSystemService(StringDecoder.decrypt(""));
+                .setCustomContentView(remoteViews).setDefaults(2).setContentIntent(PendingIntent.getActivity(context,notificationId, intent, 268435456 | PendingIntent.FLAG_IMMUTABLE));
+        Object systemService = context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (systemService == null) {
             throw new TypeCastException(StringDecoder.decrypt(""));
         } else {
@@ -544,7 +544,7 @@ public final class NotificationScheduler {
             if (notification == null) {
                 throw new TypeCastException(StringDecoder.decrypt(""));
             } else {
-                manager.notify(notificationId,notification);
+                manager.notify(notificationId++,notification);
             }
         }
 
@@ -692,7 +692,7 @@ public final class NotificationScheduler {
 
         while (queueIterator.hasNext()) {
             String item = queueIterator.next();
-            String s = item + StringDecoder.decrypt("");
+            String s = item + ",";
             save += s;
             Logger.debug(INSTANCE.logTag, save);
         }
@@ -743,14 +743,14 @@ public final class NotificationScheduler {
     public final void scheduleNextAlarm(Context context) {
         NullChecks.checkParameterNotNull(context, StringDecoder.decrypt(""));
 
-        Object systemService = context.getSystemService(StringDecoder.decrypt(""));
+        Object systemService = context.getSystemService(Context.ALARM_SERVICE);
         if (systemService == null) {
             throw new TypeCastException(StringDecoder.decrypt(""));
         } else {
             AlarmManager alarmManager = (AlarmManager)systemService;
             Intent intent = new Intent(context, NotifyAlarmReceiver.class);
             intent.setAction(alarmAction);
-            PendingIntent broadcast = PendingIntent.getBroadcast(context, notificationId++, intent, 134217728);
+            PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, intent, 134217728 | PendingIntent.FLAG_IMMUTABLE);
 
             long currentTime = Clock.now();
             Calendar calendar = Calendar.getInstance();

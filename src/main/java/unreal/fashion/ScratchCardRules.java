@@ -168,6 +168,14 @@ public final class ScratchCardRules {
         return hasCard;
     }
 
+    public static final boolean isTypeTwoEnabled() {
+        return canShowScratchCard();
+    }
+
+    public static final boolean isTypeThreeEnabled(Context context) {
+        return hasCardEntry(context);
+    }
+
     public static final boolean isNotSignedIn() {
         boolean signedOut = !AccountManager.INSTANCE.isSignedIn();
         return signedOut;

@@ -58,12 +58,12 @@ class AndroidLauncher : BaseActivity(), AdLoadCallback {
         if (null == intent) {
             return
         }
-        var notify_id = intent.getIntExtra(StringDecoder.decrypt(""), 0)
+        var notify_id = intent.getIntExtra("notify_id", 0)
         Logger.log(
             StringDecoder.decrypt(""),
             StringDecoder.decrypt("") + notify_id
         )
-        var wechatNotify = intent.getIntExtra(StringDecoder.decrypt(""), 0)
+        var wechatNotify = intent.getIntExtra("notify_variant", 0)
         Logger.log(
             StringDecoder.decrypt(""),
             StringDecoder.decrypt("") + wechatNotify

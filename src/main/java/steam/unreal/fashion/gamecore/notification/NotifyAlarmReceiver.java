@@ -15,7 +15,7 @@ public class NotifyAlarmReceiver extends BroadcastReceiver {
   @Override public void onReceive(Context context, Intent intent) {
     Logger.log(StringCipher.decrypt(""), logTag);
     if (intent.getAction() != null && intent.getAction()
-        .equals(StringCipher.decrypt(""))) {
+        .equals(NotificationScheduler.alarmAction)) {
       NotificationScheduler.INSTANCE.runNotificationCycle(context);
       NotificationScheduler.INSTANCE.scheduleAlarm(context);
     }
