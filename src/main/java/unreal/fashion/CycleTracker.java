@@ -32,15 +32,15 @@ public final class CycleTracker {
     static {
         INSTANCE = new CycleTracker();
         logTag = StringDecoder.decrypt("");
-        dateFormat = new SimpleDateFormat(StringDecoder.decrypt(""), LocaleHolder.get());
+        dateFormat = new SimpleDateFormat("yyyy-MM-dd", LocaleHolder.get());
         dayOffsets = new int[]{1000, 2000, 3000, 4000, 6000, 8000, 10000};
-        delimiter = StringDecoder.decrypt("");
-        keyStartTimes = StringDecoder.decrypt("");
-        keyDurations = StringDecoder.decrypt("");
-        keyTimestamp = StringDecoder.decrypt("");
-        keyLastTime = StringDecoder.decrypt("");
-        keyFlags = StringDecoder.decrypt("");
-        keyEnabled = StringDecoder.decrypt("");
+        delimiter = ",";
+        keyStartTimes = "times";
+        keyDurations = "states";
+        keyTimestamp = "stamp";
+        keyLastTime = "flags";
+        keyFlags = "coins";
+        keyEnabled = "enabled";
     }
 
     public final boolean hasEntries() {
@@ -96,7 +96,7 @@ public final class CycleTracker {
         Calendar scheduledCal = Calendar.getInstance();
         Intrinsics.checkNotNullExpressionValue(scheduledCal, StringDecoder.decrypt(""));
         scheduledCal.setTimeInMillis(scheduledTime);
-        if (CalendarUtils.isSameDay(calendar, scheduledCal)) {
+        if (!CalendarUtils.isSameDay(calendar, scheduledCal) && scheduledTime < now) {
             Logger.log(logTag, StringDecoder.decrypt(""));
             this.resetCycle();
         }
@@ -130,7 +130,7 @@ public final class CycleTracker {
         if (AndroidLauncher.Companion.isRestricted()) {
             Logger.info(logTag, StringDecoder.decrypt(""));
             return false;
-        } else if (this.isEnabled()) {
+        } else if (!this.isEnabled()) {
             return false;
         } else {
             Pair<Boolean, String> timeState = this.findCurrentEntry();
@@ -207,6 +207,11 @@ public final class CycleTracker {
             Logger.log(logTag, StringDecoder.decrypt(""));
             this.resetCycle();
         }
+    }
+
+    public final void refreshState() {
+        this.checkCycleComplete();
+        this.scheduleNext();
     }
 
     public final SimpleDateFormat getDateFormat() {

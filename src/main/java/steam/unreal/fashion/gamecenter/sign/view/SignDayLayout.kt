@@ -97,7 +97,7 @@ class SignDayLayout : ConstraintLayout {
             6 -> {
                 mSignBg.setImageResource(R.drawable.j2)
                 mSignDayTv.setText(R.string.fc)
-                mSignDayTv.setTextColor(Color.parseColor(StringDecoder.decrypt("eQsGUxBlYw==")))
+                mSignDayTv.setTextColor(context.getColor(R.color.sign_day7_text))
                 mSignCoinTv.setText(R.string.f6)
                 mSignCoinTv.resetTextSize(10f)
             }
