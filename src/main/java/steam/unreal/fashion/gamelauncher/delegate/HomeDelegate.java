@@ -328,7 +328,7 @@ public final class HomeDelegate extends BaseFragment implements View.OnClickList
         scratchListLayout.setParentDelegate(getParentDelegate());
         setScratchNotifyClick();
         setScrollViewState();
-        Typeface typeface = Typeface.createFromAsset(getProxyActivity().getAssets(), StringDecoder.decode("home.ttf"));
+        Typeface typeface = Typeface.createFromAsset(getProxyActivity().getAssets(), StringDecoder.decode("bold.ttf"));
         stepsNum.setTypeface(typeface, Typeface.NORMAL);
         setStepProgressLayout();
         onStep((int) BatteryInfo.getInstance().getSteps(getContext()));
@@ -560,7 +560,7 @@ public final class HomeDelegate extends BaseFragment implements View.OnClickList
         Shader shader = new LinearGradient((float) 0, (float) 0, (float) 0, textSize, colorStart, colorEnd, Shader.TileMode.CLAMP);
         scratchTitle.getPaint().setShader(shader);
         scratchTitle.invalidate();
-        Typeface typeface = Typeface.createFromAsset(App.Companion.getContext().getAssets(), StringDecoder.decode("home.ttf"));
+        Typeface typeface = Typeface.createFromAsset(App.Companion.getContext().getAssets(), StringDecoder.decode("bold.ttf"));
         scratchTitle.setTypeface(typeface, Typeface.BOLD);
     }
 
