@@ -42,7 +42,13 @@ public class RewardDialog extends BaseDialog {
         } else {
             text.setText(R.string.reward_dialog_generic);
         }
-        findViewById(R.id.reward_dialog_ok).setOnClickListener(v -> dismiss());
+        findViewById(R.id.reward_dialog_ok).setOnClickListener(v -> {
+            dismiss();
+            if (type == 1 || type == 2) {
+                // collected: the main page flies the reward into its toolbar, then shows an ad for the source, if any
+                EventBus.getDefault().post(new RewardEvent(type, from, ""));
+            }
+        });
         Logger.d("RewardDialog", type + " " + amount + " " + scene + " " + from);
     }
 
