@@ -53,7 +53,7 @@ public final class SpinState {
 
     private static SharedPreferences today() {
         SharedPreferences prefs = App.instance.getSharedPreferences("spin_state", Context.MODE_PRIVATE);
-        String day = new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date());
+        String day = new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date(Clock.now()));
         if (!day.equals(prefs.getString(KEY_DAY, null))) {
             prefs.edit().putString(KEY_DAY, day).putInt(KEY_FREE, 0).putInt(KEY_COIN, 0).apply();
         }

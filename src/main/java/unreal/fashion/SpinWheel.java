@@ -61,7 +61,7 @@ public final class SpinWheel {
     /** An ad spin was paid for: one spin of the round is used; the last one starts the cooldown. */
     public void onRewardGranted() {
         SharedPreferences prefs = sync();
-        long now = System.currentTimeMillis();
+        long now = Clock.now();
         int count = Math.max(0, prefs.getInt(KEY_COUNT, ROUND_SPINS) - 1);
         long next = count == 0 ? now + COOLDOWN_MS : 0L;
         prefs.edit()
@@ -86,7 +86,7 @@ public final class SpinWheel {
     /** Starts a new day's count and ends a cooldown whose time has passed. */
     private SharedPreferences sync() {
         SharedPreferences prefs = prefs();
-        long now = System.currentTimeMillis();
+        long now = Clock.now();
         String today = new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date(now));
         SharedPreferences.Editor editor = prefs.edit();
         if (!today.equals(prefs.getString(KEY_DAY, null))) {
