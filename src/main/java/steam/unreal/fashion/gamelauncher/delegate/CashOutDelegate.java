@@ -23,8 +23,8 @@ import unreal.fashion.StringDecoder;
 public final class CashOutDelegate extends BaseFragment
         implements View.OnClickListener, MainTopToolbar.OnToolbarClickListener {
     public static final Companion Companion = new Companion();
-    public static final String FROM = StringDecoder.decrypt("");
-    public static final String TYPE = StringDecoder.decrypt("");
+    public static final String FROM = "from";
+    public static final String TYPE = "type";
 
     public CashOutItem cashOutItem1;
     public CashOutItem cashOutItem2;
