@@ -174,6 +174,8 @@ class AndroidLauncher : BaseActivity(), AdLoadCallback {
 
     companion object {
 
+        fun isRestricted() = !canShowIntercept()
+
         fun canShowIntercept(): Boolean {
             val channelConfig = ChannelConfig.instance()
             val netAbOpen = channelConfig.channelName()

@@ -381,11 +381,13 @@ class SplashDelegate : BaseFragment(), View.OnClickListener {
     override fun onDestroy() {
         super.onDestroy()
         destroyObj()
+        numAnim2?.removeAllListeners()
+        numAnim3?.removeAllListeners()
     }
 
     // Handles the periodic timer ticks (what == 1) while the source check runs
     class MainHandler(private val delegateRef: WeakReference<SplashDelegate>) : Handler() {
-        override fun handleMessage(message: Message?) {
+        override fun handleMessage(message: Message) {
             val delegate = delegateRef.get()
             delegate?.let {
                 if (message != null && message.what == 1) {

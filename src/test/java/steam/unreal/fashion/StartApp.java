@@ -1,0 +1,128 @@
+package steam.unreal.fashion;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import stepmaster.funny.lifestyle.R;
+
+/**
+ * Starts the app as the launcher does (first launch, consent left ticked), runs the main looper through the splash and
+ * prints the visible views, one line each: id name, class, text. Run alone: mvn -B test -Dtest=StartApp
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartApp {
+    public static final String MAIN = "steam.unreal.fashion.gamelauncher.delegate.MainDelegate";
+
+    @Test
+    public void start() {
+        ActivityController<AndroidLauncher> controller = launcher();
+        boolean reached = reachesMain(() -> {
+            controller.setup();
+            runFor(16000);
+        });
+        AndroidLauncher launcher = controller.get();
+
+        printVisibleViews(launcher.findViewById(android.R.id.content), "");
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                printVisibleViews(dialog.getWindow().getDecorView(), "dialog ");
+            }
+        }
+        if (reached) {
+            assertEquals(MAIN, shownPage(launcher));
+        } else {
+            // MainDelegate is not in the build yet: the splash stays, at 100%
+            TextView progress = launcher.findViewById(R.id.splash_progress_tv);
+            assertEquals("100%", progress.getText().toString());
+        }
+    }
+
+    /**
+     * AndroidLauncher as the home screen starts it (call setup()). Frames come at their times as the clock is moved on
+     * (by default Robolectric moves the clock itself and runs every animation to its end at once).
+     */
+    public static ActivityController<AndroidLauncher> launcher() {
+        ShadowChoreographer.setPaused(true);
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        return Robolectric.buildActivity(AndroidLauncher.class, intent);
+    }
+
+    /**
+     * Runs a step that ends the splash; false when the main page could not be made because MainDelegate is not in the
+     * build yet.
+     */
+    public static boolean reachesMain(Runnable step) {
+        try {
+            step.run();
+            ShadowLooper.idleMainLooper();
+            return true;
+        } catch (NoClassDefFoundError | Fragment.InstantiationException e) {
+            if (mainInBuild()) {
+                throw e;
+            }
+            return false;
+        }
+    }
+
+    static boolean mainInBuild() {
+        try {
+            Class.forName(MAIN);
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
+    }
+
+    /** Moves the clock on by ms, a frame at a time. */
+    public static void runFor(long ms) {
+        for (long t = 0; t < ms; t += 16) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    /** Class name of the page in the launcher's container. */
+    public static String shownPage(AndroidLauncher launcher) {
+        Fragment page = launcher.getSupportFragmentManager().findFragmentById(R.id.delegate_container);
+        return page == null ? null : page.getClass().getName();
+    }
+
+    static void printVisibleViews(View view, String prefix) {
+        if (!view.isShown()) {
+            return;
+        }
+        String id = "-";
+        if (view.getId() != View.NO_ID) {
+            try {
+                id = view.getResources().getResourceEntryName(view.getId());
+            } catch (RuntimeException e) {
+                id = String.valueOf(view.getId());
+            }
+        }
+        String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
+        System.out.println(prefix + id + " " + view.getClass().getName() + text);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                printVisibleViews(group.getChildAt(i), prefix);
+            }
+        }
+    }
+}
