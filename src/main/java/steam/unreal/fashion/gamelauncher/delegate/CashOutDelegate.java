@@ -23,8 +23,8 @@ import unreal.fashion.StringDecoder;
 public final class CashOutDelegate extends BaseFragment
         implements View.OnClickListener, MainTopToolbar.OnToolbarClickListener {
     public static final Companion Companion = new Companion();
-    public static final String FROM = StringDecoder.decrypt("");
-    public static final String TYPE = StringDecoder.decrypt("");
+    public static final String FROM = "from";
+    public static final String TYPE = "type";
 
     public CashOutItem cashOutItem1;
     public CashOutItem cashOutItem2;
@@ -432,6 +432,7 @@ public final class CashOutDelegate extends BaseFragment
     }
 
     public static final class Companion {
+        public final CashOutDelegate newInstance(String from, String type) { return create(from, type); }
         public final CashOutDelegate create(String from, String type) {
             RuntimeChecks.checkNotNull(from, StringDecoder.decrypt(""));
             RuntimeChecks.checkNotNull(type, StringDecoder.decrypt(""));
