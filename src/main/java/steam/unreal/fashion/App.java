@@ -16,6 +16,7 @@ public class App extends Application {
         super.onCreate();
         instance = this;
         FirebaseApp.initializeApp(this);
+        unreal.fashion.CycleTracker.INSTANCE.initialize(this);
     }
 
     public static App getInstance() {
