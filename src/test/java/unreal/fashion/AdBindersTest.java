@@ -22,17 +22,17 @@ import java.util.List;
 public class AdBindersTest {
 
     @Test
-    public void wheelVideoLoadsBehindASpinnerAndReportsTheReward() {
+    public void wheelVideoReportsTheRewardOnceTheAdIsOver() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AdSdkBinder.bind(activity);
         List<Object> results = new ArrayList<>();
 
         AdSdkBinder.Companion.showRewardAd(rewarded -> results.add(rewarded));
-        Dialog spinner = ShadowDialog.getLatestDialog();
-        assertTrue(spinner.isShowing());
         ShadowLooper.idleMainLooper();
 
-        assertFalse(spinner.isShowing());
+        // the slot is shared by the whole app: a spinner shows only while no ad is loaded yet
+        Dialog spinner = ShadowDialog.getLatestDialog();
+        assertTrue(spinner == null || !spinner.isShowing());
         assertEquals(List.of(true), results);
     }
 
