@@ -42,4 +42,9 @@ public final class TaskRewardState {
         }
         return getProgress() >= level ? 2 : 1;
     }
+
+    /** The task's reward was claimed (state 3). */
+    public final void setClaimed(ScratchCardIds card) {
+        prefs().edit().putBoolean("claimed_" + card.name(), true).apply();
+    }
 }
