@@ -76,5 +76,8 @@ public class AdBindingDispatcher {
     /** The outcome of the cut-time video: the Home page learns of a granted reward as CutOneHourTimeEvent. */
     static void onCutTimeResult(boolean rewarded) {
         Logger.log("AdsAPI", "cut-time video: " + rewarded);
+        if (rewarded) {
+            EventBus.getDefault().post(new CutOneHourTimeEvent());
+        }
     }
 }
