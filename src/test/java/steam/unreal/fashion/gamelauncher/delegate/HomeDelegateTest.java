@@ -1,0 +1,126 @@
+package steam.unreal.fashion.gamelauncher.delegate;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Canvas;
+import android.graphics.drawable.AnimationDrawable;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowSensorManager;
+
+import java.time.Duration;
+
+import steam.unreal.fashion.base.BaseActivity;
+import steam.unreal.fashion.AndroidLauncher;
+import steam.unreal.fashion.StartApp;
+import steam.unreal.fashion.extra.step.StepService;
+import steam.unreal.fashion.gamecore.stepBox.StepProgressScrollLayout;
+import steam.unreal.fashion.gamecore.stepBox.StepProgressView;
+import stepmaster.funny.lifestyle.R;
+import unreal.fashion.DollarFormatter;
+import unreal.fashion.HitArea;
+import unreal.fashion.StepBoxData;
+import unreal.fashion.StepPropStore;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeDelegateTest {
+
+    /** The app started from the launcher, through the splash to the main screen (Home tab). */
+    private static BaseActivity mainScreen() {
+        ActivityController<AndroidLauncher> controller = StartApp.launcher();
+        controller.setup();
+        StartApp.runFor(16000);
+        return controller.get();
+    }
+
+    @Test
+    public void aStepCounterReadingReachesTheHomeStepCount() {
+        BaseActivity activity = mainScreen();
+        walk(1234);
+        assertEquals("1234", ((TextView) activity.findViewById(R.id.steps_num)).getText().toString());
+    }
+
+    @Test
+    public void tappingAReachedBoxPaysItAndStartsTheBoxOpenAnimation() {
+        BaseActivity activity = mainScreen();
+        walk(120);                                 // boxes at 0, 50 and 100 steps reached
+        StepProgressScrollLayout strip = activity.findViewById(R.id.step_progress_layout);
+        strip.draw(new Canvas());
+
+        tap(strip.progressView, 1);                // the 50-step box: dollars
+        assertEquals(0.5f, Float.parseFloat(DollarFormatter.INSTANCE.format()), 0.001f);
+        // HomeDelegate got the box's reward event and plays the box-open animation; the reward dialog follows its end
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.box_open_anim).getVisibility());
+        assertEquals(1, StepBoxData.INSTANCE.getBoxIndex());
+    }
+
+    @Test
+    public void thePropVideoStartsTheDoubleSpeedCountdownWhichEndsInTheNormalWalk() {
+        BaseActivity activity = mainScreen();
+        View button = activity.findViewById(R.id.step_props_button_layout);
+        ImageView people = activity.findViewById(R.id.people);
+        assertEquals(40, ((AnimationDrawable) people.getDrawable()).getDuration(0));
+
+        button.performClick();                     // state 0: watch a video for a prop
+        StartApp.runFor(5000);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.count_down_layout).getVisibility());
+        assertEquals(20, ((AnimationDrawable) people.getDrawable()).getDuration(0));
+        assertEquals(2, StepBoxData.INSTANCE.getWalkSpeed());
+
+        // the store keeps the end time by the wall clock (Clock), which Robolectric's clock does not move
+        StepPropStore.storeCompat.setEndTime(StepPropStore.storeCompat.getEndTime() - 180_000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3));
+        assertEquals(View.GONE, activity.findViewById(R.id.count_down_layout).getVisibility());
+        assertEquals(40, ((AnimationDrawable) people.getDrawable()).getDuration(0));
+        assertEquals(1, StepBoxData.INSTANCE.getWalkSpeed());
+    }
+
+    /**
+     * The step service (MainDelegate starts it after the permission request) reads the step counter: a first reading,
+     * then one the given steps later.
+     */
+    private static void walk(int steps) {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowSensorManager sensors = shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE));
+        Sensor counter = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER);
+        sensors.addSensor(counter);
+        Robolectric.buildService(StepService.class, new Intent(app, StepService.class)).create().startCommand(0, 1);
+        send(sensors, counter, 1000);
+        send(sensors, counter, 1000 + steps);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void send(ShadowSensorManager sensors, Sensor sensor, float reading) {
+        sensors.sendSensorEventToListeners(
+                SensorEventBuilder.newBuilder().setSensor(sensor).setValues(new float[]{reading}).build());
+    }
+
+    private static void tap(StepProgressView view, int box) {
+        HitArea area = view.hitAreas.get(box);
+        float x = (area.getLeft() + area.getRight()) / 2 - view.getScrollX();
+        float y = (area.getTop() + area.getBottom()) / 2;
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+}
