@@ -42,6 +42,7 @@ public class AdBindingDispatcher {
     /** The outcome of the unlock video: the scratch page learns it as UnlockScratchEvent. */
     void onUnlockResult(boolean rewarded) {
         Logger.log("AdsAPI", "unlock video: " + rewarded);
+        EventBus.getDefault().post(new UnlockScratchEvent(rewarded, rewarded ? "" : "no reward"));
     }
 
     /** Shows the full-screen ad before card number index; done is told when it is over. */

@@ -60,11 +60,15 @@ public class RewardDialog extends BaseDialog {
         }
     }
 
+    /** Closing a coin or dollar reward flies it to the toolbar on the page that shows it (RewardAnimEvent). */
     @Override
     protected void onStop() {
         super.onStop();
         if (scene instanceof PageTimer) {
             ((PageTimer) scene).stop();
+        }
+        if (type == 1 || type == 2) {
+            EventBus.getDefault().post(new RewardAnimEvent(type, String.valueOf(amount), from));
         }
     }
 }

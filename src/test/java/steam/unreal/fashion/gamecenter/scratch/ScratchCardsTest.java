@@ -1,0 +1,301 @@
+package steam.unreal.fashion.gamecenter.scratch;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.List;
+
+import steam.unreal.fashion.base.BaseActivity;
+import steam.unreal.fashion.base.BaseFragment;
+import steam.unreal.fashion.gamecenter.meta.bean.ScratchData;
+import steam.unreal.fashion.gamecenter.scratch.view.ScratchCardView;
+import stepmaster.funny.lifestyle.R;
+import unreal.fashion.CoinBalance;
+import unreal.fashion.DollarFormatter;
+import unreal.fashion.ScratchPrefs;
+import unreal.fashion.ScratchRepository;
+import unreal.fashion.ScratchCounter;
+import unreal.fashion.PrizeCalculator;
+import unreal.fashion.UnlockScratchEvent;
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.shadows.ShadowDialog;
+import android.widget.ImageView;
+import java.math.BigDecimal;
+import steam.unreal.fashion.gamecenter.meta.bean.ScratchRewardResult;
+import steam.unreal.fashion.gamecenter.scratch.view.ScratchBottomResultView;
+import steam.unreal.fashion.widget.MultiStateView;
+
+@RunWith(RobolectricTestRunner.class)
+public class ScratchCardsTest {
+
+    /** Hosts the scratch list as the Home tab does: parent delegate, refreshed when visible. */
+    public static class HostActivity extends BaseActivity {
+        @Override
+        public BaseFragment setRootDelegate() {
+            return new ListPage();
+        }
+    }
+
+    public static class ListPage extends BaseFragment {
+        ScratchListLayout list;
+
+        @Override
+        public Object setLayout() {
+            return R.layout.scratch_list_part;
+        }
+
+        @Override
+        public void assignView(View view) {
+            list = (ScratchListLayout) view;
+            list.setParentDelegate(this);
+        }
+
+        @Override
+        public void onBindView(Bundle savedInstanceState, View view) {
+        }
+
+        @Override
+        public void onSupportVisible() {
+            super.onSupportVisible();
+            list.setStateWhenVisible();
+        }
+    }
+
+    private ActivityController<HostActivity> controller;
+    private HostActivity activity;
+
+    @Before
+    public void setUp() {
+        ScratchPrefs.INSTANCE.initialize(RuntimeEnvironment.getApplication());
+        ScratchRepository.INSTANCE.setToDefaultReadAll();
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    private void launch() {
+        controller = Robolectric.buildActivity(HostActivity.class).setup();
+        activity = controller.get();
+        idle();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    private RecyclerView list() {
+        return activity.findViewById(R.id.scratch_list);
+    }
+
+    private ScratchCardDelegate openFirstCard() {
+        return openCard(0);
+    }
+
+    /** Taps a row of the list, as the user does. */
+    private ScratchCardDelegate openCard(int row) {
+        RecyclerView list = list();
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 480, list.getMeasuredHeight());
+        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+        idle();
+        return topPage();
+    }
+
+    private ScratchCardDelegate topPage() {
+        for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
+            if (page instanceof ScratchCardDelegate && page.isVisible()) {
+                return (ScratchCardDelegate) page;
+            }
+        }
+        return null;
+    }
+
+    private static String text(ScratchCardDelegate page, int id) {
+        return ((TextView) page.getView().findViewById(id)).getText().toString();
+    }
+
+    /** Scratches the card in rows from top to bottom. */
+    private static void scratch(ScratchCardDelegate page) {
+        ScratchCardView card = page.getView().findViewById(R.id.scratch_card_view);
+        int w = card.getWidth();
+        int h = card.getHeight();
+        long t = SystemClock.uptimeMillis();
+        card.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        for (int y = 0; y <= h; y += Math.max(1, h / 40)) {
+            card.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 1, y, 0));
+            card.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, w - 1, y, 0));
+        }
+        card.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, w - 1, h, 0));
+    }
+
+    @Test
+    public void openingACardFromTheListShowsItsPage() {
+        launch();
+        assertEquals(30, list().getAdapter().getItemCount());
+        ScratchData first = ScratchRepository.INSTANCE.getDatas().get(0);
+
+        ScratchCardDelegate page = openFirstCard();
+
+        assertTrue(page != null && page.isSupportVisible());
+        assertEquals(first.getCard().getShowStr(), text(page, R.id.inner_scratch_value));
+        assertEquals(View.VISIBLE, page.getView().findViewById(R.id.scratch_card_view).getVisibility());
+        assertEquals(View.GONE, page.getView().findViewById(R.id.lock_container).getVisibility());
+    }
+
+    /** Closes the small-prize dialog (a big prize flies without one) and lets the fly-in and the 800 ms run. */
+    private static void collect() {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.findViewById(R.id.reward_dialog_ok).performClick();
+        }
+        idleFor(5000);
+    }
+
+    @Test
+    public void scratchingPastTheThresholdGrantsThePrizeOnceThenTheNextCardFollows() {
+        launch();
+        for (int type = 1; type <= 2; type++) {
+            List<ScratchData> cards = ScratchRepository.INSTANCE.getDatas();
+            int row = 0;
+            while (ScratchRepository.INSTANCE.getResult(cards.get(row).getScratchId()).getType() != type) {
+                row++;
+            }
+            ScratchData chosen = cards.get(row);
+            ScratchRewardResult result = ScratchRepository.INSTANCE.getResult(chosen.getScratchId());
+            int coins = CoinBalance.INSTANCE.getCoins();
+            BigDecimal dollars = new BigDecimal(DollarFormatter.INSTANCE.format());
+            ScratchCardDelegate page = openCard(row);
+            assertEquals(chosen.getCard().getShowStr(), text(page, R.id.inner_scratch_value));
+            ScratchCardView card = page.getView().findViewById(R.id.scratch_card_view);
+
+            long t = SystemClock.uptimeMillis();
+            card.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+            card.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 60, 5, 0));
+            card.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 60, 5, 0));
+            assertEquals("a stroke is below the threshold", coins, CoinBalance.INSTANCE.getCoins());
+            assertEquals(dollars.toPlainString(), DollarFormatter.INSTANCE.format());
+
+            scratch(page);
+            idle();
+            scratch(page);
+            idle();
+
+            if (type == 1) {
+                assertEquals(coins + (int) result.getPrizeVal(), CoinBalance.INSTANCE.getCoins());
+                assertEquals(dollars.toPlainString(), DollarFormatter.INSTANCE.format());
+            } else {
+                BigDecimal prize = new BigDecimal(DollarFormatter.INSTANCE.format(result.getPrizeVal()));
+                assertEquals(dollars.add(prize).setScale(2).toPlainString(), DollarFormatter.INSTANCE.format());
+                assertEquals(coins, CoinBalance.INSTANCE.getCoins());
+            }
+            int symbols = 0;
+            int winTexts = 0;
+            for (int i = 0; i < 9; i++) {
+                if (((ImageView) card.findViewById(ScratchBottomResultView.imagesIds[i])).getDrawable() != null) {
+                    symbols++;
+                }
+                TextView value = card.findViewById(ScratchBottomResultView.textIds[i]);
+                if (value.getVisibility() == View.VISIBLE) {
+                    winTexts++;
+                    assertEquals(page.getShowStr(type, result.getPrizeVal()), value.getText().toString());
+                }
+            }
+            assertEquals(9, symbols);
+            assertEquals(result.isBigPrize() ? 0 : 1, winTexts);
+
+            collect();
+
+            List<ScratchData> left = ScratchRepository.INSTANCE.getDatas();
+            assertEquals(30 - type, left.size());
+            assertTrue(!left.contains(chosen));
+            assertTrue(page.isSupportVisible());
+            assertEquals(left.get(0).getCard().getShowStr(), text(page, R.id.inner_scratch_value));
+
+            activity.onBackPressed();
+            idle();
+            assertEquals(30 - type, list().getAdapter().getItemCount());
+        }
+    }
+
+    @Test
+    public void theLastCardEndsTheBatchAndTheCountdownBringsAFreshOne() {
+        List<ScratchData> cards = ScratchRepository.INSTANCE.getDatas();
+        while (cards.size() > 1) {
+            ScratchRepository.INSTANCE.clearResult(cards.get(0).getScratchId());
+        }
+        ScratchPrefs.hideCountdown();
+        launch();
+        ScratchCardDelegate page = openFirstCard();
+
+        scratch(page);
+        idle();
+        collect();
+
+        assertTrue(topPage() == null);
+        assertTrue(ScratchPrefs.prefs.isEnabled());
+        MultiStateView state = activity.findViewById(R.id.scratch_state_view);
+        assertEquals(2, state.getViewState());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.count_down_time).getVisibility());
+
+        idleFor(ScratchPrefs.getLastTimeLeft() + 2000);
+
+        assertEquals(0, state.getViewState());
+        assertEquals(30, list().getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aLockedCardUnlocksThroughTheRewardedVideo() {
+        int locked = Integer.parseInt(PrizeCalculator.INSTANCE.getConfig().getCard_lock_time().split(",")[0]);
+        List<ScratchData> cards = ScratchRepository.INSTANCE.getDatas();
+        while (cards.size() > 30 - locked + 1) {
+            ScratchRepository.INSTANCE.clearResult(cards.get(0).getScratchId());
+        }
+        launch();
+        ScratchCardDelegate page = openFirstCard();
+        View lock = page.getView().findViewById(R.id.lock_container);
+        View card = page.getView().findViewById(R.id.scratch_card_view);
+        assertEquals(View.VISIBLE, lock.getVisibility());
+        assertEquals(View.GONE, card.getVisibility());
+
+        EventBus.getDefault().post(new UnlockScratchEvent(false, "no fill"));
+        idle();
+        assertEquals(View.VISIBLE, lock.getVisibility());
+
+        page.getView().findViewById(R.id.unlock_btn_layout).performClick();
+        idleFor(3000);
+
+        assertEquals(View.GONE, lock.getVisibility());
+        assertEquals(View.VISIBLE, card.getVisibility());
+        assertEquals(locked, ScratchCounter.INSTANCE.getCount());
+    }
+}
