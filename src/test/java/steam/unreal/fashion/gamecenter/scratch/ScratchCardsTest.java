@@ -31,6 +31,8 @@ import steam.unreal.fashion.base.BaseFragment;
 import steam.unreal.fashion.gamecenter.meta.bean.ScratchData;
 import steam.unreal.fashion.gamecenter.scratch.view.ScratchCardView;
 import stepmaster.funny.lifestyle.R;
+import unreal.fashion.AdBindingDispatcher;
+import unreal.fashion.AdPlatform;
 import unreal.fashion.CoinBalance;
 import unreal.fashion.DollarFormatter;
 import unreal.fashion.ScratchPrefs;
@@ -91,11 +93,19 @@ public class ScratchCardsTest {
         ScratchRepository.INSTANCE.setToDefaultReadAll();
     }
 
+    /** Leaves the shared singletons as a fresh start finds them: no video waiting, a full batch, no countdown. */
     @After
     public void tearDown() {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
+        idle();
+        if (AdBindingDispatcher.getLoadState() == AdPlatform.STATE_READY) {
+            AdBindingDispatcher.playAd(true);
+            idle();
+        }
+        ScratchPrefs.hideCountdown();
+        ScratchRepository.INSTANCE.setToDefaultReadAll();
     }
 
     private void launch() {
@@ -206,9 +216,6 @@ public class ScratchCardsTest {
             assertEquals(dollars.toPlainString(), DollarFormatter.INSTANCE.format());
 
             scratch(page);
-            idle();
-            scratch(page);
-            idle();
 
             if (type == 1) {
                 assertEquals(coins + (int) result.getPrizeVal(), CoinBalance.INSTANCE.getCoins());
