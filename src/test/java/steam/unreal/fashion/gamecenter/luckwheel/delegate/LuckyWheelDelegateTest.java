@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVibrator;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import cn.iwgang.countdownview.CountdownView;
@@ -55,9 +56,13 @@ public class LuckyWheelDelegateTest {
     private LuckyWheelDelegate page;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         // AppInfo's double-tap guard keeps the last click time across tests: each test starts a day later
         ShadowSystemClock.advanceBy(Duration.ofDays(++run));
+        // a fresh bus, as in a fresh app: pages of other tests that were never closed stay registered on the old one
+        Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     @After
