@@ -23,6 +23,7 @@ import unreal.fashion.RewardRefreshEvent;
 import unreal.fashion.ScratchCardIds;
 import unreal.fashion.ScratchMissionEvent;
 import unreal.fashion.ScratchStatistics;
+import unreal.fashion.SignDialog;
 import unreal.fashion.SignManager;
 import unreal.fashion.SignPreferences;
 import unreal.fashion.TaskRewardState;
@@ -226,6 +227,12 @@ public final class TaskItemLayout extends ConstraintLayout implements View.OnCli
             case LUCKY_WHEEL3:
             case LUCKY_WHEEL4:
                 EventBus.getDefault().post(new LuckWheelMissionEvent());
+                break;
+            case DAILY_SIGN:
+                SignDialog signDialog = new SignDialog(activity);
+                signDialog.setSource(ScratchStatistics.SOURCE_EARN_MORE);
+                signDialog.show();
+                signDialog.refreshData();
                 break;
             case REWARD:
                 AdSdkBinder.Companion.showRewardAd(hasReward -> {

@@ -1,0 +1,140 @@
+package steam.unreal.fashion.gamelauncher.delegate;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import steam.unreal.fashion.AndroidLauncher;
+import steam.unreal.fashion.StartApp;
+import steam.unreal.fashion.gamecenter.meta.bean.ScratchData;
+import steam.unreal.fashion.gamecenter.scratch.ScratchCardDelegate;
+import steam.unreal.fashion.gamelauncher.view.TaskItemLayout;
+import stepmaster.funny.lifestyle.R;
+import unreal.fashion.CoinBalance;
+import unreal.fashion.ScratchCardIds;
+import unreal.fashion.ScratchRepository;
+import unreal.fashion.TaskRewardState;
+import unreal.fashion.WheelTaskState;
+
+/** The Earn More tab, reached as the user reaches it: app start, splash, main page, third tab. */
+@RunWith(RobolectricTestRunner.class)
+public class EarnMoreDelegateTest {
+    private AndroidLauncher launcher;
+    private MainDelegate main;
+
+    private EarnMoreDelegate openEarnTab() {
+        ActivityController<AndroidLauncher> controller = StartApp.launcher();
+        controller.setup();
+        StartApp.runFor(16000);
+        launcher = controller.get();
+        main = (MainDelegate) launcher.getSupportFragmentManager().findFragmentById(R.id.delegate_container);
+        tab(2);
+        return (EarnMoreDelegate) main.mDelegates[2];
+    }
+
+    private void tab(int position) {
+        main.bottomTab.getChildAt(position).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static String button(TaskItemLayout row) {
+        return ((TextView) row.findViewById(R.id.task_btn)).getText().toString();
+    }
+
+    private static void click(TaskItemLayout row) {
+        row.findViewById(R.id.task_btn).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static List<View> rows(EarnMoreDelegate earn) {
+        List<View> rows = new ArrayList<>();
+        ViewGroup list = earn.taskList;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add(list.getChildAt(i));
+        }
+        return rows;
+    }
+
+    @Test
+    public void rowsShowOpenTasksFirstAndClaimedTasksLast() {
+        EarnMoreDelegate earn = openEarnTab();
+        assertEquals(Arrays.asList(earn.taskNewbie, earn.taskDailyCheck, earn.taskScratchCard1, earn.taskScratchCard2,
+                earn.taskScratchCard3, earn.taskScratchCard4, earn.taskWatchAds, earn.taskLuckyWheel1,
+                earn.taskLuckyWheel2, earn.taskLuckyWheel3, earn.taskLuckyWheel4), rows(earn));
+        assertEquals(View.GONE, earn.taskWatchAds.getVisibility());
+
+        WheelTaskState.INSTANCE.setTaskState(0, 3);
+        TaskRewardState.INSTANCE.setClaimed(ScratchCardIds.SCRATCH_CARD2);
+        tab(0);
+        tab(2);
+
+        assertEquals(Arrays.asList(earn.taskNewbie, earn.taskDailyCheck, earn.taskScratchCard1, earn.taskScratchCard3,
+                earn.taskScratchCard4, earn.taskWatchAds, earn.taskLuckyWheel2, earn.taskLuckyWheel3,
+                earn.taskLuckyWheel4, earn.taskScratchCard2, earn.taskLuckyWheel1), rows(earn));
+        assertEquals(launcher.getString(R.string.em_task_done), button(earn.taskLuckyWheel1));
+    }
+
+    @Test
+    public void claimingAFinishedTaskPaysItOnceAndMovesItLast() {
+        EarnMoreDelegate earn = openEarnTab();
+        WheelTaskState.INSTANCE.setTaskState(1, 2);
+        tab(0);
+        tab(2);
+        assertEquals(launcher.getString(R.string.em_task_claim), button(earn.taskLuckyWheel2));
+        int before = CoinBalance.INSTANCE.getValue();
+
+        click(earn.taskLuckyWheel2);
+        click(earn.taskLuckyWheel2);
+
+        assertEquals(before + 1000, CoinBalance.INSTANCE.getValue());
+        List<View> rows = rows(earn);
+        assertEquals(earn.taskLuckyWheel2, rows.get(rows.size() - 1));
+        assertEquals(launcher.getString(R.string.em_task_done), button(earn.taskLuckyWheel2));
+    }
+
+    @Test
+    public void wheelTaskGoOpensTheWheelTab() {
+        EarnMoreDelegate earn = openEarnTab();
+
+        click(earn.taskLuckyWheel3);
+
+        assertFalse(((Fragment) main.mDelegates[1]).isHidden());
+        assertTrue(earn.isHidden());
+    }
+
+    @Test
+    public void scratchTaskGoOpensAScratchCardOrTheEmptyScratchList() {
+        EarnMoreDelegate earn = openEarnTab();
+
+        click(earn.taskScratchCard1);
+        Fragment shown = launcher.getSupportFragmentManager().getFragments()
+                .get(launcher.getSupportFragmentManager().getFragments().size() - 1);
+        assertTrue(shown instanceof ScratchCardDelegate);
+        launcher.onBackPressed();
+        ShadowLooper.idleMainLooper();
+
+        ScratchRepository cards = ScratchRepository.Companion.getInstance();
+        for (ScratchData card : new ArrayList<>(cards.getScratchList())) {
+            cards.clearResult(card.getScratchId());
+        }
+        click(earn.taskScratchCard1);
+        assertFalse(((Fragment) main.mDelegates[0]).isHidden());
+        assertTrue(earn.isHidden());
+    }
+}
