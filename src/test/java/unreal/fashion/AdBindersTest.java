@@ -48,6 +48,6 @@ public class AdBindersTest {
         ShadowLooper.idleMainLooper();
 
         assertEquals(1, done[0]);
-        assertEquals(AdPlatform.STATE_IDLE, AdBindingDispatcher.getLoadState());
+        assertEquals(AdPlatform.STATE_IDLE, AdManager.getInstance().getAdPlatform(AdManager.FULL).getLoadState());
     }
 }

@@ -19,9 +19,12 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 import stepmaster.funny.lifestyle.R;
+import unreal.fashion.AppInfo;
+import unreal.fashion.ClickGuard;
 
 /**
  * Starts the app as the launcher does (first launch, consent left ticked), runs the main looper through the splash and
@@ -33,11 +36,8 @@ public class StartApp {
 
     @Test
     public void start() {
-        ActivityController<AndroidLauncher> controller = launcher();
-        boolean reached = reachesMain(() -> {
-            controller.setup();
-            runFor(16000);
-        });
+        ActivityController<AndroidLauncher> controller = launcher().setup();
+        runFor(16000);
         AndroidLauncher launcher = controller.get();
 
         printVisibleViews(launcher.findViewById(android.R.id.content), "");
@@ -46,13 +46,7 @@ public class StartApp {
                 printVisibleViews(dialog.getWindow().getDecorView(), "dialog ");
             }
         }
-        if (reached) {
-            assertEquals(MAIN, shownPage(launcher));
-        } else {
-            // MainDelegate is not in the build yet: the splash stays, at 100%
-            TextView progress = launcher.findViewById(R.id.splash_progress_tv);
-            assertEquals("100%", progress.getText().toString());
-        }
+        assertEquals(MAIN, shownPage(launcher));
     }
 
     /**
@@ -60,34 +54,23 @@ public class StartApp {
      * (by default Robolectric moves the clock itself and runs every animation to its end at once).
      */
     public static ActivityController<AndroidLauncher> launcher() {
+        // as in a fresh process: a fresh bus (pages of earlier tests that were never closed stay on the old one) and
+        // tap guards that have seen no tap (the clock starts again with each test)
+        freshStatic(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
+        freshStatic(AppInfo.class, "lastClick", -500L);
+        freshStatic(ClickGuard.class, "lastAllowed", -1000L);
         ShadowChoreographer.setPaused(true);
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         return Robolectric.buildActivity(AndroidLauncher.class, intent);
     }
 
-    /**
-     * Runs a step that ends the splash; false when the main page could not be made because MainDelegate is not in the
-     * build yet.
-     */
-    public static boolean reachesMain(Runnable step) {
+    private static void freshStatic(Class<?> owner, String name, Object value) {
         try {
-            step.run();
-            ShadowLooper.idleMainLooper();
-            return true;
-        } catch (NoClassDefFoundError | Fragment.InstantiationException e) {
-            if (mainInBuild()) {
-                throw e;
-            }
-            return false;
-        }
-    }
-
-    static boolean mainInBuild() {
-        try {
-            Class.forName(MAIN);
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
+            Field field = owner.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 
@@ -96,6 +79,11 @@ public class StartApp {
         for (long t = 0; t < ms; t += 16) {
             ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
         }
+    }
+
+    /** The view of the page in the launcher's container. */
+    public static View shownView(AndroidLauncher launcher) {
+        return launcher.getSupportFragmentManager().findFragmentById(R.id.delegate_container).getView();
     }
 
     /** Class name of the page in the launcher's container. */

@@ -55,14 +55,14 @@ public class SplashDelegateTest {
         TextView progress = launcher.findViewById(R.id.splash_progress_tv);
         assertTrue(Integer.parseInt(progress.getText().toString().replace("%", "")) < 100);
 
-        boolean main = StartApp.reachesMain(() -> StartApp.runFor(16000));
+        ProgressBar bar = launcher.findViewById(R.id.splash_progress_bar);
+
+        StartApp.runFor(16000);
 
         assertEquals("100%", progress.getText().toString());
-        assertEquals(100, ((ProgressBar) launcher.findViewById(R.id.splash_progress_bar)).getProgress());
+        assertEquals(100, bar.getProgress());
         assertTrue(AppSettings.instance.getHasSeenIntro());
-        if (main) {
-            assertEquals(StartApp.MAIN, StartApp.shownPage(launcher));
-        }
+        assertEquals(StartApp.MAIN, StartApp.shownPage(launcher));
     }
 
     @Test
@@ -82,14 +82,13 @@ public class SplashDelegateTest {
         assertEquals(SPLASH, StartApp.shownPage(launcher));
         assertEquals("100%", ((TextView) launcher.findViewById(R.id.splash_progress_tv)).getText().toString());
 
-        boolean main = StartApp.reachesMain(() -> dialog.findViewById(R.id.privacy_agree).performClick());
+        dialog.findViewById(R.id.privacy_agree).performClick();
+        StartApp.runFor(100);
 
         assertFalse(dialog.isShowing());
         assertTrue(box.getDrawable() != null);
         assertTrue(AppSettings.instance.getHasSeenIntro());
-        if (main) {
-            assertEquals(StartApp.MAIN, StartApp.shownPage(launcher));
-        }
+        assertEquals(StartApp.MAIN, StartApp.shownPage(launcher));
     }
 
     @Test
@@ -114,11 +113,9 @@ public class SplashDelegateTest {
         assertEquals(View.GONE, launcher.findViewById(R.id.select_box).getVisibility());
         TextView progress = launcher.findViewById(R.id.splash_progress_tv);
 
-        boolean main = StartApp.reachesMain(() -> StartApp.runFor(7000));
+        StartApp.runFor(7000);
 
         assertEquals("100%", progress.getText().toString());
-        if (main) {
-            assertEquals(StartApp.MAIN, StartApp.shownPage(launcher));
-        }
+        assertEquals(StartApp.MAIN, StartApp.shownPage(launcher));
     }
 }

@@ -5,76 +5,52 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Bundle;
 import android.os.Looper;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
-import steam.unreal.fashion.base.BaseActivity;
-import steam.unreal.fashion.base.BaseFragment;
+import steam.unreal.fashion.AndroidLauncher;
+import steam.unreal.fashion.StartApp;
 import stepmaster.funny.lifestyle.R;
 import unreal.fashion.AnalyticsReporter;
 import unreal.fashion.CoinBalance;
 import unreal.fashion.CoinFormatter;
 import unreal.fashion.DollarFormatter;
 
-/** The cash-out page, opened the way the main page opens it (start(CashOutDelegate.Companion.newInstance(...))). */
+/** The cash-out page, opened as the user opens it: app start, main page, the toolbar's coin balance. */
 @RunWith(RobolectricTestRunner.class)
 public class CashOutDelegateTest {
+    private ActivityController<AndroidLauncher> controller;
+    private MainDelegate main;
 
-    /** Stands in for the main page until MainDelegate is in the build: a page that opens the cash-out page. */
-    public static class HostPage extends BaseFragment {
-        @Override
-        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-            return new FrameLayout(inflater.getContext());
-        }
-
-        @Override
-        public void onViewCreated(View view, Bundle savedInstanceState) {
-        }
-
-        @Override
-        public Object setLayout() {
-            return 0;
-        }
-
-        @Override
-        public void assignView(View view) {
-        }
-
-        @Override
-        public void onBindView(Bundle savedInstanceState, View view) {
-        }
-    }
-
-    public static class HostActivity extends BaseActivity {
-        final HostPage main = new HostPage();
-
-        @Override
-        public BaseFragment setRootDelegate() {
-            return main;
-        }
-    }
-
+    /** Past the toolbar's half-second tap guard. */
     private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        StartApp.runFor(600);
     }
 
-    private HostActivity openCashOut() {
-        HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
-        activity.main.start(CashOutDelegate.Companion.newInstance(AnalyticsReporter.PAGE_HOME, AnalyticsReporter.SOURCE_TOP_ICON));
+    private AndroidLauncher openCashOut() {
+        controller = StartApp.launcher().setup();
+        StartApp.runFor(16000);
+        AndroidLauncher activity = controller.get();
+        main = (MainDelegate) activity.getSupportFragmentManager().findFragmentById(R.id.delegate_container);
+        main.mainTopToolbar.findViewById(R.id.coin_container).performClick();
         idle();
+        assertEquals(CashOutDelegate.class.getName(), StartApp.shownPage(activity));
         return activity;
+    }
+
+    /** Closes the app, so that its pages leave the bus before the next test. */
+    @After
+    public void close() {
+        controller.pause().stop().destroy();
     }
 
     private static TextView text(View root, int id) {
@@ -85,8 +61,8 @@ public class CashOutDelegateTest {
     public void pageShowsTheBalancesAndTheEightTiles() {
         CoinBalance.INSTANCE.addCoins(12345, null);
         DollarFormatter.INSTANCE.addDollar(3.5f, null);
-        HostActivity activity = openCashOut();
-        View toolbar = activity.findViewById(R.id.top_toolbar);
+        AndroidLauncher activity = openCashOut();
+        View toolbar = StartApp.shownView(activity).findViewById(R.id.top_toolbar);
 
         assertEquals(CoinFormatter.format(12345.0), text(toolbar, R.id.coin_value).getText().toString());
         assertEquals("$3.50", text(toolbar, R.id.dollars_value).getText().toString());
@@ -95,17 +71,17 @@ public class CashOutDelegateTest {
                 R.id.cash_out_item5, R.id.cash_out_item6, R.id.cash_out_item7, R.id.cash_out_item8};
         String[] money = {"$50", "$100", "$200", "$500", "$50", "$100", "$200", "$500"};
         for (int i = 0; i < tiles.length; i++) {
-            assertEquals(money[i], text(activity.findViewById(tiles[i]), R.id.money_value).getText().toString());
+            assertEquals(money[i], text(StartApp.shownView(activity).findViewById(tiles[i]), R.id.money_value).getText().toString());
         }
     }
 
     @Test
     public void tileTapShowsTheMessageFor1500Ms() {
-        HostActivity activity = openCashOut();
-        View message = activity.findViewById(R.id.error_container);
+        AndroidLauncher activity = openCashOut();
+        View message = StartApp.shownView(activity).findViewById(R.id.error_container);
         assertEquals(View.GONE, message.getVisibility());
 
-        activity.findViewById(R.id.cash_out_item6).performClick();
+        StartApp.shownView(activity).findViewById(R.id.cash_out_item6).performClick();
         assertEquals(View.VISIBLE, message.getVisibility());
         assertEquals(activity.getString(R.string.ag, ""), text(message, R.id.cash_out_value).getText().toString());
 
@@ -117,19 +93,19 @@ public class CashOutDelegateTest {
 
     @Test
     public void backKeyAndBackIconReturnToThePreviousPage() {
-        HostActivity activity = openCashOut();
-        assertTrue(activity.main.isHidden());
+        AndroidLauncher activity = openCashOut();
+        assertTrue(main.isHidden());
 
         activity.onBackPressed();
         idle();
-        assertFalse(activity.main.isHidden());
-        assertEquals(1, activity.getSupportFragmentManager().getFragments().size());
+        assertFalse(main.isHidden());
+        assertEquals(StartApp.MAIN, StartApp.shownPage(activity));
 
-        activity.main.start(CashOutDelegate.Companion.newInstance(AnalyticsReporter.PAGE_HOME, AnalyticsReporter.SOURCE_TOP_ICON));
+        main.start(CashOutDelegate.Companion.newInstance(AnalyticsReporter.PAGE_HOME, AnalyticsReporter.SOURCE_TOP_ICON));
         idle();
-        activity.findViewById(R.id.top_toolbar).findViewById(R.id.menu_icon).performClick();
+        StartApp.shownView(activity).findViewById(R.id.top_toolbar).findViewById(R.id.menu_icon).performClick();
         idle();
-        assertFalse(activity.main.isHidden());
-        assertEquals(1, activity.getSupportFragmentManager().getFragments().size());
+        assertFalse(main.isHidden());
+        assertEquals(StartApp.MAIN, StartApp.shownPage(activity));
     }
 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,11 +36,12 @@ import unreal.fashion.WheelTaskState;
 /** The Earn More tab, reached as the user reaches it: app start, splash, main page, third tab. */
 @RunWith(RobolectricTestRunner.class)
 public class EarnMoreDelegateTest {
+    private ActivityController<AndroidLauncher> controller;
     private AndroidLauncher launcher;
     private MainDelegate main;
 
     private EarnMoreDelegate openEarnTab() {
-        ActivityController<AndroidLauncher> controller = StartApp.launcher();
+        controller = StartApp.launcher();
         controller.setup();
         StartApp.runFor(16000);
         launcher = controller.get();
@@ -48,9 +50,15 @@ public class EarnMoreDelegateTest {
         return (EarnMoreDelegate) main.mDelegates[2];
     }
 
+    /** Closes the app, so that its pages leave the bus before the next test. */
+    @After
+    public void close() {
+        controller.pause().stop().destroy();
+    }
+
     private void tab(int position) {
-        main.bottomTab.getChildAt(position).performClick();
-        ShadowLooper.idleMainLooper();
+        main.bottomTab.mTabViews.get(position).performClick();
+        StartApp.runFor(100);
     }
 
     private static String button(TaskItemLayout row) {
@@ -59,7 +67,7 @@ public class EarnMoreDelegateTest {
 
     private static void click(TaskItemLayout row) {
         row.findViewById(R.id.task_btn).performClick();
-        ShadowLooper.idleMainLooper();
+        StartApp.runFor(100);
     }
 
     private static List<View> rows(EarnMoreDelegate earn) {
@@ -123,9 +131,7 @@ public class EarnMoreDelegateTest {
         EarnMoreDelegate earn = openEarnTab();
 
         click(earn.taskScratchCard1);
-        Fragment shown = launcher.getSupportFragmentManager().getFragments()
-                .get(launcher.getSupportFragmentManager().getFragments().size() - 1);
-        assertTrue(shown instanceof ScratchCardDelegate);
+        assertEquals(ScratchCardDelegate.class.getName(), StartApp.shownPage(launcher));
         launcher.onBackPressed();
         ShadowLooper.idleMainLooper();
 

@@ -26,7 +26,6 @@ import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVibrator;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import cn.iwgang.countdownview.CountdownView;
@@ -56,13 +55,9 @@ public class LuckyWheelDelegateTest {
     private LuckyWheelDelegate page;
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         // AppInfo's double-tap guard keeps the last click time across tests: each test starts a day later
         ShadowSystemClock.advanceBy(Duration.ofDays(++run));
-        // a fresh bus, as in a fresh app: pages of other tests that were never closed stay registered on the old one
-        Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
     }
 
     @After
@@ -72,11 +67,8 @@ public class LuckyWheelDelegateTest {
     }
 
     private void open() {
-        controller = StartApp.launcher();
-        assertTrue(StartApp.reachesMain(() -> {
-            controller.setup();
-            StartApp.runFor(16000);
-        }));
+        controller = StartApp.launcher().setup();
+        StartApp.runFor(16000);
         host = controller.get();
         MainDelegate main = (MainDelegate) host.getSupportFragmentManager().findFragmentById(R.id.delegate_container);
         ((CustomTabView) host.findViewById(R.id.bottom_tab)).mTabViews.get(1).performClick();
