@@ -1,50 +1,104 @@
 package steam.unreal.fashion;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.widget.FrameLayout;
-import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
-import steam.unreal.fashion.gamecore.notification.NotifyAlarmReceiver;
+import java.util.function.Consumer;
+
+import steam.unreal.fashion.gamecenter.scratch.ScratchCardDelegate;
+import steam.unreal.fashion.gamelauncher.delegate.MainDelegate;
 import stepmaster.funny.lifestyle.R;
 import unreal.fashion.GameCounters;
 import unreal.fashion.NotificationScheduler;
+import unreal.fashion.SignDialog;
 
+/** A reminder is posted as the scheduler posts it; tapping it starts the app, which opens the page it advertises. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationTapTest {
+    private ActivityController<AndroidLauncher> controller;
+
+    @After
+    public void close() {
+        controller.pause().stop().destroy();
+    }
+
+    /** Posts one reminder as the scheduler posts it; the intent that tapping it sends. */
+    private static Intent post(Consumer<Context> post) {
+        Application app = RuntimeEnvironment.getApplication();
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        manager.cancelAll();
+        post.accept(app);
+        Notification posted = shadowOf(manager).getAllNotifications().get(0);
+        return shadowOf(posted.contentIntent).getSavedIntent();
+    }
+
+    private AndroidLauncher start(Intent intent) {
+        controller = StartApp.launcher(intent).setup();
+        StartApp.runFor(16000);
+        return controller.get();
+    }
+
+    /** The app is in the background (home key); the user taps the reminder and it comes back. */
+    private void tapWhileInBackground(Intent tapped) {
+        controller.pause().stop();
+        controller.restart().newIntent(tapped).resume();
+        StartApp.runFor(600);
+    }
+
+    private static MainDelegate main(AndroidLauncher launcher) {
+        return (MainDelegate) launcher.getSupportFragmentManager().getFragments().get(0);
+    }
+
+    /** The tab's page is shown on top and the tab bar marks it. */
+    private static void assertTabShown(AndroidLauncher launcher, int tab) {
+        MainDelegate main = main(launcher);
+        assertFalse(((Fragment) main.mDelegates[tab]).isHidden());
+        assertEquals(tab, main.bottomTab.getCurrentPosition());
+    }
 
     @Test
-    public void tappingTheStepsReminderRecordsItsIdForTheHomeTab() {
-        Application app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("reminder_settings", Context.MODE_PRIVATE).edit()
-                .putString("start_hour", "0").putString("end_hour", "24").apply();
-        Intent alarm = new Intent(app, NotifyAlarmReceiver.class).setAction(NotificationScheduler.alarmAction);
-        new NotifyAlarmReceiver().onReceive(app, alarm); // sign reminder
-        new NotifyAlarmReceiver().onReceive(app, alarm); // steps reminder
-        Notification steps = null;
-        for (Notification posted : shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
-            TextView title = posted.contentView.apply(app, new FrameLayout(app)).findViewById(R.id.notify_title);
-            if (app.getString(R.string.fv).contentEquals(title.getText())) {
-                steps = posted;
-            }
-        }
+    public void tappingTheSignReminderStartsTheAppWithTheSignDialog() {
+        start(post(NotificationScheduler.INSTANCE::postTypeOneNotification));
 
-        Robolectric.buildActivity(AndroidLauncher.class, shadowOf(steps.contentIntent).getSavedIntent()).create();
-        ShadowLooper.idleMainLooper();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof SignDialog);
+        assertTrue(dialog.isShowing());
+    }
 
-        assertEquals(4, GameCounters.INSTANCE.getNotifyType());
+    @Test
+    public void tappingAReminderWhileTheAppIsInTheBackgroundOpensItsPage() {
+        AndroidLauncher launcher = start(StartApp.launcher().getIntent());
+
+        tapWhileInBackground(post(NotificationScheduler.INSTANCE::postTypeFiveNotification));
+        assertTabShown(launcher, 1);
+
+        tapWhileInBackground(post(NotificationScheduler.INSTANCE::postTypeFourNotification));
+        assertTabShown(launcher, 2);
+
+        tapWhileInBackground(post(NotificationScheduler.INSTANCE::postTypeThreeNotification));
+        assertTabShown(launcher, 0);
+        assertTrue(main(launcher).mDelegates[0].isSupportVisible());
+
+        tapWhileInBackground(post(NotificationScheduler.INSTANCE::postTypeTwoNotification));
+        assertEquals(ScratchCardDelegate.class.getName(), StartApp.shownPage(launcher));
     }
 }

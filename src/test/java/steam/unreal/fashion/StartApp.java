@@ -54,13 +54,17 @@ public class StartApp {
      * (by default Robolectric moves the clock itself and runs every animation to its end at once).
      */
     public static ActivityController<AndroidLauncher> launcher() {
+        return launcher(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+    }
+
+    /** AndroidLauncher started by the given intent (a tapped notification's...). */
+    public static ActivityController<AndroidLauncher> launcher(Intent intent) {
         // as in a fresh process: a fresh bus (pages of earlier tests that were never closed stay on the old one) and
         // tap guards that have seen no tap (the clock starts again with each test)
         freshStatic(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
         freshStatic(AppInfo.class, "lastClick", -500L);
         freshStatic(ClickGuard.class, "lastAllowed", -1000L);
         ShadowChoreographer.setPaused(true);
-        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         return Robolectric.buildActivity(AndroidLauncher.class, intent);
     }
 
