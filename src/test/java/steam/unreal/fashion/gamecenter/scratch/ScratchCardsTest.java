@@ -26,6 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
 import java.util.List;
 
+import steam.unreal.fashion.StartApp;
 import steam.unreal.fashion.base.BaseActivity;
 import steam.unreal.fashion.base.BaseFragment;
 import steam.unreal.fashion.gamecenter.meta.bean.ScratchData;
@@ -84,8 +85,8 @@ public class ScratchCardsTest {
         }
     }
 
-    private ActivityController<HostActivity> controller;
-    private HostActivity activity;
+    private ActivityController<? extends BaseActivity> controller;
+    private BaseActivity activity;
 
     @Before
     public void setUp() {
@@ -114,6 +115,13 @@ public class ScratchCardsTest {
         idle();
     }
 
+    /** The app as the user starts it: splash, then the main screen, whose Home tab holds the card list. */
+    private void launchApp() {
+        controller = StartApp.launcher().setup();
+        StartApp.runFor(16000);
+        activity = controller.get();
+    }
+
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -137,7 +145,7 @@ public class ScratchCardsTest {
                 View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 480, list.getMeasuredHeight());
         list.findViewHolderForAdapterPosition(row).itemView.performClick();
-        idle();
+        StartApp.runFor(100);
         return topPage();
     }
 
@@ -170,7 +178,7 @@ public class ScratchCardsTest {
 
     @Test
     public void openingACardFromTheListShowsItsPage() {
-        launch();
+        launchApp();
         assertEquals(30, list().getAdapter().getItemCount());
         ScratchData first = ScratchRepository.INSTANCE.getDatas().get(0);
 

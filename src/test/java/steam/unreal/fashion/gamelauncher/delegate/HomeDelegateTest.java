@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Canvas;
@@ -18,11 +19,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.airbnb.lottie.LottieTask;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
@@ -37,6 +41,7 @@ import steam.unreal.fashion.extra.step.StepService;
 import steam.unreal.fashion.gamecore.stepBox.StepProgressScrollLayout;
 import steam.unreal.fashion.gamecore.stepBox.StepProgressView;
 import stepmaster.funny.lifestyle.R;
+import unreal.fashion.BoxRewardDialog;
 import unreal.fashion.DollarFormatter;
 import unreal.fashion.HitArea;
 import unreal.fashion.StepBoxData;
@@ -61,17 +66,26 @@ public class HomeDelegateTest {
     }
 
     @Test
-    public void tappingAReachedBoxPaysItAndStartsTheBoxOpenAnimation() {
+    public void tappingAReachedBoxPaysItAndShowsTheRewardDialogOnceTheBoxIsOpen() {
         BaseActivity activity = mainScreen();
         walk(120);                                 // boxes at 0, 50 and 100 steps reached
         StepProgressScrollLayout strip = activity.findViewById(R.id.step_progress_layout);
         strip.draw(new Canvas());
 
+        LottieTask.EXECUTOR = Runnable::run;       // the animation file loads at once, not on another thread
         tap(strip.progressView, 1);                // the 50-step box: dollars
         assertEquals(0.5f, Float.parseFloat(DollarFormatter.INSTANCE.format()), 0.001f);
         // HomeDelegate got the box's reward event and plays the box-open animation; the reward dialog follows its end
         assertEquals(View.VISIBLE, activity.findViewById(R.id.box_open_anim).getVisibility());
         assertEquals(1, StepBoxData.INSTANCE.getBoxIndex());
+        // Robolectric reports every window as GONE (a plain Activity's too), so no drawable is made visible and Lottie
+        // waits for that: do what a shown window does for the animation's drawable
+        StartApp.runFor(100);
+        ((ImageView) activity.findViewById(R.id.box_open_anim)).getDrawable().setVisible(true, false);
+        StartApp.runFor(2000);
+        assertEquals(View.GONE, activity.findViewById(R.id.box_open_anim).getVisibility());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof BoxRewardDialog && dialog.isShowing());
     }
 
     @Test
