@@ -52,8 +52,7 @@ public class NotificationTapTest {
     }
 
     private AndroidLauncher start(Intent intent) {
-        controller = StartApp.launcher(intent).setup();
-        StartApp.runFor(16000);
+        controller = StartApp.toMainScreen(intent);
         return controller.get();
     }
 

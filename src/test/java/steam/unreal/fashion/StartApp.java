@@ -36,9 +36,7 @@ public class StartApp {
 
     @Test
     public void start() {
-        ActivityController<AndroidLauncher> controller = launcher().setup();
-        runFor(16000);
-        AndroidLauncher launcher = controller.get();
+        AndroidLauncher launcher = toMainScreen().get();
 
         printVisibleViews(launcher.findViewById(android.R.id.content), "");
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
@@ -66,6 +64,18 @@ public class StartApp {
         freshStatic(ClickGuard.class, "lastAllowed", -1000L);
         ShadowChoreographer.setPaused(true);
         return Robolectric.buildActivity(AndroidLauncher.class, intent);
+    }
+
+    /** The app started as the home screen starts it and run through the splash (consent left given) to the main screen. */
+    public static ActivityController<AndroidLauncher> toMainScreen() {
+        return toMainScreen(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+    }
+
+    /** The same, started by the given intent (a tapped notification's...). */
+    public static ActivityController<AndroidLauncher> toMainScreen(Intent intent) {
+        ActivityController<AndroidLauncher> controller = launcher(intent).setup();
+        runFor(16000);
+        return controller;
     }
 
     private static void freshStatic(Class<?> owner, String name, Object value) {

@@ -39,7 +39,8 @@ public class StepServiceTest {
         assertEquals(175f, BatteryInfo.getInstance().getSteps(app), 0f);
     }
 
-    private static void send(ShadowSensorManager sensors, Sensor sensor, float reading) {
+    /** Delivers one step-counter reading. */
+    public static void send(ShadowSensorManager sensors, Sensor sensor, float reading) {
         sensors.sendSensorEventToListeners(
                 SensorEventBuilder.newBuilder().setSensor(sensor).setValues(new float[]{reading}).build());
     }

@@ -117,8 +117,7 @@ public class ScratchCardsTest {
 
     /** The app as the user starts it: splash, then the main screen, whose Home tab holds the card list. */
     private void launchApp() {
-        controller = StartApp.launcher().setup();
-        StartApp.runFor(16000);
+        controller = StartApp.toMainScreen();
         activity = controller.get();
     }
 

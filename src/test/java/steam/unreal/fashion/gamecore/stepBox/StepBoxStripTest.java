@@ -54,7 +54,8 @@ public class StepBoxStripTest {
         assertTrue(CoinBalance.INSTANCE.getBalance() > 0 || Float.parseFloat(DollarFormatter.INSTANCE.format()) > 0.5f);
     }
 
-    private static void tap(StepProgressView view, int box) {
+    /** Taps the middle of a box of the strip. */
+    public static void tap(StepProgressView view, int box) {
         HitArea area = view.hitAreas.get(box);
         float x = (area.getLeft() + area.getRight()) / 2 - view.getScrollX();
         float y = (area.getTop() + area.getBottom()) / 2;

@@ -37,8 +37,7 @@ public class CashOutDelegateTest {
     }
 
     private AndroidLauncher openCashOut() {
-        controller = StartApp.launcher().setup();
-        StartApp.runFor(16000);
+        controller = StartApp.toMainScreen();
         AndroidLauncher activity = controller.get();
         main = (MainDelegate) activity.getSupportFragmentManager().findFragmentById(R.id.delegate_container);
         main.mainTopToolbar.findViewById(R.id.coin_container).performClick();

@@ -41,9 +41,7 @@ public class EarnMoreDelegateTest {
     private MainDelegate main;
 
     private EarnMoreDelegate openEarnTab() {
-        controller = StartApp.launcher();
-        controller.setup();
-        StartApp.runFor(16000);
+        controller = StartApp.toMainScreen();
         launcher = controller.get();
         main = (MainDelegate) launcher.getSupportFragmentManager().findFragmentById(R.id.delegate_container);
         tab(2);

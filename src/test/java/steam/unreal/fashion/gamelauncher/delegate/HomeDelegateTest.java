@@ -13,8 +13,6 @@ import android.graphics.drawable.AnimationDrawable;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -27,23 +25,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 
 import java.time.Duration;
 
 import steam.unreal.fashion.base.BaseActivity;
-import steam.unreal.fashion.AndroidLauncher;
 import steam.unreal.fashion.StartApp;
 import steam.unreal.fashion.extra.step.StepService;
+import steam.unreal.fashion.extra.step.StepServiceTest;
+import steam.unreal.fashion.gamecore.stepBox.StepBoxStripTest;
 import steam.unreal.fashion.gamecore.stepBox.StepProgressScrollLayout;
-import steam.unreal.fashion.gamecore.stepBox.StepProgressView;
 import stepmaster.funny.lifestyle.R;
 import unreal.fashion.BoxRewardDialog;
 import unreal.fashion.DollarFormatter;
-import unreal.fashion.HitArea;
 import unreal.fashion.StepBoxData;
 import unreal.fashion.StepPropStore;
 
@@ -52,10 +47,7 @@ public class HomeDelegateTest {
 
     /** The app started from the launcher, through the splash to the main screen (Home tab). */
     private static BaseActivity mainScreen() {
-        ActivityController<AndroidLauncher> controller = StartApp.launcher();
-        controller.setup();
-        StartApp.runFor(16000);
-        return controller.get();
+        return StartApp.toMainScreen().get();
     }
 
     @Test
@@ -73,7 +65,7 @@ public class HomeDelegateTest {
         strip.draw(new Canvas());
 
         LottieTask.EXECUTOR = Runnable::run;       // the animation file loads at once, not on another thread
-        tap(strip.progressView, 1);                // the 50-step box: dollars
+        StepBoxStripTest.tap(strip.progressView, 1);                // the 50-step box: dollars
         assertEquals(0.5f, Float.parseFloat(DollarFormatter.INSTANCE.format()), 0.001f);
         // HomeDelegate got the box's reward event and plays the box-open animation; the reward dialog follows its end
         assertEquals(View.VISIBLE, activity.findViewById(R.id.box_open_anim).getVisibility());
@@ -119,22 +111,8 @@ public class HomeDelegateTest {
         Sensor counter = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER);
         sensors.addSensor(counter);
         Robolectric.buildService(StepService.class, new Intent(app, StepService.class)).create().startCommand(0, 1);
-        send(sensors, counter, 1000);
-        send(sensors, counter, 1000 + steps);
+        StepServiceTest.send(sensors, counter, 1000);
+        StepServiceTest.send(sensors, counter, 1000 + steps);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void send(ShadowSensorManager sensors, Sensor sensor, float reading) {
-        sensors.sendSensorEventToListeners(
-                SensorEventBuilder.newBuilder().setSensor(sensor).setValues(new float[]{reading}).build());
-    }
-
-    private static void tap(StepProgressView view, int box) {
-        HitArea area = view.hitAreas.get(box);
-        float x = (area.getLeft() + area.getRight()) / 2 - view.getScrollX();
-        float y = (area.getTop() + area.getBottom()) / 2;
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 }

@@ -38,9 +38,8 @@ public class MainDelegateTest {
     private AndroidLauncher launcher;
 
     private MainDelegate openMain() {
-        controller = StartApp.launcher().setup();
+        controller = StartApp.toMainScreen();
         launcher = controller.get();
-        StartApp.runFor(16000);
         assertEquals(StartApp.MAIN, StartApp.shownPage(launcher));
         return (MainDelegate) launcher.getSupportFragmentManager().findFragmentById(R.id.delegate_container);
     }

@@ -14,7 +14,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,7 +21,6 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVibrator;
 
@@ -49,16 +47,9 @@ import unreal.fashion.VibrationSettings;
 @RunWith(RobolectricTestRunner.class)
 public class LuckyWheelDelegateTest {
 
-    private static int run;
     private ActivityController<AndroidLauncher> controller;
     private AndroidLauncher host;
     private LuckyWheelDelegate page;
-
-    @Before
-    public void setUp() {
-        // AppInfo's double-tap guard keeps the last click time across tests: each test starts a day later
-        ShadowSystemClock.advanceBy(Duration.ofDays(++run));
-    }
 
     @After
     public void tearDown() {
@@ -67,8 +58,7 @@ public class LuckyWheelDelegateTest {
     }
 
     private void open() {
-        controller = StartApp.launcher().setup();
-        StartApp.runFor(16000);
+        controller = StartApp.toMainScreen();
         host = controller.get();
         MainDelegate main = (MainDelegate) host.getSupportFragmentManager().findFragmentById(R.id.delegate_container);
         ((CustomTabView) host.findViewById(R.id.bottom_tab)).mTabViews.get(1).performClick();
