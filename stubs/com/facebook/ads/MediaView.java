@@ -9,10 +9,6 @@ import android.widget.FrameLayout;
  * It holds no media, so the media size is 0 x 0.
  */
 public class MediaView extends FrameLayout {
-    public MediaView(Context context) {
-        super(context);
-    }
-
     public MediaView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

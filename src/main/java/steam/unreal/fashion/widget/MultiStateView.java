@@ -21,16 +21,8 @@ public class MultiStateView extends FrameLayout {
     private View emptyView;
     private int viewState = VIEW_STATE_CONTENT;
 
-    public MultiStateView(Context context) {
-        this(context, null);
-    }
-
     public MultiStateView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public MultiStateView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MultiStateView);
         int emptyLayout = a.getResourceId(R.styleable.MultiStateView_msv_emptyView, 0);
         a.recycle();

@@ -46,10 +46,6 @@ public final class TaskItemLayout extends ConstraintLayout implements View.OnCli
     private MissionType missionType;
     private BaseActivity activity;
 
-    public TaskItemLayout(Context context) {
-        super(context);
-    }
-
     public TaskItemLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
