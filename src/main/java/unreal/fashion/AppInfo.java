@@ -1,6 +1,5 @@
 package unreal.fashion;
 
-import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -32,8 +31,12 @@ public class AppInfo {
         }
     }
 
-    public static void openPrivacy(Activity activity) {
-        openUrl(activity, ConfigStore.load(activity).optString(ConfigKeys.PRIVACY_URL.key()));
+    public static void openPrivacy(Context context) {
+        openUrl(context, ConfigStore.load(context).optString(ConfigKeys.PRIVACY_URL.key()));
+    }
+
+    public static void openTerms(Context context) {
+        openUrl(context, ConfigStore.load(context).optString(ConfigKeys.TERMS_URL.key()));
     }
 
     /** Today's key (yyyyMMdd): it changes when the day changes. */

@@ -5,6 +5,7 @@ public enum ConfigKeys {
     SPLASH_OPTION("splash_option"),
     CONTACT_ADDRESS("contact_address"),
     PRIVACY_URL("privacy_url"),
+    TERMS_URL("terms_url"),
     CASH_OUT_ENABLED("cash_out_enabled");
 
     public static final Companion Companion = new Companion();

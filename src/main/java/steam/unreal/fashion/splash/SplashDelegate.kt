@@ -212,7 +212,7 @@ class SplashDelegate : BaseFragment(), View.OnClickListener {
                 resources.getColor(R.color.d5),
                 object : SpanClickListener.Listener<ColorClickSpan> {
                     override fun onClick(widget: View?, span: ColorClickSpan) {
-                        AppInfo.openUrl(context, StringDecoder.decrypt(""))
+                        AppInfo.openPrivacy(context)
                     }
                 })
             ssb.setSpan(
@@ -236,7 +236,7 @@ class SplashDelegate : BaseFragment(), View.OnClickListener {
                 resources.getColor(R.color.d5),
                 object : SpanClickListener.Listener<ColorClickSpan> {
                     override fun onClick(widget: View?, span: ColorClickSpan) {
-                        AppInfo.openUrl(context, StringDecoder.decrypt(""))
+                        AppInfo.openTerms(context)
                     }
                 })
             ssb.setSpan(

@@ -52,6 +52,11 @@ public class SplashDelegateTest {
         links[0].onClick(agree);
         Intent opened = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("https://example.com/privacy", opened.getDataString());
+        links[1].onClick(agree);
+        opened = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("https://example.com/terms", opened.getDataString());
         TextView progress = launcher.findViewById(R.id.splash_progress_tv);
         assertTrue(Integer.parseInt(progress.getText().toString().replace("%", "")) < 100);
 

@@ -182,7 +182,7 @@ public final class LeftSlideLayout extends ConstraintLayout implements View.OnCl
                 onMenuBtnClickListener.onPrivacyClick();
             }
         } else if (Checks.areEqual(view, termsOfUseMenu)) {
-            AppInfo.openUrl(getContext(), StringDecoder.decrypt(""));
+            AppInfo.openTerms(getContext());
         } else if (Checks.areEqual(view, contactUsMenu)) {
             if (onMenuBtnClickListener != null) {
                 onMenuBtnClickListener.onContactUsClick();

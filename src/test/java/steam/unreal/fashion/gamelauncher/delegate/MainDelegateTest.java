@@ -123,7 +123,7 @@ public class MainDelegateTest {
     }
 
     @Test
-    public void drawerRowsOpenPrivacyContactAndTheCashOutPage() {
+    public void drawerRowsOpenPrivacyTermsContactAndTheCashOutPage() {
         MainDelegate main = openMain();
         main.mainTopToolbar.menuIcon.performClick();
         slideFrames(main.drawer, 1000);
@@ -133,6 +133,11 @@ public class MainDelegateTest {
         Intent privacy = shadowOf(launcher).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, privacy.getAction());
         assertEquals("https://example.com/privacy", privacy.getDataString());
+
+        main.leftSlideLayout.termsOfUseMenu.performClick();
+        Intent terms = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, terms.getAction());
+        assertEquals("https://example.com/terms", terms.getDataString());
 
         main.leftSlideLayout.contactUsMenu.performClick();
         Intent contact = shadowOf(launcher).getNextStartedActivity();
