@@ -1,5 +1,6 @@
 package steam.unreal.fashion.base;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -23,6 +25,7 @@ public abstract class BaseFragment extends Fragment implements ChildDelegate {
     private boolean firstVisible = true;
     private Bundle savedState;
     private PageTimer pageTimer;
+    private FragmentActivity proxyActivity;
 
     public abstract Object setLayout();
 
@@ -40,6 +43,12 @@ public abstract class BaseFragment extends Fragment implements ChildDelegate {
 
     public void setPageTimer(PageTimer pageTimer) {
         this.pageTimer = pageTimer;
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        proxyActivity = getActivity();
     }
 
     @Override
@@ -155,8 +164,9 @@ public abstract class BaseFragment extends Fragment implements ChildDelegate {
         return false;
     }
 
+    /** The activity this page was attached to, kept after the page has left it. */
     public BaseActivity getProxyActivity() {
-        return (BaseActivity) getActivity();
+        return (BaseActivity) proxyActivity;
     }
 
     public BaseFragment getParentDelegate() {

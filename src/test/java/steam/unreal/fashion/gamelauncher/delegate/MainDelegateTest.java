@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -22,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import steam.unreal.fashion.AndroidLauncher;
 import steam.unreal.fashion.StartApp;
+import steam.unreal.fashion.gamecore.notification.NotifyAlarmReceiver;
 import steam.unreal.fashion.gamecenter.meta.bean.SpinMeta;
 import stepmaster.funny.lifestyle.R;
 import unreal.fashion.CoinBalance;
@@ -81,6 +84,23 @@ public class MainDelegateTest {
         StartApp.runFor(100);
         assertOnlyShown(main, 2);
         assertEquals(2, main.bottomTab.getCurrentPosition());
+    }
+
+    @Test
+    public void leavingAtOnceAfterTheMainScreenAppearsStillSchedulesTheReminder() {
+        controller = StartApp.launcher().setup();
+        launcher = controller.get();
+        while (!StartApp.MAIN.equals(StartApp.shownPage(launcher))) {
+            StartApp.runFor(16);
+        }
+
+        controller.pause().stop().destroy();
+        controller = null;
+        StartApp.runFor(2000);
+
+        AlarmManager alarms = (AlarmManager) launcher.getSystemService(Context.ALARM_SERVICE);
+        assertEquals(NotifyAlarmReceiver.class.getName(),
+                shadowOf(shadowOf(alarms).peekNextScheduledAlarm().operation).getSavedIntent().getComponent().getClassName());
     }
 
     private static SpinMeta wheelSlot(boolean coins) {
