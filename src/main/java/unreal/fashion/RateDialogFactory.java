@@ -2,10 +2,12 @@ package unreal.fashion;
 
 import android.app.Activity;
 
-/** Makes the rating dialog. */
+/** Makes the rating dialog and shows it. */
 public class RateDialogFactory {
 
     public static RateDialog create(Activity activity, String from) {
-        return new RateDialog(activity, from);
+        RateDialog dialog = new RateDialog(activity, from);
+        dialog.show();
+        return dialog;
     }
 }

@@ -56,7 +56,7 @@ public class AndroidLauncherTest {
     public void rateDialogsFifthStarOpensTheStorePage() {
         AndroidLauncher launcher = StartApp.launcher().setup().get();
         launcher.showRateDialog("menu");
-        launcher.mRateDialog.show();
+        assertTrue(launcher.mRateDialog.isShowing());
         StarViewLayout stars = launcher.mRateDialog.findViewById(R.id.rate_stars);
 
         stars.getChildAt(4).performClick();
