@@ -8,7 +8,10 @@ import java.util.List;
 import steam.unreal.fashion.gamecenter.sign.view.SignDayLayout;
 import stepmaster.funny.lifestyle.R;
 
-/** The 7-day sign-in dialog: one tile a day of the cycle; the button signs today and grants the day's coins. */
+/**
+ * The 7-day sign-in dialog: one tile a day of the cycle; the button signs today and grants the day's coins, which fly
+ * into the main page's toolbar (RewardEvent) as other rewards do.
+ */
 public final class SignDialog extends BaseDialog {
     private final SignDayLayout[] days = new SignDayLayout[7];
     private final View signButton;
@@ -51,6 +54,7 @@ public final class SignDialog extends BaseDialog {
         CycleTracker.INSTANCE.updateEntry(entries.get(index), entry -> {
             CoinBalance.INSTANCE.addCoins(entry.getCoin(), (added, total) -> {
                 EventBus.getDefault().post(new CoinUpdateEvent(added, total, added, source));
+                EventBus.getDefault().post(new RewardEvent(1, "", ""));
                 return null;
             });
             days[index].initSignViews(index, entry, true);

@@ -31,6 +31,7 @@ import unreal.fashion.CoinBalance;
 import unreal.fashion.DollarFormatter;
 import unreal.fashion.EventBus;
 import unreal.fashion.RewardDialog;
+import unreal.fashion.SignDialog;
 import unreal.fashion.SpinDataHolder;
 import unreal.fashion.SpinFinishEvent;
 
@@ -101,6 +102,26 @@ public class MainDelegateTest {
         AlarmManager alarms = (AlarmManager) launcher.getSystemService(Context.ALARM_SERVICE);
         assertEquals(NotifyAlarmReceiver.class.getName(),
                 shadowOf(shadowOf(alarms).peekNextScheduledAlarm().operation).getSavedIntent().getComponent().getClassName());
+    }
+
+    @Test
+    public void signingTodayFromTheToolbarFliesItsCoinsIntoTheToolbarOnce() {
+        MainDelegate main = openMain();
+        main.mainTopToolbar.signIcon.performClick();
+        Dialog sign = ShadowDialog.getLatestDialog();
+        assertTrue(sign instanceof SignDialog);
+
+        sign.findViewById(R.id.sign_btn).performClick();
+        assertEquals(View.VISIBLE, main.mRewardCollectLayout.getVisibility());
+        StartApp.runFor(2000);
+
+        assertEquals(1000, CoinBalance.INSTANCE.getBalance());
+        assertEquals("1000", main.mainTopToolbar.coinValue.getText().toString());
+        assertEquals("+1000", main.mainTopToolbar.coinAddTv.getText().toString());
+        sign.findViewById(R.id.sign_btn).performClick();
+        StartApp.runFor(2000);
+        assertEquals(1000, CoinBalance.INSTANCE.getBalance());
+        assertEquals("1000", main.mainTopToolbar.coinValue.getText().toString());
     }
 
     private static SpinMeta wheelSlot(boolean coins) {
