@@ -13,7 +13,7 @@ public final class DailyTaskStore {
     }
 
     public void onNewDay() {
-        App.Companion.getContext().getSharedPreferences("daily_task", Context.MODE_PRIVATE).edit().clear().apply();
+        prefs().edit().clear().apply();
     }
 
     private static SharedPreferences prefs() {
