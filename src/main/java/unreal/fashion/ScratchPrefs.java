@@ -111,10 +111,11 @@ public final class ScratchPrefs {
         return getActualEndTime();
     }
 
-    /** New day: the rounds and the second-batch flag start over. */
+    /** New day: the rounds, the second-batch flag and the cards-scratched tasks start over. */
     public void resetScratchCount() {
         sp().edit().putBoolean(FIRST_ENTER, false).putBoolean(SECOND_ENTER, false).apply();
         prefs.setEnabled(false);
+        TaskRewardState.INSTANCE.reset();
     }
 
     /** New day: no countdown, a fresh batch of cards. */

@@ -180,6 +180,7 @@ public final class ScratchRepository {
         sp().edit().remove("result_" + scratchId).apply();
         ScratchData data = find(scratchId);
         if (data != null) {
+            TaskRewardState.INSTANCE.addProgress();
             datas.remove(data);
             save();
             if (datas.isEmpty()) {

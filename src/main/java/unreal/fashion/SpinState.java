@@ -37,6 +37,12 @@ public final class SpinState {
         return COIN_PER_DAY - today().getInt(KEY_COIN, 0);
     }
 
+    /** Free and coin spins made today. */
+    public int getUsedToday() {
+        SharedPreferences prefs = today();
+        return prefs.getInt(KEY_FREE, 0) + prefs.getInt(KEY_COIN, 0);
+    }
+
     public int getCoinCost() {
         return COIN_COST;
     }

@@ -41,6 +41,11 @@ public final class SpinWheel {
         return sync().getInt(KEY_USED, 0) >= DAILY_MAX;
     }
 
+    /** Ad spins made today. */
+    public int getUsedToday() {
+        return sync().getInt(KEY_USED, 0);
+    }
+
     public int getSpinCount() {
         return sync().getInt(KEY_COUNT, ROUND_SPINS);
     }

@@ -20,6 +20,16 @@ public final class TaskRewardState {
         return prefs().getInt("scratch_progress", 0);
     }
 
+    /** A card was scratched. */
+    public final void addProgress() {
+        prefs().edit().putInt("scratch_progress", getProgress() + 1).apply();
+    }
+
+    /** A new day: no card scratched and no task claimed yet. */
+    public final void reset() {
+        prefs().edit().clear().apply();
+    }
+
     public final int getLevel1() {
         return 5;
     }

@@ -1,14 +1,13 @@
 package unreal.fashion;
 
-import android.content.Context;
-
-import steam.unreal.fashion.App;
-
-/** How many times the lucky wheel was spun today (progress of the wheel tasks). */
+/**
+ * How many times the lucky wheel was spun today (progress of the wheel tasks): the ad spins SpinWheel counts and the
+ * free and coin spins SpinState counts, each started again on a new day.
+ */
 public final class WheelTimeSource {
     public static final WheelTimeSource INSTANCE = new WheelTimeSource();
 
     public final int getCurrentProgress() {
-        return App.instance.getSharedPreferences("wheel_tasks", Context.MODE_PRIVATE).getInt("spins_today", 0);
+        return SpinWheel.INSTANCE.getUsedToday() + SpinState.instance.getUsedToday();
     }
 }

@@ -33,7 +33,7 @@ public class SignInTest {
     /** The device clock, moved on by whole days. */
     @Implements(Clock.class)
     public static class ShadowClock {
-        static long offset;
+        public static long offset;
 
         @Implementation
         public static long now() {

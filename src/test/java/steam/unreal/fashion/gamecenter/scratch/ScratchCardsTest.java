@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.List;
@@ -31,6 +32,9 @@ import steam.unreal.fashion.base.BaseActivity;
 import steam.unreal.fashion.base.BaseFragment;
 import steam.unreal.fashion.gamecenter.meta.bean.ScratchData;
 import steam.unreal.fashion.gamecenter.scratch.view.ScratchCardView;
+import steam.unreal.fashion.gamelauncher.delegate.EarnMoreDelegate;
+import steam.unreal.fashion.gamelauncher.delegate.MainDelegate;
+import steam.unreal.fashion.gamelauncher.view.TaskItemLayout;
 import stepmaster.funny.lifestyle.R;
 import unreal.fashion.AdBindingDispatcher;
 import unreal.fashion.AdPlatform;
@@ -39,7 +43,9 @@ import unreal.fashion.DollarFormatter;
 import unreal.fashion.ScratchPrefs;
 import unreal.fashion.ScratchRepository;
 import unreal.fashion.ScratchCounter;
+import unreal.fashion.SignInTest;
 import unreal.fashion.PrizeCalculator;
+import unreal.fashion.RewardDialog;
 import unreal.fashion.UnlockScratchEvent;
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.shadows.ShadowDialog;
@@ -107,6 +113,7 @@ public class ScratchCardsTest {
         }
         ScratchPrefs.hideCountdown();
         ScratchRepository.INSTANCE.setToDefaultReadAll();
+        SignInTest.ShadowClock.offset = 0;
     }
 
     private void launch() {
@@ -311,5 +318,56 @@ public class ScratchCardsTest {
         assertEquals(View.GONE, lock.getVisibility());
         assertEquals(View.VISIBLE, card.getVisibility());
         assertEquals(locked, ScratchCounter.INSTANCE.getCount());
+    }
+
+    /** The Earn More tab of the running app, opened from the tab bar. */
+    private EarnMoreDelegate earnTab() {
+        MainDelegate main = (MainDelegate) activity.getSupportFragmentManager().findFragmentById(R.id.delegate_container);
+        main.bottomTab.mTabViews.get(0).performClick();
+        main.bottomTab.mTabViews.get(2).performClick();
+        StartApp.runFor(100);
+        return (EarnMoreDelegate) main.mDelegates[2];
+    }
+
+    private static String text(TaskItemLayout row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    @Config(shadows = SignInTest.ShadowClock.class)
+    public void fiveScratchedCardsMakeTheFirstScratchTaskClaimableOnceUntilTheNextDay() {
+        launchApp();
+        ScratchCardDelegate page = openFirstCard();
+        for (int card = 1; card <= 5; card++) {
+            if (card == 5) {
+                // the fifth card is locked: the rewarded video unlocks it
+                page.getView().findViewById(R.id.unlock_btn_layout).performClick();
+                idleFor(3000);
+            }
+            scratch(page);
+            // closes the prize dialog, if any, and runs the fly-in and the next card's slide frame by frame
+            for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog instanceof RewardDialog && dialog.isShowing()) {
+                    dialog.findViewById(R.id.reward_dialog_ok).performClick();
+                }
+            }
+            StartApp.runFor(3000);
+        }
+        activity.onBackPressed();
+        idle();
+
+        TaskItemLayout task = earnTab().taskScratchCard1;
+        assertEquals("5/5", text(task, R.id.task_progress));
+        assertEquals(activity.getString(R.string.em_task_claim), text(task, R.id.task_btn));
+        int coins = CoinBalance.INSTANCE.getCoins();
+        task.findViewById(R.id.task_btn).performClick();
+        task.findViewById(R.id.task_btn).performClick();
+        assertEquals(coins + 500, CoinBalance.INSTANCE.getCoins());
+        assertEquals(activity.getString(R.string.em_task_done), text(task, R.id.task_btn));
+
+        SignInTest.ShadowClock.offset = 24 * 3600 * 1000L;
+        task = earnTab().taskScratchCard1;
+        assertEquals("0/5", text(task, R.id.task_progress));
+        assertEquals(activity.getString(R.string.em_task_go), text(task, R.id.task_btn));
     }
 }

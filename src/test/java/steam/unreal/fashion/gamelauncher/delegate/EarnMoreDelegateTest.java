@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -30,6 +31,7 @@ import stepmaster.funny.lifestyle.R;
 import unreal.fashion.CoinBalance;
 import unreal.fashion.ScratchCardIds;
 import unreal.fashion.ScratchRepository;
+import unreal.fashion.SignInTest;
 import unreal.fashion.TaskRewardState;
 import unreal.fashion.WheelTaskState;
 
@@ -52,6 +54,7 @@ public class EarnMoreDelegateTest {
     @After
     public void close() {
         controller.pause().stop().destroy();
+        SignInTest.ShadowClock.offset = 0;
     }
 
     private void tab(int position) {
@@ -61,6 +64,10 @@ public class EarnMoreDelegateTest {
 
     private static String button(TaskItemLayout row) {
         return ((TextView) row.findViewById(R.id.task_btn)).getText().toString();
+    }
+
+    private static String progress(TaskItemLayout row) {
+        return ((TextView) row.findViewById(R.id.task_progress)).getText().toString();
     }
 
     private static void click(TaskItemLayout row) {
@@ -137,8 +144,40 @@ public class EarnMoreDelegateTest {
         for (ScratchData card : new ArrayList<>(cards.getScratchList())) {
             cards.clearResult(card.getScratchId());
         }
+        // the cards went before today's count began, so the row still says Go
+        TaskRewardState.INSTANCE.reset();
         click(earn.taskScratchCard1);
         assertFalse(((Fragment) main.mDelegates[0]).isHidden());
         assertTrue(earn.isHidden());
+    }
+
+    @Test
+    @Config(shadows = SignInTest.ShadowClock.class)
+    public void fiveWheelSpinsOfEveryKindMakeTheFirstWheelTaskClaimableOnceUntilTheNextDay() {
+        EarnMoreDelegate earn = openEarnTab();
+        assertEquals("0/5", progress(earn.taskLuckyWheel1));
+        CoinBalance.INSTANCE.addCoins(500, null);
+        tab(1);
+        View wheel = ((Fragment) main.mDelegates[1]).requireView();
+        for (int id : new int[]{R.id.wheel_coin_btn, R.id.wheel_coin_btn, R.id.wheel_reward_btn, R.id.wheel_reward_btn,
+                R.id.wheel_reward_btn}) {
+            wheel.findViewById(id).performClick();
+            StartApp.runFor(5000);
+        }
+
+        tab(2);
+        assertEquals("5/5", progress(earn.taskLuckyWheel1));
+        assertEquals(launcher.getString(R.string.em_task_claim), button(earn.taskLuckyWheel1));
+        int before = CoinBalance.INSTANCE.getValue();
+        click(earn.taskLuckyWheel1);
+        click(earn.taskLuckyWheel1);
+        assertEquals(before + 500, CoinBalance.INSTANCE.getValue());
+        assertEquals(launcher.getString(R.string.em_task_done), button(earn.taskLuckyWheel1));
+
+        SignInTest.ShadowClock.offset = 24 * 3600 * 1000L;
+        tab(0);
+        tab(2);
+        assertEquals("0/5", progress(earn.taskLuckyWheel1));
+        assertEquals(launcher.getString(R.string.em_task_go), button(earn.taskLuckyWheel1));
     }
 }
