@@ -100,4 +100,29 @@ public class NotificationTapTest {
         tapWhileInBackground(post(NotificationScheduler.INSTANCE::postTypeTwoNotification));
         assertEquals(ScratchCardDelegate.class.getName(), StartApp.shownPage(launcher));
     }
+
+    /** The app is closed; the user taps the reminder, which starts the app: the tab's page alone is shown. */
+    private void assertColdStartShowsOnly(Consumer<Context> reminder, int tab) {
+        AndroidLauncher launcher = start(post(reminder));
+        assertTabShown(launcher, tab);
+        for (int other = 0; other < 3; other++) {
+            assertEquals(other != tab, ((Fragment) main(launcher).mDelegates[other]).isHidden());
+        }
+        close();
+    }
+
+    @Test
+    public void tappingAReminderWhileTheAppIsClosedOpensItsPageAlone() {
+        // signed in today, so that no sign dialog comes in the reminder's place
+        main(start(StartApp.launcher().getIntent())).mainTopToolbar.signIcon.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.sign_btn).performClick();
+        close();
+
+        assertColdStartShowsOnly(NotificationScheduler.INSTANCE::postTypeFiveNotification, 1);
+        assertColdStartShowsOnly(NotificationScheduler.INSTANCE::postTypeSevenNotification, 1);
+        assertColdStartShowsOnly(NotificationScheduler.INSTANCE::postTypeFourNotification, 2);
+
+        AndroidLauncher launcher = start(post(NotificationScheduler.INSTANCE::postTypeSixNotification));
+        assertEquals(ScratchCardDelegate.class.getName(), StartApp.shownPage(launcher));
+    }
 }

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentManagerAccess;
 import androidx.fragment.app.FragmentTransaction;
 
 import unreal.fashion.ChildDelegate;
@@ -195,8 +196,12 @@ public abstract class BaseFragment extends Fragment implements ChildDelegate {
         getParentFragmentManager().popBackStack();
     }
 
-    /** Adds the pages into the container of this page's view, showing the one at showPosition. */
+    /**
+     * Adds the pages into the container of this page's view at once, showing the one at showPosition: their views
+     * exist when this returns, and a showHideFragment that follows finds them.
+     */
     public void loadMultipleRootFragment(int containerId, int showPosition, ChildDelegate... children) {
+        FragmentManagerAccess.createViews(getChildFragmentManager());
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         for (int i = 0; i < children.length; i++) {
             Fragment child = (Fragment) children[i];
@@ -205,7 +210,7 @@ public abstract class BaseFragment extends Fragment implements ChildDelegate {
                 transaction.hide(child);
             }
         }
-        transaction.commit();
+        transaction.commitNow();
     }
 
     /** Shows one of the pages loaded by loadMultipleRootFragment and hides the others. */
