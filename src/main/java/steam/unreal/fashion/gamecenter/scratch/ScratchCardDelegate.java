@@ -1082,7 +1082,7 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
                         AnalyticsReporter.report(ScratchStatistics.PAGE_SCRATCH, null, 2, null);
                     } else {
                         new RewardDialog(1, currentBalance, ScratchCardDelegate.this.getProxyActivity(),
-                                SceneConfig.INSTANCE.getScene(), StringDecoder.decrypt("")).show();
+                                SceneConfig.INSTANCE.getScene(), StringDecoder.decrypt("scratch")).show();
                     }
                 }
 
@@ -1122,7 +1122,7 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
                         AnalyticsReporter.report(ScratchStatistics.PAGE_SCRATCH, null, 2, null);
                     } else {
                         new RewardDialog(2, prize.value, ScratchCardDelegate.this.getProxyActivity(),
-                                SceneConfig.INSTANCE.getScene(), StringDecoder.decrypt("")).show();
+                                SceneConfig.INSTANCE.getScene(), StringDecoder.decrypt("scratch")).show();
                     }
                 }
 

@@ -370,7 +370,7 @@ public final class HomeDelegate extends BaseFragment implements View.OnClickList
                 if (activity == null) {
                     throw new NullPointerException();
                 }
-                new BoxRewardDialog(stepCount, s, activity, event.getRewardKey(), StringDecoder.decode("")).show();
+                new BoxRewardDialog(stepCount, s, activity, event.getRewardKey(), StringDecoder.decode("step_box")).show();
                 setCenterBox(false, false);
             }
         });

@@ -174,7 +174,7 @@ public final class LuckyWheelDelegate extends BaseFragment implements WheelClick
                     Checks.checkNotNull(amount, StringDecoder.decrypt(""));
                     Checks.checkNotNull(new_amount, StringDecoder.decrypt(""));
                     EventBus.getDefault().post(new DollarUpdateEvent(dollar, (Float.parseFloat(new_amount)), dollar));
-                    (new RewardDialog(2, dollar, getProxyActivity(), PageTimerFactory.instance.newTimer(), StringDecoder.decrypt(""))).show();
+                    (new RewardDialog(2, dollar, getProxyActivity(), PageTimerFactory.instance.newTimer(), StringDecoder.decrypt("wheel"))).show();
                 }
 
                 @Override
@@ -250,7 +250,7 @@ public final class LuckyWheelDelegate extends BaseFragment implements WheelClick
             return;
         }
 
-        mTripleCoinDialog = (new RewardDialog(1, prize, getProxyActivity(), PageTimerFactory.instance.newTimer(), StringDecoder.decrypt("")));
+        mTripleCoinDialog = (new RewardDialog(1, prize, getProxyActivity(), PageTimerFactory.instance.newTimer(), StringDecoder.decrypt("wheel")));
         BaseDialog rewardDialog = mTripleCoinDialog;
         if (rewardDialog != null) {
             rewardDialog.configure(true, false);

@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowVibrator;
 import java.time.Duration;
 
 import cn.iwgang.countdownview.CountdownView;
+import com.lorrabex.ads.CombinationAdLayout;
 import steam.unreal.fashion.AndroidLauncher;
 import steam.unreal.fashion.StartApp;
 import steam.unreal.fashion.gamecenter.luckwheel.view.LuckyWheelLayout;
@@ -221,5 +222,25 @@ public class LuckyWheelDelegateTest {
         assertEquals(host.getString(R.string.cp), ShadowToast.getTextOfLatestToast());
         assertEquals(0f, page.requireView().findViewById(R.id.wheel_layout).getRotation(), 0.01f);
         assertNotEquals(0, SpinWheel.INSTANCE.getSpinCount());
+    }
+
+    @Test
+    public void collectingAWheelRewardShowsTheNativeAdOverTheMainPageUntilItIsClosed() {
+        open();
+        page.requireView().findViewById(R.id.wheel_coin_btn).performClick();
+        idle(5000);
+        Dialog reward = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            reward = dialog instanceof RewardDialog && dialog.isShowing() ? dialog : reward;
+        }
+
+        reward.findViewById(R.id.reward_dialog_ok).performClick();
+        idle(3000);
+
+        android.view.ViewGroup ads = host.findViewById(R.id.main_full_mtg_layout);
+        assertEquals(1, ads.getChildCount());
+        assertTrue(ads.getChildAt(0) instanceof CombinationAdLayout && ads.getChildAt(0).isShown());
+        ads.findViewById(R.id.ads_close).performClick();
+        assertEquals(0, ads.getChildCount());
     }
 }
