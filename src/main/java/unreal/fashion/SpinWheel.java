@@ -38,7 +38,7 @@ public final class SpinWheel {
     }
 
     public boolean isLimitReached() {
-        return sync().getInt(KEY_USED, 0) >= DAILY_MAX;
+        return getUsedToday() >= DAILY_MAX;
     }
 
     /** Ad spins made today. */

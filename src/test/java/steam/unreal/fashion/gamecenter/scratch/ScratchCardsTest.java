@@ -196,13 +196,17 @@ public class ScratchCardsTest {
         assertEquals(View.GONE, page.getView().findViewById(R.id.lock_container).getVisibility());
     }
 
-    /** Closes the small-prize dialog (a big prize flies without one) and lets the fly-in and the 800 ms run. */
+    /**
+     * Closes the small-prize dialog (a big prize flies without one) and lets the fly-in, the 800 ms and the next card's
+     * slide run, frame by frame.
+     */
     private static void collect() {
-        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            dialog.findViewById(R.id.reward_dialog_ok).performClick();
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof RewardDialog && dialog.isShowing()) {
+                dialog.findViewById(R.id.reward_dialog_ok).performClick();
+            }
         }
-        idleFor(5000);
+        StartApp.runFor(5000);
     }
 
     @Test
@@ -345,13 +349,7 @@ public class ScratchCardsTest {
                 idleFor(3000);
             }
             scratch(page);
-            // closes the prize dialog, if any, and runs the fly-in and the next card's slide frame by frame
-            for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
-                if (dialog instanceof RewardDialog && dialog.isShowing()) {
-                    dialog.findViewById(R.id.reward_dialog_ok).performClick();
-                }
-            }
-            StartApp.runFor(3000);
+            collect();
         }
         activity.onBackPressed();
         idle();

@@ -94,11 +94,16 @@ public class LuckyWheelDelegateTest {
             float dollars = Float.parseFloat(DollarFormatter.INSTANCE.format());
             assertEquals(dollarsBefore + 4 * won.getBigPrize().floatValue(), dollars, 0.001f);
         }
-        boolean shown = false;
+        assertTrue(shownRewardDialog() != null);
+    }
+
+    /** The reward dialog on screen, or null. */
+    private static Dialog shownRewardDialog() {
+        Dialog shown = null;
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            shown |= dialog instanceof RewardDialog && dialog.isShowing();
+            shown = dialog instanceof RewardDialog && dialog.isShowing() ? dialog : shown;
         }
-        assertTrue(shown);
+        return shown;
     }
 
     @Test
@@ -229,12 +234,8 @@ public class LuckyWheelDelegateTest {
         open();
         page.requireView().findViewById(R.id.wheel_coin_btn).performClick();
         idle(5000);
-        Dialog reward = null;
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            reward = dialog instanceof RewardDialog && dialog.isShowing() ? dialog : reward;
-        }
 
-        reward.findViewById(R.id.reward_dialog_ok).performClick();
+        shownRewardDialog().findViewById(R.id.reward_dialog_ok).performClick();
         idle(3000);
 
         android.view.ViewGroup ads = host.findViewById(R.id.main_full_mtg_layout);
