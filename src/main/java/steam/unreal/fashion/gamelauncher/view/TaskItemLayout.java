@@ -19,6 +19,7 @@ import unreal.fashion.LuckWheelMissionEvent;
 import unreal.fashion.MissionClaimedEvent;
 import unreal.fashion.MissionType;
 import unreal.fashion.NewbieState;
+import unreal.fashion.RewardEvent;
 import unreal.fashion.RewardRefreshEvent;
 import unreal.fashion.ScratchCardIds;
 import unreal.fashion.ScratchMissionEvent;
@@ -204,6 +205,7 @@ public final class TaskItemLayout extends ConstraintLayout implements View.OnCli
         final int reward = missionType.reward;
         CoinBalance.INSTANCE.addCoins(reward, (added, total) -> {
             EventBus.getDefault().post(new CoinUpdateEvent(added, total, reward, ScratchStatistics.SOURCE_EARN_MORE));
+            EventBus.getDefault().post(new RewardEvent(1, "", ""));
             return null;
         });
         refresh();

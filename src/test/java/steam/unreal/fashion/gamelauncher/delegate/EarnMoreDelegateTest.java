@@ -114,8 +114,11 @@ public class EarnMoreDelegateTest {
 
         click(earn.taskLuckyWheel2);
         click(earn.taskLuckyWheel2);
+        StartApp.runFor(2000);
 
         assertEquals(before + 1000, CoinBalance.INSTANCE.getValue());
+        assertEquals(String.valueOf(before + 1000), main.mainTopToolbar.coinValue.getText().toString());
+        assertEquals("+1000", main.mainTopToolbar.coinAddTv.getText().toString());
         List<View> rows = rows(earn);
         assertEquals(earn.taskLuckyWheel2, rows.get(rows.size() - 1));
         assertEquals(launcher.getString(R.string.em_task_done), button(earn.taskLuckyWheel2));
