@@ -305,13 +305,11 @@ public enum AdStyle {
         } else if(adSize instanceof Integer) {
             // Mintegral banner sizes are passed as int codes
             int value = ((Integer) adSize).intValue();
-            // These codes differ from the ones parseMintegralBannerSize returns. 1 gives
-            // "mtg_banner_300_250" here, yet parsing that name returns 2, so a size converted back
-            // and forth can change.
+            // The same codes that parseMintegralBannerSize returns for these names.
             if(value == 1) {
-                return "mtg_banner_300_250";
-            } else if(value == 2) {
                 return "mtg_banner_320_90";
+            } else if(value == 2) {
+                return "mtg_banner_300_250";
             } else if(value == 4) {
                 return "mtg_banner_320_50";
             }

@@ -272,6 +272,7 @@ public abstract class BaseAdLoader implements Registrable, Runnable {
         this.adSession.onLoaded(this.adConfig,loadedAd,loadConfig.getSessionTime());
         if (this.timedOut) {
             logAd("onAdLoaded-已超时");
+            return;
         }else {
             cancelTimeout();
         }

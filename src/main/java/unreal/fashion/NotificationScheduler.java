@@ -170,6 +170,9 @@ public final class NotificationScheduler {
             }
 
         }
+        if (shouldStop) {
+            retryCount ++;
+        }
     }
 
 
@@ -534,7 +537,7 @@ public final class NotificationScheduler {
                 builder.setChannelId(context.getPackageName());
             } else if (Build.VERSION.SDK_INT >= 24) {
                 NullChecks.checkValueNotNull(builder, StringDecoder.decrypt(""));
-                builder.setPriority(4);
+                builder.setPriority(1);
             } else {
                NullChecks.checkValueNotNull(builder,StringDecoder.decrypt(""));
                 builder.setPriority(1);

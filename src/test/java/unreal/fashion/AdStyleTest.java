@@ -30,8 +30,8 @@ public class AdStyleTest {
                 AdStyle.parseFbBannerSize(AdStyle.getBannerName(com.facebook.ads.AdSize.RECTANGLE_HEIGHT_250)));
         assertNull(AdStyle.parseFbBannerSize("fb_banner"));
         assertSame(AdConfig.AdSize.BANNER, AdStyle.parseVungleBannerSize(AdStyle.getBannerName(AdConfig.AdSize.VUNGLE_DEFAULT)));
-        assertEquals("mtg_banner_300_250", AdStyle.getBannerName(1));
-        assertEquals(2, AdStyle.parseMintegralBannerSize("mtg_banner_300_250"));
+        assertEquals(1, AdStyle.parseMintegralBannerSize(AdStyle.getBannerName(1)));
+        assertEquals(2, AdStyle.parseMintegralBannerSize(AdStyle.getBannerName(2)));
         assertEquals("unknown", AdStyle.getBannerName("x"));
     }
 }

@@ -93,12 +93,13 @@ public class BaseAdLoaderTest {
     }
 
     @Test
-    public void timeoutIsReportedOnceAndALateFailureIsDropped() {
+    public void timeoutIsReportedOnceAndLateAnswersAreDropped() {
         Network network = request(null);
         assertEquals(1, loads.size());
         assertNull(loads.get(0));
 
         network.handleAdFailed("late");
+        network.handleLoaded(new LoadedAd("late"));
         assertEquals(1, loads.size());
     }
 }

@@ -46,7 +46,7 @@ public class NotificationSchedulerTest {
     }
 
     @Test
-    public void theFirstAlarmIsAtTheStartHourOrOneIntervalLaterAndReplacesTheLastOne() {
+    public void theFirstAlarmIsAtTheStartHourOrOneIntervalLaterAndReplacesTheLastOneTillCancelled() {
         setting("start_hour", "24");
         NotificationScheduler.INSTANCE.scheduleNextAlarm(app);
         Calendar midnight = Calendar.getInstance();
@@ -65,6 +65,9 @@ public class NotificationSchedulerTest {
         assertEquals(1, shadowOf(alarms).getScheduledAlarms().size());
         long delay = shadowOf(alarms).peekNextScheduledAlarm().getTriggerAtMs() - before;
         assertTrue(delay >= 60 * 60 * 1000L && delay < 61 * 60 * 1000L);
+
+        NotificationScheduler.INSTANCE.cancelAlarm(app);
+        assertEquals(0, shadowOf(alarms).getScheduledAlarms().size());
     }
 
     @Test

@@ -155,14 +155,15 @@ public class AdRefreshViewGroupLayout extends BaseAdLayout implements AdTimer.Ti
     }
 
     /**
-     * Does nothing when no ad is bound. It assumes the platform lookup returns non-null for a
-     * bound ad id, unlike setAd, which checks.
+     * Does nothing when no ad is bound, or when the bound ad id has no platform (as setAd checks).
      */
     public void refreshAd() {
         if (null != ad) {
             int adId = ad.getAdId();
             AdPlatform adPlat = AdManager.getInstance().getAdPlatform(adId);
-            adPlat.refresh();
+            if (adPlat != null) {
+                adPlat.refresh();
+            }
         }
     }
 

@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.time.Duration;
 
 import stepmaster.funny.lifestyle.R;
+import unreal.fashion.AdInfo;
 import unreal.fashion.AdManager;
 import unreal.fashion.AdSdkCallbackBinder;
 
@@ -60,5 +61,15 @@ public class AdRefreshViewGroupLayoutTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(300));
         assertSame(first, layout.getChildAt(0));
+    }
+
+    @Test
+    public void adWithoutPlatformIsKeptWhenItsTimeIsUp() {
+        AdRefreshViewGroupLayout layout = showNativeAd(10);
+        View view = new View(layout.getContext());
+        layout.setAd(new AdInfo(99, view));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
+        assertSame(view, layout.getChildAt(0));
     }
 }
