@@ -87,6 +87,10 @@ public final class ScratchPrefs {
         sp().edit().putBoolean(FIRST_ENTER, done).apply();
     }
 
+    public static boolean isFirstEnter() {
+        return sp().getBoolean(FIRST_ENTER, false);
+    }
+
     public static boolean isSecondEnter() {
         return sp().getBoolean(SECOND_ENTER, false);
     }

@@ -37,6 +37,10 @@ public final class SpinWheel {
         listeners.add(listener);
     }
 
+    public void removeListener(SpinListener listener) {
+        listeners.remove(listener);
+    }
+
     public boolean isLimitReached() {
         return getUsedToday() >= DAILY_MAX;
     }

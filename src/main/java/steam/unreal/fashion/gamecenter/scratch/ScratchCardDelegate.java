@@ -897,6 +897,7 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
         super.onDestroy();
         AppEventBus.getDefault().unregister(this);
         this.handler.removeCallbacksAndMessages(null);
+        this.stopGuideAnim();
         PageTimer pageTimer = this.getPageTimer();
         if (pageTimer != null) {
             pageTimer.stop();
@@ -944,7 +945,7 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
 
     @Override
     public void onCashOutIconClick() {
-        AnalyticsReporter.reportClick(ScratchStatistics.SOURCE_SCRATCH, ScratchStatistics.DOLLAR);
+        AnalyticsReporter.reportClick(ScratchStatistics.SOURCE_SCRATCH, AnalyticsReporter.COIN);
         this.start(CashOutDelegate.Companion.newInstance(ScratchStatistics.SOURCE_SCRATCH, AnalyticsReporter.COIN));
     }
 

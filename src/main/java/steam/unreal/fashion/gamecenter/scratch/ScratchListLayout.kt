@@ -42,6 +42,7 @@ class ScratchListLayout @JvmOverloads constructor(context: Context, attrs: Attri
     private var pageTimer: PageTimer? = null
     private var lastPos = 0
     private var from: String = ""
+    private var scrollStatisticAdded = false
 
     override fun onFinishInflate() {
         super.onFinishInflate()
@@ -77,7 +78,7 @@ class ScratchListLayout @JvmOverloads constructor(context: Context, attrs: Attri
      * 保存当前计时
      */
     private fun saveScratchTimes() {
-        if (!ScratchPrefs.isSecondEnter()) {
+        if (!ScratchPrefs.isFirstEnter()) {
             ScratchPrefs.setIsFirstEnter(true)
         } else {
             ScratchPrefs.setIsSecondEnter(true)
@@ -303,6 +304,8 @@ class ScratchListLayout @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     private fun getScrollStatisticData() {
+        if (scrollStatisticAdded) return
+        scrollStatisticAdded = true
         scratchList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
@@ -341,7 +344,7 @@ class ScratchListLayout @JvmOverloads constructor(context: Context, attrs: Attri
     fun setFirstBannerStartAnim() {
         val linearLayoutManager = scratchList.getLayoutManager() as LinearLayoutManager
         val index = linearLayoutManager.findFirstCompletelyVisibleItemPosition()
-        val viewHolder = scratchList.findViewHolderForAdapterPosition(index)
+        val viewHolder = scratchList.findViewHolderForAdapterPosition(index) ?: return
 
         subjectAdapter?.let {
             it.startAnim(viewHolder as ScratchListAdapter.CardListHolder)

@@ -1,9 +1,12 @@
 package steam.unreal.fashion.gamecenter.scratch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.AnimatorSet;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -31,6 +34,7 @@ import steam.unreal.fashion.StartApp;
 import steam.unreal.fashion.base.BaseActivity;
 import steam.unreal.fashion.base.BaseFragment;
 import steam.unreal.fashion.gamecenter.meta.bean.ScratchData;
+import steam.unreal.fashion.gamecenter.scratch.adapter.ScratchListAdapter;
 import steam.unreal.fashion.gamecenter.scratch.view.ScratchCardView;
 import steam.unreal.fashion.gamelauncher.delegate.EarnMoreDelegate;
 import steam.unreal.fashion.gamelauncher.delegate.MainDelegate;
@@ -146,13 +150,19 @@ public class ScratchCardsTest {
 
     /** Taps a row of the list, as the user does. */
     private ScratchCardDelegate openCard(int row) {
-        RecyclerView list = list();
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 480, list.getMeasuredHeight());
+        RecyclerView list = layOut(8000);
         list.findViewHolderForAdapterPosition(row).itemView.performClick();
         StartApp.runFor(100);
         return topPage();
+    }
+
+    /** Lays the list out 480 wide and at most the given height. */
+    private RecyclerView layOut(int height) {
+        RecyclerView list = list();
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 480, list.getMeasuredHeight());
+        return list;
     }
 
     private ScratchCardDelegate topPage() {
@@ -194,6 +204,46 @@ public class ScratchCardsTest {
         assertEquals(first.getCard().getShowStr(), text(page, R.id.inner_scratch_value));
         assertEquals(View.VISIBLE, page.getView().findViewById(R.id.scratch_card_view).getVisibility());
         assertEquals(View.GONE, page.getView().findViewById(R.id.lock_container).getVisibility());
+    }
+
+    @Test
+    public void onlyTheNewestPulseOfTheFirstCardRunsAndAScrollMayStopWithNoWholeCardInView() {
+        launch();
+        ScratchListAdapter adapter = (ScratchListAdapter) list().getAdapter();
+        adapter.notifyDataSetChanged();
+        layOut(8000);
+        AnimatorSet first = adapter.initAnimSet;
+        assertTrue(first.isRunning());
+        adapter.notifyDataSetChanged();
+        layOut(8000);
+        assertNotSame(first, adapter.initAnimSet);
+        assertFalse(first.isRunning());
+
+        // a list lower than a card: the scroll ends with no card wholly in view
+        RecyclerView list = list();
+        list.getLayoutParams().height = 10;
+        list.requestLayout();
+        idle();
+        list.smoothScrollBy(0, 5);
+        idleFor(1000);
+        assertEquals(RecyclerView.SCROLL_STATE_IDLE, list.getScrollState());
+    }
+
+    @Test
+    public void leavingTheCardStopsItsScratchGuide() {
+        launch();
+        ScratchCardDelegate page = openFirstCard();
+        ScratchCardView card = page.getView().findViewById(R.id.scratch_card_view);
+        View guide = page.getView().findViewById(R.id.scratch_guid);
+        long t = SystemClock.uptimeMillis();
+        card.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        card.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 5, 5, 0));
+        idleFor(6000);
+        assertEquals(View.VISIBLE, guide.getVisibility());
+
+        activity.onBackPressed();
+        idle();
+        assertEquals(View.GONE, guide.getVisibility());
     }
 
     /**
@@ -273,29 +323,37 @@ public class ScratchCardsTest {
     }
 
     @Test
-    public void theLastCardEndsTheBatchAndTheCountdownBringsAFreshOne() {
-        List<ScratchData> cards = ScratchRepository.INSTANCE.getDatas();
-        while (cards.size() > 1) {
-            ScratchRepository.INSTANCE.clearResult(cards.get(0).getScratchId());
+    public void theLastCardEndsTheBatchAndTheCountdownBringsAFreshOneTwice() {
+        for (int round = 1; round <= 2; round++) {
+            List<ScratchData> cards = ScratchRepository.INSTANCE.getDatas();
+            while (cards.size() > 1) {
+                ScratchRepository.INSTANCE.clearResult(cards.get(0).getScratchId());
+            }
+            if (round == 1) {
+                ScratchPrefs.hideCountdown();
+                launch();
+            } else {
+                list().getAdapter().notifyDataSetChanged();
+            }
+            ScratchCardDelegate page = openFirstCard();
+
+            scratch(page);
+            idle();
+            collect();
+
+            assertTrue(topPage() == null);
+            assertTrue(ScratchPrefs.prefs.isEnabled());
+            MultiStateView state = activity.findViewById(R.id.scratch_state_view);
+            assertEquals(2, state.getViewState());
+            assertEquals(View.VISIBLE, activity.findViewById(R.id.count_down_time).getVisibility());
+
+            idleFor(ScratchPrefs.getLastTimeLeft() + 2000);
+
+            assertEquals(0, state.getViewState());
+            assertEquals(30, list().getAdapter().getItemCount());
+            // the second countdown that ends marks the day's second round
+            assertEquals(round == 2, ScratchPrefs.isSecondEnter());
         }
-        ScratchPrefs.hideCountdown();
-        launch();
-        ScratchCardDelegate page = openFirstCard();
-
-        scratch(page);
-        idle();
-        collect();
-
-        assertTrue(topPage() == null);
-        assertTrue(ScratchPrefs.prefs.isEnabled());
-        MultiStateView state = activity.findViewById(R.id.scratch_state_view);
-        assertEquals(2, state.getViewState());
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.count_down_time).getVisibility());
-
-        idleFor(ScratchPrefs.getLastTimeLeft() + 2000);
-
-        assertEquals(0, state.getViewState());
-        assertEquals(30, list().getAdapter().getItemCount());
     }
 
     @Test

@@ -47,6 +47,7 @@ public final class WheelRewardBtnLayout extends LinearLayoutCompat
     public LinearLayoutCompat mSpinBtnLayout;
 
     public RewardClickListener mWheelRewardBtnClickListener;
+    private SpinListener mSpinListener;
 
     public WheelRewardBtnLayout(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -89,7 +90,7 @@ public final class WheelRewardBtnLayout extends LinearLayoutCompat
 
         setOnClickListener(this);
 
-        SpinWheel.INSTANCE.addListener(new SpinListener() {
+        mSpinListener = new SpinListener() {
             @Override
             public void onSpinReady() {
                 Logger.debug(getTAG(), StringDecoder.decrypt(""));
@@ -106,7 +107,20 @@ public final class WheelRewardBtnLayout extends LinearLayoutCompat
             public void onSpinFailed(int errCode, long nextSpinTime) {
                 Logger.debug(getTAG(), StringDecoder.decrypt(""));
             }
-        });
+        };
+    }
+
+    /** The button follows the wheel's spins only while it is on screen. */
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        SpinWheel.INSTANCE.addListener(mSpinListener);
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        SpinWheel.INSTANCE.removeListener(mSpinListener);
     }
 
     @Override

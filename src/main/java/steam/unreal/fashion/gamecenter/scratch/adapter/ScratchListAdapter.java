@@ -222,6 +222,7 @@ public final class ScratchListAdapter extends RecyclerView.Adapter<RecyclerView.
 
     public final void startAnim(CardListHolder cardListHolder) {
         NullChecks.checkNotNullParameter(cardListHolder, StringDecoder.decrypt(""));
+        stopAnim();
         this.initAnimSet = initAnimSet(cardListHolder);
         AnimatorSet animatorSet = this.initAnimSet;
         if (animatorSet == null) {

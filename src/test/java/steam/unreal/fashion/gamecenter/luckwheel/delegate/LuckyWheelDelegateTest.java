@@ -212,6 +212,20 @@ public class LuckyWheelDelegateTest {
     }
 
     @Test
+    public void onlyTheReopenedPageFollowsTheSpinsAfterTheFirstWasClosed() {
+        open();
+        View closedCountdown = page.requireView().findViewById(R.id.count_down_layout);
+        controller.pause().stop().destroy();
+        open();
+
+        for (int i = 0; i < 5; i++) {
+            SpinWheel.INSTANCE.onRewardGranted();
+        }
+        assertEquals(View.VISIBLE, page.requireView().findViewById(R.id.count_down_layout).getVisibility());
+        assertEquals(View.INVISIBLE, closedCountdown.getVisibility());
+    }
+
+    @Test
     public void afterTodaysLastAdSpinTheButtonSaysTheDailyLimitIsReached() {
         for (int i = 0; i < 30; i++) {
             SpinWheel.INSTANCE.onRewardGranted();
