@@ -167,7 +167,12 @@ public class StepProgressScrollLayout extends ViewGroup implements OnScrollSelec
     @Override
     public void onDetachedFromWindow() {
         EventDispatcher.getDefault().unregister(this);
-        progressView.release();
+        stopLeftAnimation();
+        stopHighlightAnimation();
+        stopRightAnimation();
+        if (progressView != null) {
+            progressView.release();
+        }
         progressView = null;
         centerImage = null;
         leftImage = null;
@@ -238,8 +243,8 @@ public class StepProgressScrollLayout extends ViewGroup implements OnScrollSelec
             MarginLayoutParams layoutParams = (MarginLayoutParams) progressView.getLayoutParams();
             int left = getPaddingLeft();
             int top = getPaddingTop();
-            int right = getPaddingRight() + getMeasuredWidth();
-            int bottom = getPaddingBottom() + getMeasuredHeight();
+            int right = getMeasuredWidth() - getPaddingRight();
+            int bottom = getMeasuredHeight() - getPaddingBottom();
             progressView.layout(left, top, right, bottom);
         }
         if (centerImage != null) {
@@ -272,19 +277,19 @@ public class StepProgressScrollLayout extends ViewGroup implements OnScrollSelec
         }
         if (centerImage != null) {
             ViewGroup.LayoutParams layoutParams = centerImage.getLayoutParams();
-            centerImage.measure(layoutParams.width, heightMeasureSpec);
+            centerImage.measure(MeasureSpec.makeMeasureSpec(layoutParams.width, MeasureSpec.EXACTLY), heightMeasureSpec);
         }
         if (leftImage != null) {
             ViewGroup.LayoutParams layoutParams = leftImage.getLayoutParams();
-            leftImage.measure(layoutParams.width, heightMeasureSpec);
+            leftImage.measure(MeasureSpec.makeMeasureSpec(layoutParams.width, MeasureSpec.EXACTLY), heightMeasureSpec);
         }
         if (highlightImage != null) {
             ViewGroup.LayoutParams layoutParams = highlightImage.getLayoutParams();
-            highlightImage.measure(layoutParams.width, heightMeasureSpec);
+            highlightImage.measure(MeasureSpec.makeMeasureSpec(layoutParams.width, MeasureSpec.EXACTLY), heightMeasureSpec);
         }
         if (rightImage != null) {
             ViewGroup.LayoutParams layoutParams = rightImage.getLayoutParams();
-            rightImage.measure(layoutParams.width, heightMeasureSpec);
+            rightImage.measure(MeasureSpec.makeMeasureSpec(layoutParams.width, MeasureSpec.EXACTLY), heightMeasureSpec);
         }
     }
 

@@ -333,7 +333,7 @@ public class StepProgressView extends View implements ScrollOffsetCallback {
                 float y = event.getY();
                 //检查每个点击区域
                 for (int i = 0; i < hitAreas.size(); i++) {
-                    if (x >= hitAreas.get(i).getLeft() && x <= hitAreas.get(i).getRight() && y >= hitAreas.get(i).getTop() && y <= hitAreas.get(i).getBottom() && boxClickListener != null && dragDelta < 1f) {
+                    if (x >= hitAreas.get(i).getLeft() && x <= hitAreas.get(i).getRight() && y >= hitAreas.get(i).getTop() && y <= hitAreas.get(i).getBottom() && boxClickListener != null && Math.abs(dragDelta) < 1f) {
                         Logger.d(logTag, StringDecoder.decrypt("") + event.getRawX());
                         updateTouchZone(event.getRawX());
                         boxClickListener.onBoxClicked(i);
@@ -514,7 +514,7 @@ public class StepProgressView extends View implements ScrollOffsetCallback {
         int third = stepDetectionLeft / 3;
         if (touchX < third) {
             TouchZone.INSTANCE.setZone(1);
-        } else if (touchX > third && touchX < third * 2) {
+        } else if (touchX >= third && touchX < third * 2) {
             TouchZone.INSTANCE.setZone(2);
         } else {
             TouchZone.INSTANCE.setZone(3);

@@ -227,6 +227,8 @@ public final class StepPropsButtonLayout extends ConstraintLayout {
         if (scaleAnim.isRunning()) {
             return;
         }
+        // The finished pulse's listener goes, so each pulse chains the badge steps once.
+        scaleAnim.removeAllListeners();
         scaleAnim.start();
         // The listener is added after start() but before the set can finish, so its end callback
         // still fires.
@@ -288,14 +290,15 @@ public final class StepPropsButtonLayout extends ConstraintLayout {
     }
 
     /**
-     * Called on detach so a running pulse does not outlive the window; clearing the field makes
-     * the next startRotateAnim build a fresh set.
+     * Called on detach so a running pulse does not outlive the window and chains no badge steps
+     * after it; clearing the field makes the next startRotateAnim build a fresh set.
      */
     public void stopRotateAnim() {
         if (scaleAnim == null) {
             return;
         }
         if (scaleAnim.isRunning()) {
+            scaleAnim.removeAllListeners();
             scaleAnim.end();
         }
         scaleAnim = null;

@@ -185,6 +185,7 @@ public final class StarFlashLayout extends ConstraintLayout {
             throw null;
         }
 
+        endAnim.removeAllListeners();
         endAnim.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
