@@ -68,4 +68,18 @@ public class AndroidLauncherTest {
         Intent store = shadowOf(launcher).getNextStartedActivity();
         assertEquals("market://details?id=" + launcher.getPackageName(), store.getDataString());
     }
+
+    @Test
+    public void aLaterTapOnTheStarsChangesTheRatingWithoutOpeningTheStore() {
+        AndroidLauncher launcher = StartApp.launcher().setup().get();
+        launcher.showRateDialog("menu");
+        StarViewLayout stars = launcher.mRateDialog.findViewById(R.id.rate_stars);
+
+        stars.getChildAt(2).performClick();
+        stars.getChildAt(4).performClick();
+
+        assertEquals(5, stars.getLevel());
+        assertTrue(stars.getChildAt(4).isSelected());
+        assertEquals(null, shadowOf(launcher).getNextStartedActivity());
+    }
 }

@@ -383,6 +383,11 @@ class SplashDelegate : BaseFragment(), View.OnClickListener {
         destroyObj()
         numAnim2?.removeAllListeners()
         numAnim3?.removeAllListeners()
+        numAnim2?.cancel()
+        numAnim3?.cancel()
+        // the first part's end starts no second part after leaving
+        numAnim2 = null
+        numAnim3 = null
     }
 
     // Handles the periodic timer ticks (what == 1) while the source check runs

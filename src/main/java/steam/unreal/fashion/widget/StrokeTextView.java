@@ -6,6 +6,7 @@ import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Typeface;
+import android.text.Layout;
 import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
@@ -28,6 +29,8 @@ public class StrokeTextView extends AppCompatTextView {
         super(context);
 
         outlineTextView = new AppCompatTextView(context);
+        strokeSize = 6;
+        strokeColor = ContextCompat.getColor(context, R.color.d5);
     }
 
     public int strokeSize;
@@ -96,11 +99,14 @@ public class StrokeTextView extends AppCompatTextView {
         strokePaint.setColor(strokeColor);
         strokePaint.setStrokeWidth(strokeSize);
         String text = getText().toString();
-        // Centered horizontally on the full view width whatever the gravity; for example, width
-        // 300 and text 120 wide gives x = 90.
-        float x = (getWidth() - strokePaint.measureText(text)) / 2f;
-        float y = getBaseline();
-        canvas.drawText(text, x, y, strokePaint);
+        // Each line is stroked where the layout puts its fill text: gravity, padding and wrapping
+        // included.
+        Layout layout = getLayout();
+        for (int i = 0; i < layout.getLineCount(); i++) {
+            float x = getCompoundPaddingLeft() + layout.getLineLeft(i);
+            float y = getBaseline() + layout.getLineBaseline(i) - layout.getLineBaseline(0);
+            canvas.drawText(text, layout.getLineStart(i), layout.getLineVisibleEnd(i), x, y, strokePaint);
+        }
         super.onDraw(canvas);
     }
 

@@ -99,12 +99,15 @@ public class SplashDelegateTest {
     @Test
     public void leavingDuringTheSplashEndsItsWork() {
         ActivityController<AndroidLauncher> controller = StartApp.launcher().setup();
-        StartApp.runFor(500);
+        StartApp.runFor(2500);
+        TextView progress = controller.get().findViewById(R.id.splash_progress_tv);
+        String left = progress.getText().toString();
 
         controller.pause().stop().destroy();
         StartApp.runFor(16000);
 
         assertFalse(AppSettings.instance.getHasSeenIntro());
+        assertEquals(left, progress.getText().toString());
     }
 
     @Test

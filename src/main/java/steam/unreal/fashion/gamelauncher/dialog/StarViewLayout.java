@@ -101,6 +101,7 @@ public class StarViewLayout extends LinearLayout implements View.OnClickListener
         }
 
         setLevel(levels);
+        clickInProgress = false;
     }
 
     public void setCallback(OnLevelSelectedListener callback) {

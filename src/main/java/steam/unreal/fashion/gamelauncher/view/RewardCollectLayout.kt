@@ -133,6 +133,7 @@ class RewardCollectLayout : ConstraintLayout {
   private fun playLottieAnimation(activity: Activity?, title: String, dialogType: String) {
     mRewardLottieView.visibility = View.VISIBLE
     mRewardLottieView.setAnimation(StringDecoder.decode(""))
+    mRewardLottieView.removeAllAnimatorListeners()
     mRewardLottieView.addAnimatorListener(object : AnimatorListenerAdapter() {
       override fun onAnimationEnd(animation: Animator) {
         super.onAnimationEnd(animation)
@@ -207,7 +208,7 @@ class RewardCollectLayout : ConstraintLayout {
         onCollectEndCallback?.invoke(mRewardType, title, dialogType)
 
         for (view in mViews) {
-          removeView(view)
+          mContentView.removeView(view)
         }
         if (dialogType == DialogTypes.REWARD_DIALOG_MODE_1) {
           RewardDialog(mActivity, 1).apply {
