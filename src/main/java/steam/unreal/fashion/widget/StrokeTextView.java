@@ -100,9 +100,9 @@ public class StrokeTextView extends AppCompatTextView {
         strokePaint.setStrokeWidth(strokeSize);
         String text = getText().toString();
         // Each line is stroked where the layout puts its fill text: gravity, padding and wrapping
-        // included.
+        // included. A text set since the last measure has no layout yet; the next draw strokes it.
         Layout layout = getLayout();
-        for (int i = 0; i < layout.getLineCount(); i++) {
+        for (int i = 0; layout != null && i < layout.getLineCount(); i++) {
             float x = getCompoundPaddingLeft() + layout.getLineLeft(i);
             float y = getBaseline() + layout.getLineBaseline(i) - layout.getLineBaseline(0);
             canvas.drawText(text, layout.getLineStart(i), layout.getLineVisibleEnd(i), x, y, strokePaint);
