@@ -237,7 +237,7 @@ public class StepProgressScrollLayout extends ViewGroup implements OnScrollSelec
 
     @Override
     public void onLayout(boolean changed, int l, int t, int r, int b) {
-        int parentPadding = getPaddingLeft() + getPaddingRight() + getWidth();
+        int parentPadding = getPaddingLeft() - getPaddingRight() + getWidth();
         Logger.log(logTag, StringDecoder.decrypt("") + parentPadding);
         if (progressView != null) {
             MarginLayoutParams layoutParams = (MarginLayoutParams) progressView.getLayoutParams();
