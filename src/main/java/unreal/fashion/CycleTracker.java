@@ -9,6 +9,8 @@ import java.util.Calendar;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import steam.unreal.fashion.AndroidLauncher;
 import steam.unreal.fashion.App;
 
@@ -50,7 +52,7 @@ public final class CycleTracker {
     public final List<CycleEntry> getEntries() {
         List<CycleEntry> list = entries;
         if (list == null) {
-            Intrinsics.throwUninitialized(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
 
         return list;
@@ -59,7 +61,7 @@ public final class CycleTracker {
     public final void scheduleNext() {
         List<CycleEntry> list = entries;
         if (list == null) {
-            Intrinsics.throwUninitialized(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
 
         // index of the first entry whose state is still 0
@@ -84,7 +86,7 @@ public final class CycleTracker {
         long now = this.currentTime();
         List<CycleEntry> current = entries;
         if (current == null) {
-            Intrinsics.throwUninitialized(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
 
         long scheduledTime = current.get(index).getTime();
@@ -105,7 +107,7 @@ public final class CycleTracker {
     public final void saveTimestamp() {
         SharedPrefs sharedPrefs = prefs;
         if (sharedPrefs == null) {
-            Intrinsics.throwUninitialized(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
 
         sharedPrefs.putString(keyTimestamp, DateFormatter.format(this.currentTime(), dateFormat));
@@ -120,7 +122,7 @@ public final class CycleTracker {
     public final void disable() {
         SharedPrefs sharedPrefs = prefs;
         if (sharedPrefs == null) {
-            Intrinsics.throwUninitialized(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
 
         sharedPrefs.putBoolean(keyEnabled, false);
@@ -145,25 +147,25 @@ public final class CycleTracker {
         prefs = created;
         SharedPrefs sharedPrefs = prefs;
         if (sharedPrefs == null) {
-            Intrinsics.throwUninitialized(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
 
         String startTimesStr = sharedPrefs.getString(keyStartTimes, "");
         sharedPrefs = prefs;
         if (sharedPrefs == null) {
-            Intrinsics.throwUninitialized(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
 
         String durationsStr = sharedPrefs.getString(keyDurations, "");
         sharedPrefs = prefs;
         if (sharedPrefs == null) {
-            Intrinsics.throwUninitialized(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
 
         String lastTimeStr = sharedPrefs.getString(keyLastTime, "");
         sharedPrefs = prefs;
         if (sharedPrefs == null) {
-            Intrinsics.throwUninitialized(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
 
         String flagsStr = sharedPrefs.getString(keyFlags, "");
@@ -183,7 +185,7 @@ public final class CycleTracker {
             for (int i = 0; i < length; ++i) {
                 List<CycleEntry> list = entries;
                 if (list == null) {
-                    Intrinsics.throwUninitialized(StringDecoder.decrypt(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
                 }
 
                 long startTime = Long.parseLong(startTimes.get(i));
@@ -199,7 +201,7 @@ public final class CycleTracker {
             StringBuilder builder = new StringBuilder().append(StringDecoder.decrypt(""));
             List<CycleEntry> list = entries;
             if (list == null) {
-                Intrinsics.throwUninitialized(StringDecoder.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
             }
 
             Logger.log(tag, builder.append(list).toString());
@@ -221,7 +223,7 @@ public final class CycleTracker {
     public final Pair<Boolean, String> findCurrentEntry() {
         List<CycleEntry> list = entries;
         if (list == null) {
-            Intrinsics.throwUninitialized(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
 
         // index of the first entry whose state is still 0
@@ -245,14 +247,14 @@ public final class CycleTracker {
 
         List<CycleEntry> current = entries;
         if (current == null) {
-            Intrinsics.throwUninitialized(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
 
         long scheduledTime = current.get(activeIndex).getTime();
         long currentTime = this.currentTime();
         String scheduledDate = DateFormatter.format(scheduledTime, dateFormat);
         Pair<Boolean, String> result;
-        if (Intrinsics.areEqual((Object) scheduledDate, (Object) DateFormatter.format(currentTime, dateFormat))) {
+        if (Intrinsics.areEqual(scheduledDate, DateFormatter.format(currentTime, dateFormat))) {
             Logger.log(logTag, StringDecoder.decrypt(""));
             result = new Pair<>(true, scheduledDate);
         } else {
@@ -266,7 +268,7 @@ public final class CycleTracker {
     public final void saveDurations(String durations) {
         SharedPrefs sharedPrefs = prefs;
         if (sharedPrefs == null) {
-            Intrinsics.throwUninitialized(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
 
         sharedPrefs.putString(keyDurations, durations);
@@ -275,7 +277,7 @@ public final class CycleTracker {
     public final boolean isEnabled() {
         SharedPrefs sharedPrefs = prefs;
         if (sharedPrefs == null) {
-            Intrinsics.throwUninitialized(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
 
         return sharedPrefs.getBoolean(keyEnabled, true);
@@ -284,7 +286,7 @@ public final class CycleTracker {
     public final void saveLastTime(String lastTime) {
         SharedPrefs sharedPrefs = prefs;
         if (sharedPrefs == null) {
-            Intrinsics.throwUninitialized(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
 
         sharedPrefs.putString(keyLastTime, lastTime);
@@ -308,7 +310,7 @@ public final class CycleTracker {
     public final void saveStartTimes(String startTimes) {
         SharedPrefs sharedPrefs = prefs;
         if (sharedPrefs == null) {
-            Intrinsics.throwUninitialized(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
 
         sharedPrefs.putString(keyStartTimes, startTimes);
@@ -317,7 +319,7 @@ public final class CycleTracker {
     public final void saveFlags(String flags) {
         SharedPrefs sharedPrefs = prefs;
         if (sharedPrefs == null) {
-            Intrinsics.throwUninitialized(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
 
         sharedPrefs.putString(keyFlags, flags);
@@ -326,7 +328,7 @@ public final class CycleTracker {
     public final void checkCycleComplete() {
         List<CycleEntry> list = entries;
         if (list == null) {
-            Intrinsics.throwUninitialized(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
 
         int redeemedCount = 0;
@@ -347,18 +349,18 @@ public final class CycleTracker {
             Logger.log(logTag, StringDecoder.decrypt(""));
             List<CycleEntry> current = entries;
             if (current == null) {
-                Intrinsics.throwUninitialized(StringDecoder.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
             }
 
             String lastDate = DateFormatter.format(CollectionUtils.last(current).getTime(), dateFormat);
             String currentDate = DateFormatter.format(this.currentTime(), dateFormat);
-            if (Intrinsics.areEqual((Object) lastDate, (Object) currentDate)) {
+            if (Intrinsics.areEqual(lastDate, currentDate)) {
                 Logger.log(logTag, StringDecoder.decrypt(""));
             } else {
                 long now = DateFormatter.format();
                 List<CycleEntry> latest = entries;
                 if (latest == null) {
-                    Intrinsics.throwUninitialized(StringDecoder.decrypt(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
                 }
 
                 if (now > CollectionUtils.last(latest).getTime()) {
@@ -393,7 +395,7 @@ public final class CycleTracker {
             counts.add(count);
             List<CycleEntry> list = entries;
             if (list == null) {
-                Intrinsics.throwUninitialized(StringDecoder.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
             }
 
             list.add(new CycleEntry(cal.getTimeInMillis(), 0, count, 2));
@@ -416,7 +418,7 @@ public final class CycleTracker {
         StringBuilder builder = new StringBuilder().append(StringDecoder.decrypt(""));
         List<CycleEntry> list = entries;
         if (list == null) {
-            Intrinsics.throwUninitialized(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
 
         Logger.log(tag, builder.append(list).toString());
@@ -431,10 +433,10 @@ public final class CycleTracker {
         String entryDate = DateFormatter.format(entry.getTime(), dateFormat);
         if (FeatureFlags2.isFeatureOn(StringDecoder.decrypt(""))) {
             Logger.log(logTag, StringDecoder.decrypt(""));
-            if (Intrinsics.areEqual((Object) scheduledDate, (Object) entryDate)) {
+            if (Intrinsics.areEqual(scheduledDate, entryDate)) {
                 List<CycleEntry> list = entries;
                 if (list == null) {
-                    Intrinsics.throwUninitialized(StringDecoder.decrypt(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
                 }
 
                 Iterator<CycleEntry> iterator = list.iterator();
@@ -453,14 +455,14 @@ public final class CycleTracker {
                 entry.setState(1);
                 list = entries;
                 if (list == null) {
-                    Intrinsics.throwUninitialized(StringDecoder.decrypt(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
                 }
 
                 list.set(index, entry);
                 Logger.log(logTag, entryDate + StringDecoder.decrypt(""));
                 list = entries;
                 if (list == null) {
-                    Intrinsics.throwUninitialized(StringDecoder.decrypt(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
                 }
 
                 this.saveDurations(CollectionUtils.joinToString(list, delimiter, (CharSequence) null, (CharSequence) null, 0, (CharSequence) null, (Function1) EntryTypeMapper.INSTANCE, 30, (Object) null));
@@ -471,14 +473,14 @@ public final class CycleTracker {
             }
 
             Logger.log(logTag, StringDecoder.decrypt(""));
-        } else if (!Intrinsics.areEqual((Object) referenceDate, (Object) scheduledDate)) {
+        } else if (!Intrinsics.areEqual(referenceDate, scheduledDate)) {
             Logger.log(logTag, StringDecoder.decrypt(""));
             ToastUtil.show(App.Companion.getContext(), R.string.g3);
         } else {
-            if (Intrinsics.areEqual((Object) referenceDate, (Object) scheduledDate) && Intrinsics.areEqual((Object) scheduledDate, (Object) entryDate)) {
+            if (Intrinsics.areEqual(referenceDate, scheduledDate) && Intrinsics.areEqual(scheduledDate, entryDate)) {
                 List<CycleEntry> list = entries;
                 if (list == null) {
-                    Intrinsics.throwUninitialized(StringDecoder.decrypt(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
                 }
 
                 Iterator<CycleEntry> iterator = list.iterator();
@@ -497,14 +499,14 @@ public final class CycleTracker {
                 entry.setState(1);
                 list = entries;
                 if (list == null) {
-                    Intrinsics.throwUninitialized(StringDecoder.decrypt(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
                 }
 
                 list.set(index, entry);
                 Logger.log(logTag, entryDate + StringDecoder.decrypt(""));
                 list = entries;
                 if (list == null) {
-                    Intrinsics.throwUninitialized(StringDecoder.decrypt(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
                 }
 
                 this.saveDurations(CollectionUtils.joinToString(list, delimiter, (CharSequence) null, (CharSequence) null, 0, (CharSequence) null, (Function1) EntryCountMapper.INSTANCE, 30, (Object) null));
@@ -522,7 +524,7 @@ public final class CycleTracker {
         Intrinsics.checkNotNull(date, StringDecoder.decrypt(""));
         SharedPrefs sharedPrefs = prefs;
         if (sharedPrefs == null) {
-            Intrinsics.throwUninitialized(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
 
         String stored = sharedPrefs.getString(keyTimestamp, "");

@@ -1,5 +1,7 @@
 package unreal.fashion;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DateStringMapper extends LambdaBase implements Function1 {
     public static final DateStringMapper INSTANCE = new DateStringMapper();
 

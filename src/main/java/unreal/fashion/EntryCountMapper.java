@@ -1,5 +1,7 @@
 package unreal.fashion;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class EntryCountMapper extends LambdaBase<String> implements Function1<CycleEntry, String> {
     public static final EntryCountMapper INSTANCE = new EntryCountMapper();
 

@@ -1,5 +1,7 @@
 package unreal.fashion;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class EntryTypeMapper extends LambdaBase<String> implements Function1<CycleEntry, String> {
     public static final EntryTypeMapper INSTANCE = new EntryTypeMapper();
 

@@ -23,6 +23,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlin.TypeCastException;
+import kotlin.jvm.internal.Intrinsics;
 
 import steam.unreal.fashion.AndroidLauncher;
 import steam.unreal.fashion.App;
@@ -61,13 +62,13 @@ public final class NotificationScheduler {
 
         INSTANCE.logTag = StringDecoder.decrypt("");
         ReminderSettings settings = ReminderSettings.getInstance();
-        NullChecks.checkValueNotNull(settings, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(settings, StringDecoder.decrypt(""));
         intervalMillis = settings.getIntervalMinutes() *  60 * 1000L;
     }
 
 
     public final void runNotificationCycle(Context context) {
-        NullChecks.checkParameterNotNull(context, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decrypt(""));
         if(NotificationPrefs.INSTANCE.getNotificationStatus() == 0){
             saveEnabledFlags(context);
         }
@@ -75,14 +76,14 @@ public final class NotificationScheduler {
 
 
         ReminderSettings settings = ReminderSettings.getInstance();
-        NullChecks.checkValueNotNull(settings, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(settings, StringDecoder.decrypt(""));
         if (settings.getMode() == 2){
             return;
         }
 
         int retry = retryCount;
         ReminderSettings retrySettings = ReminderSettings.getInstance();
-        NullChecks.checkValueNotNull(retrySettings, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(retrySettings, StringDecoder.decrypt(""));
         int maxRetry = retrySettings.getMaxRetries();
         if (retry > maxRetry - 1) {
             Logger.debug(INSTANCE.logTag, StringDecoder.decrypt(""));
@@ -104,7 +105,7 @@ public final class NotificationScheduler {
         rebuildQueue();
 
         Iterator<String> queueIterator = queue.iterator();
-        NullChecks.checkValueNotNull(queueIterator, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(queueIterator, StringDecoder.decrypt(""));
         shouldStop = false;
         while (queueIterator.hasNext()) {
             Logger.debug(INSTANCE.logTag, StringDecoder.decrypt(""));
@@ -114,7 +115,7 @@ public final class NotificationScheduler {
                 return;
             }
             Logger.debug(INSTANCE.logTag, StringDecoder.decrypt("")+item);
-            if(NullChecks.areEqual((Object)item,(Object)firstTypeKey)){
+            if(Intrinsics.areEqual((Object)item,(Object)firstTypeKey)){
                 if(NotificationPrefs.INSTANCE.getTypeOneCount() == 0 && FeatureFlags.INSTANCE.isTypeOneEnabled()){
                     postTypeOneNotification(context);
                     shouldStop = true;
@@ -122,7 +123,7 @@ public final class NotificationScheduler {
                     Logger.debug(INSTANCE.logTag, StringDecoder.decrypt(""));
                 }
             }
-            else if(NullChecks.areEqual((Object)item,(Object)secondTypeKey)){
+            else if(Intrinsics.areEqual((Object)item,(Object)secondTypeKey)){
                 if(NotificationPrefs.INSTANCE.getTypeTwoCount() == 0 && ScratchCardRules.isTypeTwoEnabled()){
                     postTypeTwoNotification(context);
                     shouldStop = true;
@@ -130,7 +131,7 @@ public final class NotificationScheduler {
                     Logger.debug(INSTANCE.logTag, StringDecoder.decrypt(""));
                 }
             }
-            else if(NullChecks.areEqual((Object)item,(Object)thirdTypeKey)){
+            else if(Intrinsics.areEqual((Object)item,(Object)thirdTypeKey)){
                 if(NotificationPrefs.INSTANCE.getTypeThreeCount() < 10 && ScratchCardRules.isTypeThreeEnabled(context)){
                     postTypeThreeNotification(context);
                     shouldStop = true;
@@ -138,7 +139,7 @@ public final class NotificationScheduler {
                     Logger.debug(INSTANCE.logTag, StringDecoder.decrypt(""));
                 }
             }
-            else if(NullChecks.areEqual((Object)item,(Object)fourthTypeKey)){
+            else if(Intrinsics.areEqual((Object)item,(Object)fourthTypeKey)){
                 if(NotificationPrefs.INSTANCE.getTypeFourCount() < 10 && FeatureFlags.INSTANCE.isTypeFourEnabled()){
                     postTypeFourNotification(context);
                     shouldStop = true;
@@ -146,21 +147,21 @@ public final class NotificationScheduler {
                 } else {
                     Logger.debug(INSTANCE.logTag, StringDecoder.decrypt(""));
                 }
-            } else if(NullChecks.areEqual((Object)item,(Object)fifthTypeKey)){
+            } else if(Intrinsics.areEqual((Object)item,(Object)fifthTypeKey)){
                 if(NotificationPrefs.INSTANCE.getTypeFiveCount() < 2 && FeatureFlags.INSTANCE.isTypeFiveEnabled()){
                     postTypeFiveNotification(context);
                     shouldStop = true;
                 } else {
                     Logger.debug(INSTANCE.logTag, StringDecoder.decrypt(""));
                 }
-            } else if(NullChecks.areEqual((Object)item,(Object)sixthTypeKey)){
+            } else if(Intrinsics.areEqual((Object)item,(Object)sixthTypeKey)){
                 if(NotificationPrefs.INSTANCE.getTypeSixCount() == 0 && FeatureFlags.INSTANCE.isTypeSixEnabled()){
                     postTypeSixNotification(context);
                     shouldStop = true;
                 } else {
                     Logger.debug(INSTANCE.logTag, StringDecoder.decrypt(""));
                 }
-            } else if(NullChecks.areEqual((Object)item,(Object)seventhTypeKey)){
+            } else if(Intrinsics.areEqual((Object)item,(Object)seventhTypeKey)){
                 if(NotificationPrefs.INSTANCE.getTypeSevenCount() == 0 && FeatureFlags.INSTANCE.isTypeSevenEnabled()){
                     postTypeSevenNotification(context);
                     shouldStop = true;
@@ -177,7 +178,7 @@ public final class NotificationScheduler {
 
 
     public final void cancelAlarm(Context context) {
-        NullChecks.checkParameterNotNull(context,StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullParameter(context,StringDecoder.decrypt(""));
         Logger.debug(INSTANCE.logTag,StringDecoder.decrypt(""));
         Object systemService = App.Companion.getContext().getSystemService(Context.ALARM_SERVICE);
         Intent intent = new Intent(context, NotifyAlarmReceiver.class);
@@ -195,19 +196,19 @@ public final class NotificationScheduler {
 
 
         ReminderSettings settings = ReminderSettings.getInstance();
-        NullChecks.checkValueNotNull(settings, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(settings, StringDecoder.decrypt(""));
         String startHourText = settings.getStartHour();
-        NullChecks.checkValueNotNull(startHourText, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(startHourText, StringDecoder.decrypt(""));
         int startHour = Integer.parseInt(startHourText);
 
         ReminderSettings endSettings = ReminderSettings.getInstance();
-        NullChecks.checkValueNotNull(endSettings, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(endSettings, StringDecoder.decrypt(""));
         String endHourText = endSettings.getEndHour();
-        NullChecks.checkValueNotNull(endHourText, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(endHourText, StringDecoder.decrypt(""));
         int endHour = Integer.parseInt(endHourText);
         Calendar calendar = Calendar.getInstance();
         long currentTime = Clock.now();
-        NullChecks.checkValueNotNull(calendar, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(calendar, StringDecoder.decrypt(""));
         calendar.setTimeInMillis(currentTime);
 
         calendar.set(Calendar.HOUR_OF_DAY, startHour);
@@ -242,7 +243,7 @@ public final class NotificationScheduler {
 
 
     public final void postTypeOneNotification(Context context) {
-        NullChecks.checkParameterNotNull(context,StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullParameter(context,StringDecoder.decrypt(""));
 
         Logger.debug(INSTANCE.logTag,StringDecoder.decrypt(""));
 
@@ -277,7 +278,7 @@ public final class NotificationScheduler {
 
     }
     public final void postTypeTwoNotification(Context context) {
-        NullChecks.checkParameterNotNull(context,StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullParameter(context,StringDecoder.decrypt(""));
 
         Logger.debug(INSTANCE.logTag,StringDecoder.decrypt(""));
 
@@ -303,7 +304,7 @@ public final class NotificationScheduler {
 
     }
     public final void postTypeThreeNotification(Context context) {
-        NullChecks.checkParameterNotNull(context,StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullParameter(context,StringDecoder.decrypt(""));
 
         Logger.debug(INSTANCE.logTag,StringDecoder.decrypt(""));
 
@@ -337,7 +338,7 @@ public final class NotificationScheduler {
 
     }
     public final void postTypeFourNotification(Context context) {
-        NullChecks.checkParameterNotNull(context,StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullParameter(context,StringDecoder.decrypt(""));
 
         Logger.debug(INSTANCE.logTag,StringDecoder.decrypt(""));
 
@@ -372,7 +373,7 @@ public final class NotificationScheduler {
 
     }
     public final void postTypeFiveNotification(Context context) {
-        NullChecks.checkParameterNotNull(context,StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullParameter(context,StringDecoder.decrypt(""));
 
         Logger.debug(INSTANCE.logTag,StringDecoder.decrypt(""));
 
@@ -402,7 +403,7 @@ public final class NotificationScheduler {
 
     }
     public final void postTypeSixNotification(Context context) {
-        NullChecks.checkParameterNotNull(context,StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullParameter(context,StringDecoder.decrypt(""));
 
         Logger.debug(INSTANCE.logTag,StringDecoder.decrypt(""));
 
@@ -432,7 +433,7 @@ public final class NotificationScheduler {
 
     }
     public final void postTypeSevenNotification(Context context) {
-        NullChecks.checkParameterNotNull(context,StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullParameter(context,StringDecoder.decrypt(""));
 
         Logger.debug(INSTANCE.logTag,StringDecoder.decrypt(""));
 
@@ -459,7 +460,7 @@ public final class NotificationScheduler {
 
     public final void rebuildQueue(){
         CharSequence queueLastRun = NotificationPrefs.INSTANCE.getQueue();
-        if (NullChecks.areEqual((Object)queueLastRun,(Object)"") || queueLastRun.length() == 0) {
+        if (Intrinsics.areEqual((Object)queueLastRun,(Object)"") || queueLastRun.length() == 0) {
             // Initialize queue with default order
 
             queue.clear();
@@ -479,7 +480,7 @@ public final class NotificationScheduler {
 
             Iterator<String> parsedIterator = parsedOrder.iterator();
             while (parsedIterator.hasNext()) {
-                if( (NullChecks.areEqual((Object)parsedIterator.next(),(Object)""))){
+                if( (Intrinsics.areEqual((Object)parsedIterator.next(),(Object)""))){
                     parsedIterator.remove();
                 }
             }
@@ -495,7 +496,7 @@ public final class NotificationScheduler {
 
     public final void scheduleAlarm(Context context) {
 
-        NullChecks.checkParameterNotNull(context,StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullParameter(context,StringDecoder.decrypt(""));
 
         Logger.debug(INSTANCE.logTag,StringDecoder.decrypt(""));
         Intent intent = new Intent(context, NotifyAlarmReceiver.class);
@@ -536,10 +537,10 @@ public final class NotificationScheduler {
                 manager.createNotificationChannel(notificationChannel);
                 builder.setChannelId(context.getPackageName());
             } else if (Build.VERSION.SDK_INT >= 24) {
-                NullChecks.checkValueNotNull(builder, StringDecoder.decrypt(""));
+                Intrinsics.checkNotNullExpressionValue(builder, StringDecoder.decrypt(""));
                 builder.setPriority(1);
             } else {
-               NullChecks.checkValueNotNull(builder,StringDecoder.decrypt(""));
+               Intrinsics.checkNotNullExpressionValue(builder,StringDecoder.decrypt(""));
                 builder.setPriority(1);
             }
 
@@ -554,7 +555,7 @@ public final class NotificationScheduler {
     }
 
     public final void resetIfSettingsChanged() {
-        if(NullChecks.areEqual((Object)NotificationPrefs.INSTANCE.getSavedVersion(),(Object)"") || !NullChecks.areEqual((Object)NotificationPrefs.INSTANCE.getSavedVersion(),(Object)AppInfo.getVersion())) {
+        if(Intrinsics.areEqual((Object)NotificationPrefs.INSTANCE.getSavedVersion(),(Object)"") || !Intrinsics.areEqual((Object)NotificationPrefs.INSTANCE.getSavedVersion(),(Object)AppInfo.getVersion())) {
             Logger.debug(INSTANCE.logTag,StringDecoder.decrypt(""));
             NotificationPrefs.INSTANCE.setSavedVersion(AppInfo.getVersion());
             queue.clear();
@@ -580,10 +581,10 @@ public final class NotificationScheduler {
     }
 
     public final void checkNotificationPermission(Activity activity) {
-        NullChecks.checkParameterNotNull(activity,StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullParameter(activity,StringDecoder.decrypt(""));
 
         NotificationManagerCompat from = NotificationManagerCompat.from(activity);
-        NullChecks.checkValueNotNull(from, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(from, StringDecoder.decrypt(""));
         if(!from.areNotificationsEnabled()) {
             Logger.debug(INSTANCE.logTag,StringDecoder.decrypt(""));
             EventTracker.INSTANCE.reportPermissionState(StringDecoder.decrypt(""));
@@ -681,9 +682,9 @@ public final class NotificationScheduler {
 
     public final void removeFromQueue( String value) {
         Iterator<String> iterator = queue.iterator();
-        NullChecks.checkValueNotNull(iterator, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(iterator, StringDecoder.decrypt(""));
         while (iterator.hasNext()) {
-            if (NullChecks.areEqual((Object)iterator.next(),(Object)value)) {
+            if (Intrinsics.areEqual((Object)iterator.next(),(Object)value)) {
                 queue.remove(value);
             }
         }
@@ -704,7 +705,7 @@ public final class NotificationScheduler {
     }
 
     public final void saveEnabledFlags(Context context) {
-        NullChecks.checkParameterNotNull(context,StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullParameter(context,StringDecoder.decrypt(""));
         String value = "";
         if(FeatureFlags.INSTANCE.isTypeOneEnabled()) {
 
@@ -744,7 +745,7 @@ public final class NotificationScheduler {
     }
 
     public final void scheduleNextAlarm(Context context) {
-        NullChecks.checkParameterNotNull(context, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decrypt(""));
 
         Object systemService = context.getSystemService(Context.ALARM_SERVICE);
         if (systemService == null) {
@@ -758,13 +759,13 @@ public final class NotificationScheduler {
             long currentTime = Clock.now();
             Calendar calendar = Calendar.getInstance();
             long currentTimeForCalendar = Clock.now();
-            NullChecks.checkValueNotNull(calendar, StringDecoder.decrypt(""));
+            Intrinsics.checkNotNullExpressionValue(calendar, StringDecoder.decrypt(""));
             calendar.setTimeInMillis(currentTimeForCalendar);
 
             ReminderSettings settings = ReminderSettings.getInstance();
-            NullChecks.checkValueNotNull(settings, StringDecoder.decrypt(""));
+            Intrinsics.checkNotNullExpressionValue(settings, StringDecoder.decrypt(""));
             String startHourText = settings.getStartHour();
-            NullChecks.checkValueNotNull(startHourText, StringDecoder.decrypt(""));
+            Intrinsics.checkNotNullExpressionValue(startHourText, StringDecoder.decrypt(""));
             int startHour = Integer.parseInt(startHourText);
 
             calendar.set(Calendar.HOUR_OF_DAY, startHour);

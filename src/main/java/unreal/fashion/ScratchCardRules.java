@@ -5,6 +5,8 @@ import android.content.Context;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import steam.unreal.fashion.App;
 import steam.unreal.fashion.gamecenter.meta.bean.ScratchData;
 
@@ -54,12 +56,12 @@ public final class ScratchCardRules {
 
         // 获取偏好设置实例
         SharedPrefs prefs = PrefsFactory.getPrefs(App.INSTANCE.getContext());
-        Preconditions.checkExpressionValueIsNotNull(prefs, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(prefs, StringDecoder.decrypt(""));
 
         // 比较已保存的日期与当前日期
         String lastUpdateStr = prefs.getString(StringDecoder.decrypt(""), "");
         String currentDateStr = DateFormatter.format(CycleTracker.INSTANCE.currentTime(), CycleTracker.INSTANCE.getDateFormat());
-        if (!Preconditions.areEqual(currentDateStr, lastUpdateStr)) {
+        if (!Intrinsics.areEqual(currentDateStr, lastUpdateStr)) {
             totalBonusAmount += 1500;
             hasTriggeredBonus = true;
         }
@@ -100,7 +102,7 @@ public final class ScratchCardRules {
         for (int i = 0; i < entries.size(); i++) {
             CycleEntry entry = entries.get(i);
             String entryDate = DateFormatter.format(entry.getDate(), CycleTracker.INSTANCE.getDateFormat());
-            if (Preconditions.areEqual(entryDate, todayFormatted)) {
+            if (Intrinsics.areEqual(entryDate, todayFormatted)) {
                 todayIndex = i;
                 break;
             }
@@ -144,7 +146,7 @@ public final class ScratchCardRules {
      * @return 是否存在卡槽
      */
     public static final boolean hasCardEntry(Context context) {
-        Preconditions.checkNotNull(context, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNull(context, StringDecoder.decrypt(""));
         INSTANCE._refreshCardData();
         boolean hasCard = false;
 
@@ -156,7 +158,7 @@ public final class ScratchCardRules {
         // 循环检查每个卡槽条目
         while(iterator.hasNext()) {
             CardEntry cardEntry = iterator.next();
-            Preconditions.checkExpressionValueIsNotNull(cardEntry, StringDecoder.decrypt(""));
+            Intrinsics.checkNotNullExpressionValue(cardEntry, StringDecoder.decrypt(""));
 
             // 检查卡槽类型
             if (cardEntry.getType() == CardLoader.SCRATCH_TYPE) {

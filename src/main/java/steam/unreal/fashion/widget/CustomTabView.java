@@ -10,11 +10,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.TypeCastException;
+import kotlin.jvm.internal.Intrinsics;
 
 import stepmaster.funny.lifestyle.R;
 
 import unreal.fashion.DefaultConstructorMarker;
-import unreal.fashion.Intrinsics;
 import unreal.fashion.ListUtils;
 import unreal.fashion.ScratchStatistics;
 import unreal.fashion.StringDecoder;

@@ -24,6 +24,7 @@ import java.util.Collections;
 import java.util.List;
 
 import kotlin.TypeCastException;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -45,7 +46,6 @@ import unreal.fashion.AnalyticsReporter;
 import unreal.fashion.AnalyticsTracker;
 import unreal.fashion.AppEventBus;
 import unreal.fashion.BitmapCapture;
-import unreal.fashion.Checks;
 import unreal.fashion.CoinBalance;
 import unreal.fashion.CoinFormatter;
 import unreal.fashion.CoinUpdateEvent;
@@ -127,19 +127,19 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
     private final void clearDatas() {
         ArrayList<ScratchReward> resultUIDatas = this.resultUIDatas;
         if (resultUIDatas == null) {
-            Checks.throwUninitialized(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
         resultUIDatas.clear();
         ArrayList<String> iconLists = this.iconLists;
         if (iconLists == null) {
-            Checks.throwUninitialized(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
         iconLists.clear();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onUnlockScratch(UnlockScratchEvent event) {
-        Checks.checkNotNullParameter(event, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullParameter(event, StringDecoder.decrypt(""));
         if (event.isSuccess()) {
             int size = ScratchRepository.Companion.getInstance().getAllScratches().size();
             int index = 30 - size;
@@ -150,13 +150,13 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
                 int position = index + 30 + 1;
                 ScratchData data = this.data;
                 if (data == null) {
-                    Checks.throwUninitialized(StringDecoder.decrypt(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
                 }
 
                 int scratchId = data.getScratchId();
                 data = this.data;
                 if (data == null) {
-                    Checks.throwUninitialized(StringDecoder.decrypt(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
                 }
 
                 ScratchStatistics.reportUnlockResult(eventName, position, scratchId, data.getCard().getId(), "");
@@ -164,13 +164,13 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
                 String eventName = ScratchStatistics.UNLOCK_SUCCESS;
                 ScratchData data = this.data;
                 if (data == null) {
-                    Checks.throwUninitialized(StringDecoder.decrypt(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
                 }
 
                 int scratchId = data.getScratchId();
                 data = this.data;
                 if (data == null) {
-                    Checks.throwUninitialized(StringDecoder.decrypt(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
                 }
 
                 ScratchStatistics.reportUnlockResult(eventName, unlockedIndex, scratchId, data.getCard().getId(), "");
@@ -191,13 +191,13 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
                 int position = 30 - size + 30 + 1;
                 ScratchData data = this.data;
                 if (data == null) {
-                    Checks.throwUninitialized(StringDecoder.decrypt(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
                 }
 
                 int scratchId = data.getScratchId();
                 data = this.data;
                 if (data == null) {
-                    Checks.throwUninitialized(StringDecoder.decrypt(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
                 }
 
                 ScratchStatistics.reportUnlockResult(eventName, position, scratchId, data.getCard().getId(),
@@ -207,13 +207,13 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
                 int position = 30 - size + 1;
                 ScratchData data = this.data;
                 if (data == null) {
-                    Checks.throwUninitialized(StringDecoder.decrypt(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
                 }
 
                 int scratchId = data.getScratchId();
                 data = this.data;
                 if (data == null) {
-                    Checks.throwUninitialized(StringDecoder.decrypt(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
                 }
 
                 ScratchStatistics.reportUnlockResult(eventName, position, scratchId, data.getCard().getId(),
@@ -227,13 +227,13 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
         BitmapCapture capture = BitmapCapture.INSTANCE;
         ConstraintLayout mainContainer = this.mainContainer;
         if (mainContainer == null) {
-            Checks.throwUninitialized(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
 
         Bitmap bp = BitmapCapture.capture(capture, mainContainer, 0, 0, 6, null);
         AppCompatImageView animPic = this.animPic;
         if (animPic == null) {
-            Checks.throwUninitialized(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
 
         animPic.setImageBitmap(bp);
@@ -242,12 +242,12 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
         if (scratches.isEmpty()) {
             ScratchCounter.INSTANCE.setCount(0);
             ScratchPrefs.prefs.setEnabled(true);
-            if (Checks.areEqual((Object) this.from, (Object) ScratchStatistics.SOURCE_REPORT_ON_FINISH)) {
+            if (Intrinsics.areEqual(this.from, ScratchStatistics.SOURCE_REPORT_ON_FINISH)) {
                 ScratchStatistics.report(ScratchStatistics.EVENT_CARDS_FINISHED);
             }
 
             this.pop();
-            if (Checks.areEqual((Object) this.from, (Object) ScratchStatistics.SOURCE_NOTIFY_ON_FINISH)) {
+            if (Intrinsics.areEqual(this.from, ScratchStatistics.SOURCE_NOTIFY_ON_FINISH)) {
                 AppEventBus.getDefault().post(new ScratchFinishedEvent());
             }
         } else {
@@ -261,7 +261,7 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
             this.data = scratches.get(0);
             AppCompatImageView animPicView = this.animPic;
             if (animPicView == null) {
-                Checks.throwUninitialized(StringDecoder.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
             }
 
             animPicView.setVisibility(0);
@@ -295,7 +295,7 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
     }
 
     public final void setFrom(String from) {
-        Checks.checkNotNullParameter(from, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullParameter(from, StringDecoder.decrypt(""));
         this.from = from;
     }
 
@@ -306,95 +306,95 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
 
     @Override
     public void assignView(View view) {
-        Checks.checkNotNullParameter(view, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decrypt(""));
         View found = view.findViewById(R.id.scratch_top_container);
-        Checks.checkNotNullExpressionValue(found, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(found, StringDecoder.decrypt(""));
         this.scratchTopContainer = (ConstraintLayout) found;
         found = view.findViewById(R.id.scratch_top_iv);
-        Checks.checkNotNullExpressionValue(found, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(found, StringDecoder.decrypt(""));
         this.scratchTopIv = (AppCompatImageView) found;
         found = view.findViewById(R.id.main_container);
-        Checks.checkNotNullExpressionValue(found, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(found, StringDecoder.decrypt(""));
         this.mainContainer = (ConstraintLayout) found;
         found = view.findViewById(R.id.scratch_card_view);
-        Checks.checkNotNullExpressionValue(found, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(found, StringDecoder.decrypt(""));
         this.scratchCardView = (ScratchCardView) found;
         found = view.findViewById(R.id.scratch_top_toolbar);
-        Checks.checkNotNullExpressionValue(found, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(found, StringDecoder.decrypt(""));
         this.scratchTopToolbar = (MainTopToolbar) found;
         found = view.findViewById(R.id.inner_scratch_tag);
-        Checks.checkNotNullExpressionValue(found, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(found, StringDecoder.decrypt(""));
         this.innerScratchTag = (ConstraintLayout) found;
         found = view.findViewById(R.id.inner_scratch_title);
-        Checks.checkNotNullExpressionValue(found, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(found, StringDecoder.decrypt(""));
         this.innerScratchTitle = (StrokeTextView) found;
         found = view.findViewById(R.id.symbols);
-        Checks.checkNotNullExpressionValue(found, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(found, StringDecoder.decrypt(""));
         this.symbols = (StrokeTextView) found;
         found = view.findViewById(R.id.inner_scratch_win_icon);
-        Checks.checkNotNullExpressionValue(found, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(found, StringDecoder.decrypt(""));
         this.innerScratchWinIcon = (AppCompatImageView) found;
         found = view.findViewById(R.id.inner_scratch_win);
-        Checks.checkNotNullExpressionValue(found, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(found, StringDecoder.decrypt(""));
         this.innerScratchWin = (StrokeTextView) found;
         found = view.findViewById(R.id.inner_type_icon);
-        Checks.checkNotNullExpressionValue(found, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(found, StringDecoder.decrypt(""));
         this.innerTypeIcon = (AppCompatImageView) found;
         found = view.findViewById(R.id.inner_scratch_value);
-        Checks.checkNotNullExpressionValue(found, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(found, StringDecoder.decrypt(""));
         this.innerScratchValue = (StrokeTextView) found;
         found = view.findViewById(R.id.scratch_guid);
-        Checks.checkNotNullExpressionValue(found, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(found, StringDecoder.decrypt(""));
         this.scratchGuid = (AppCompatImageView) found;
         found = view.findViewById(R.id.lock_container);
-        Checks.checkNotNullExpressionValue(found, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(found, StringDecoder.decrypt(""));
         this.lockContainer = (ConstraintLayout) found;
         found = view.findViewById(R.id.unlock_btn_layout);
-        Checks.checkNotNullExpressionValue(found, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(found, StringDecoder.decrypt(""));
         this.unlockBtnLayout = (ConstraintLayout) found;
         found = view.findViewById(R.id.reward_collect_layout);
-        Checks.checkNotNullExpressionValue(found, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(found, StringDecoder.decrypt(""));
         this.rewardCollectLayout = (RewardCollectLayout) found;
         found = view.findViewById(R.id.anim_pic);
-        Checks.checkNotNullExpressionValue(found, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(found, StringDecoder.decrypt(""));
         this.animPic = (AppCompatImageView) found;
         found = view.findViewById(R.id.scratch_full_mtg_layout);
-        Checks.checkNotNullExpressionValue(found, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(found, StringDecoder.decrypt(""));
         this.scratchMtgFullLayout = (FrameLayout) found;
         MainTopToolbar toolbar = this.scratchTopToolbar;
         if (toolbar == null) {
-            Checks.throwUninitialized(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
 
         toolbar.setBackgroundColor(this.getResources().getColor(R.color.df));
         RewardCollectLayout collectLayout = this.rewardCollectLayout;
         if (collectLayout == null) {
-            Checks.throwUninitialized(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
 
         toolbar = this.scratchTopToolbar;
         if (toolbar == null) {
-            Checks.throwUninitialized(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
 
         collectLayout.bind(toolbar, this.getProxyActivity());
         collectLayout = this.rewardCollectLayout;
         if (collectLayout == null) {
-            Checks.throwUninitialized(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
 
         collectLayout.setOnCollectEndCallback(new ScratchCardDelegate.CollectEndCallback());
         toolbar = this.scratchTopToolbar;
         if (toolbar == null) {
-            Checks.throwUninitialized(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
 
         String coinValue = CoinFormatter.formatBalance((double) CoinBalance.INSTANCE.getCoins());
-        Checks.checkNotNullExpressionValue(coinValue, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(coinValue, StringDecoder.decrypt(""));
         toolbar.setCoinValue(coinValue);
         toolbar = this.scratchTopToolbar;
         if (toolbar == null) {
-            Checks.throwUninitialized(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
 
         toolbar.setDollarValue();
@@ -402,10 +402,10 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
 
     @Override
     public void onBindView(Bundle savedInstanceState, View view) {
-        Checks.checkNotNullParameter(view, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decrypt(""));
         ScratchData data = this.data;
         if (data == null) {
-            Checks.throwUninitialized(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
 
         if (data != null) {
@@ -413,19 +413,19 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
             this.resultUIDatas = new ArrayList<>();
             MainTopToolbar toolbar = this.scratchTopToolbar;
             if (toolbar == null) {
-                Checks.throwUninitialized(StringDecoder.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
             }
 
             toolbar.setMenuIcon(R.drawable.fj);
             toolbar = this.scratchTopToolbar;
             if (toolbar == null) {
-                Checks.throwUninitialized(StringDecoder.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
             }
 
             toolbar.setOnIconClickListener(this);
             toolbar = this.scratchTopToolbar;
             if (toolbar == null) {
-                Checks.throwUninitialized(StringDecoder.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
             }
 
             toolbar.hideSignGroup();
@@ -435,7 +435,7 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
             this.initScratchState();
             ScratchCardView cardView = this.scratchCardView;
             if (cardView == null) {
-                Checks.throwUninitialized(StringDecoder.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
             }
 
             cardView.setScratchCardListener(this);
@@ -445,19 +445,19 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
     private final void setResultUIData() {
         ConstraintLayout mainContainer = this.mainContainer;
         if (mainContainer == null) {
-            Checks.throwUninitialized(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
 
         ScratchData data = this.data;
         if (data == null) {
-            Checks.throwUninitialized(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
 
         mainContainer.setBackgroundColor(Color.parseColor(data.getMeta().getBgColor()));
         ScratchRepository repository = ScratchRepository.Companion.getInstance();
         data = this.data;
         if (data == null) {
-            Checks.throwUninitialized(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
 
         ScratchRewardResult result = repository.getResult(data.getScratchId());
@@ -465,48 +465,48 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
             this.scratchResult = result;
             ArrayList<String> iconLists = this.iconLists;
             if (iconLists == null) {
-                Checks.throwUninitialized(StringDecoder.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
             }
 
             iconLists.clear();
             ScratchRewardResult currentResult = this.scratchResult;
             if (currentResult == null) {
-                Checks.throwNpe();
+                Intrinsics.throwNpe();
             }
 
             if (currentResult.isBigPrize()) {
                 ScratchRewardResult bigResult = this.scratchResult;
                 if (bigResult == null) {
-                    Checks.throwNpe();
+                    Intrinsics.throwNpe();
                 }
 
                 this.initBigRewardUI(bigResult);
                 ScratchCardView cardView = this.scratchCardView;
                 if (cardView == null) {
-                    Checks.throwUninitialized(StringDecoder.decrypt(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
                 }
 
                 ArrayList<ScratchReward> resultUIDatas = this.resultUIDatas;
                 if (resultUIDatas == null) {
-                    Checks.throwUninitialized(StringDecoder.decrypt(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
                 }
 
                 cardView.updateNext(resultUIDatas);
             } else {
                 ScratchRewardResult smallResult = this.scratchResult;
                 if (smallResult == null) {
-                    Checks.throwNpe();
+                    Intrinsics.throwNpe();
                 }
 
                 this.initSmallRewardUI(smallResult);
                 ScratchCardView cardView = this.scratchCardView;
                 if (cardView == null) {
-                    Checks.throwUninitialized(StringDecoder.decrypt(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
                 }
 
                 ArrayList<ScratchReward> resultUIDatas = this.resultUIDatas;
                 if (resultUIDatas == null) {
-                    Checks.throwUninitialized(StringDecoder.decrypt(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
                 }
 
                 cardView.updateNext(resultUIDatas);
@@ -517,12 +517,12 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
     private final ObjectAnimator initOutAnim() {
         AppCompatImageView animPic = this.animPic;
         if (animPic == null) {
-            Checks.throwUninitialized(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
 
         ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(animPic, StringDecoder.decrypt(""),
                 new float[]{0.0F, -(float) WheelConfig.getScreenHeight()});
-        Checks.checkNotNullExpressionValue(objectAnimator, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(objectAnimator, StringDecoder.decrypt(""));
         objectAnimator.setDuration(1000L);
         objectAnimator.setRepeatMode(1);
         objectAnimator.setRepeatCount(0);
@@ -550,19 +550,19 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
             AdBindingDispatcher.INSTANCE.preload();
             AnimatorSet guideAnimSet = this.guideAnimSet;
             if (guideAnimSet == null) {
-                Checks.throwUninitialized(StringDecoder.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
             }
 
             if (!guideAnimSet.isRunning()) {
                 guideAnimSet = this.guideAnimSet;
                 if (guideAnimSet == null) {
-                    Checks.throwUninitialized(StringDecoder.decrypt(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
                 }
 
                 guideAnimSet.start();
                 AppCompatImageView scratchGuid = this.scratchGuid;
                 if (scratchGuid == null) {
-                    Checks.throwUninitialized(StringDecoder.decrypt(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
                 }
 
                 scratchGuid.setVisibility(0);
@@ -577,13 +577,13 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
                     int position = 30 - size + 30 + 1;
                     ScratchData data = this.data;
                     if (data == null) {
-                        Checks.throwUninitialized(StringDecoder.decrypt(""));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
                     }
 
                     int scratchId = data.getScratchId();
                     data = this.data;
                     if (data == null) {
-                        Checks.throwUninitialized(StringDecoder.decrypt(""));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
                     }
 
                     ScratchStatistics.reportLockShow(source, position, scratchId, data.getCard().getId());
@@ -592,13 +592,13 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
                     int position = 30 - size + 30 + 1;
                     ScratchData data = this.data;
                     if (data == null) {
-                        Checks.throwUninitialized(StringDecoder.decrypt(""));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
                     }
 
                     int scratchId = data.getScratchId();
                     data = this.data;
                     if (data == null) {
-                        Checks.throwUninitialized(StringDecoder.decrypt(""));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
                     }
 
                     ScratchStatistics.reportLockShow(source, position, scratchId, data.getCard().getId());
@@ -608,13 +608,13 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
                 int position = 30 - size + 1;
                 ScratchData data = this.data;
                 if (data == null) {
-                    Checks.throwUninitialized(StringDecoder.decrypt(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
                 }
 
                 int scratchId = data.getScratchId();
                 data = this.data;
                 if (data == null) {
-                    Checks.throwUninitialized(StringDecoder.decrypt(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
                 }
 
                 ScratchStatistics.reportLockShow(source, position, scratchId, data.getCard().getId());
@@ -623,13 +623,13 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
                 int position = 30 - size + 1;
                 ScratchData data = this.data;
                 if (data == null) {
-                    Checks.throwUninitialized(StringDecoder.decrypt(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
                 }
 
                 int scratchId = data.getScratchId();
                 data = this.data;
                 if (data == null) {
-                    Checks.throwUninitialized(StringDecoder.decrypt(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
                 }
 
                 ScratchStatistics.reportLockShow(source, position, scratchId, data.getCard().getId());
@@ -639,25 +639,25 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
             this.stopGuideAnim();
             AppCompatImageView scratchGuid = this.scratchGuid;
             if (scratchGuid == null) {
-                Checks.throwUninitialized(StringDecoder.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
             }
 
             scratchGuid.setVisibility(8);
             ViewGroup cardView = this.scratchCardView;
             if (cardView == null) {
-                Checks.throwUninitialized(StringDecoder.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
             }
 
             cardView.setVisibility(8);
             ViewGroup lockView = this.lockContainer;
             if (lockView == null) {
-                Checks.throwUninitialized(StringDecoder.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
             }
 
             lockView.setVisibility(0);
             ViewGroup unlockButton = this.unlockBtnLayout;
             if (unlockButton == null) {
-                Checks.throwUninitialized(StringDecoder.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
             }
 
             unlockButton.setOnClickListener(this);
@@ -668,13 +668,13 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
                 String source = this.from;
                 ScratchData data = this.data;
                 if (data == null) {
-                    Checks.throwUninitialized(StringDecoder.decrypt(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
                 }
 
                 int scratchId = data.getScratchId();
                 data = this.data;
                 if (data == null) {
-                    Checks.throwUninitialized(StringDecoder.decrypt(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
                 }
 
                 ScratchStatistics.reportCardShow(position, source, scratchId, data.getCard().getId());
@@ -683,13 +683,13 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
                 String source = this.from;
                 ScratchData data = this.data;
                 if (data == null) {
-                    Checks.throwUninitialized(StringDecoder.decrypt(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
                 }
 
                 int scratchId = data.getScratchId();
                 data = this.data;
                 if (data == null) {
-                    Checks.throwUninitialized(StringDecoder.decrypt(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
                 }
 
                 ScratchStatistics.reportCardShow(position, source, scratchId, data.getCard().getId());
@@ -699,13 +699,13 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
             this.unlockUI();
             AppCompatImageView scratchGuid = this.scratchGuid;
             if (scratchGuid == null) {
-                Checks.throwUninitialized(StringDecoder.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
             }
 
             scratchGuid.setVisibility(0);
             AnimatorSet guideAnimSet = this.guideAnimSet;
             if (guideAnimSet == null) {
-                Checks.throwUninitialized(StringDecoder.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
             }
 
             guideAnimSet.start();
@@ -714,7 +714,7 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
     }
 
     public final boolean isLock(List<ScratchData> list) {
-        Checks.checkNotNullParameter(list, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullParameter(list, StringDecoder.decrypt(""));
         boolean locked;
         if (list.isEmpty()) {
             locked = false;
@@ -757,7 +757,7 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
     }
 
     public final boolean isNeedLoadAd(List<ScratchData> list) {
-        Checks.checkNotNullParameter(list, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullParameter(list, StringDecoder.decrypt(""));
         boolean needLoad;
         if (list.isEmpty()) {
             needLoad = false;
@@ -802,13 +802,13 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
             String source = this.from;
             ScratchData data = this.data;
             if (data == null) {
-                Checks.throwUninitialized(StringDecoder.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
             }
 
             int scratchId = data.getScratchId();
             data = this.data;
             if (data == null) {
-                Checks.throwUninitialized(StringDecoder.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
             }
 
             ScratchStatistics.reportScratchStart(position, source, scratchId, data.getCard().getId());
@@ -817,13 +817,13 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
             String source = this.from;
             ScratchData data = this.data;
             if (data == null) {
-                Checks.throwUninitialized(StringDecoder.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
             }
 
             int scratchId = data.getScratchId();
             data = this.data;
             if (data == null) {
-                Checks.throwUninitialized(StringDecoder.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
             }
 
             ScratchStatistics.reportScratchStart(position, source, scratchId, data.getCard().getId());
@@ -836,34 +836,34 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
     public final void initScratchGuideAnim() {
         AppCompatImageView scratchGuid = this.scratchGuid;
         if (scratchGuid == null) {
-            Checks.throwUninitialized(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
 
         ObjectAnimator animator1 = ObjectAnimator.ofFloat(scratchGuid, StringDecoder.decrypt(""),
                 new float[]{0.0F, 300.0F});
         scratchGuid = this.scratchGuid;
         if (scratchGuid == null) {
-            Checks.throwUninitialized(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
 
         ObjectAnimator animator2 = ObjectAnimator.ofFloat(scratchGuid, StringDecoder.decrypt(""),
                 new float[]{0.0F, -300.0F});
         this.guideAnimSet = new AnimatorSet();
-        Checks.checkNotNullExpressionValue(animator2, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(animator2, StringDecoder.decrypt(""));
         animator2.setRepeatCount(-1);
         animator2.setRepeatMode(1);
-        Checks.checkNotNullExpressionValue(animator1, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(animator1, StringDecoder.decrypt(""));
         animator1.setRepeatCount(-1);
         animator1.setRepeatMode(1);
         AnimatorSet guideAnimSet = this.guideAnimSet;
         if (guideAnimSet == null) {
-            Checks.throwUninitialized(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
 
         guideAnimSet.setDuration(2000L);
         guideAnimSet = this.guideAnimSet;
         if (guideAnimSet == null) {
-            Checks.throwUninitialized(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
 
         guideAnimSet.playTogether(animator1, animator2);
@@ -872,13 +872,13 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
     private final void stopGuideAnim() {
         AnimatorSet guideAnimSet = this.guideAnimSet;
         if (guideAnimSet == null) {
-            Checks.throwUninitialized(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
 
         if (guideAnimSet.isRunning()) {
             guideAnimSet = this.guideAnimSet;
             if (guideAnimSet == null) {
-                Checks.throwUninitialized(StringDecoder.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
             }
 
             guideAnimSet.end();
@@ -886,7 +886,7 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
 
         AppCompatImageView scratchGuid = this.scratchGuid;
         if (scratchGuid == null) {
-            Checks.throwUninitialized(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
 
         scratchGuid.setVisibility(8);
@@ -961,13 +961,13 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
             int position = 30 - size + 30 + 1;
             ScratchData data = this.data;
             if (data == null) {
-                Checks.throwUninitialized(StringDecoder.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
             }
 
             int scratchId = data.getScratchId();
             data = this.data;
             if (data == null) {
-                Checks.throwUninitialized(StringDecoder.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
             }
 
             ScratchStatistics.reportReward(position, prizeId, scratchId, data.getCard().getId());
@@ -975,13 +975,13 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
             int position = 30 - size + 1;
             ScratchData data = this.data;
             if (data == null) {
-                Checks.throwUninitialized(StringDecoder.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
             }
 
             int scratchId = data.getScratchId();
             data = this.data;
             if (data == null) {
-                Checks.throwUninitialized(StringDecoder.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
             }
 
             ScratchStatistics.reportReward(position, prizeId, scratchId, data.getCard().getId());
@@ -999,7 +999,7 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
             ScratchRepository repository = ScratchRepository.Companion.getInstance();
             ScratchData data = this.data;
             if (data == null) {
-                Checks.throwUninitialized(StringDecoder.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
             }
 
             ScratchRewardResult result = repository.getResult(data.getScratchId());
@@ -1014,7 +1014,7 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
         prize.value = 0.0F;
         ScratchRewardResult currentResult = this.scratchResult;
         if (currentResult == null) {
-            Checks.throwNpe();
+            Intrinsics.throwNpe();
         }
 
         int type;
@@ -1022,13 +1022,13 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
             Logger.logInfo(StringDecoder.decrypt(""));
             ScratchRewardResult bigResult = this.scratchResult;
             if (bigResult == null) {
-                Checks.throwNpe();
+                Intrinsics.throwNpe();
             }
 
             prize.value = bigResult.getPrizeVal();
             bigResult = this.scratchResult;
             if (bigResult == null) {
-                Checks.throwNpe();
+                Intrinsics.throwNpe();
             }
 
             type = bigResult.getType();
@@ -1037,7 +1037,7 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
             Logger.logInfo(StringDecoder.decrypt(""));
             ScratchRewardResult smallResult = this.scratchResult;
             if (smallResult == null) {
-                Checks.throwNpe();
+                Intrinsics.throwNpe();
             }
 
             SmallMeta smallMeta = smallResult.getSmallMeta();
@@ -1047,7 +1047,7 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
 
             smallResult = this.scratchResult;
             if (smallResult == null) {
-                Checks.throwNpe();
+                Intrinsics.throwNpe();
             }
 
             prize.value = smallResult.getPrizeVal();
@@ -1064,7 +1064,7 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
         if (type == 1) {
             RewardCollectLayout collectLayout = this.rewardCollectLayout;
             if (collectLayout == null) {
-                Checks.throwUninitialized(StringDecoder.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
             }
 
             collectLayout.setRewardType(1);
@@ -1074,7 +1074,7 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
                             StringDecoder.decrypt("")));
                     ScratchRewardResult result1 = ScratchCardDelegate.this.scratchResult;
                     if (result1 == null) {
-                        Checks.throwNpe();
+                        Intrinsics.throwNpe();
                     }
 
                     if (result1.isBigPrize()) {
@@ -1101,20 +1101,20 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
         } else {
             RewardCollectLayout collectLayout = this.rewardCollectLayout;
             if (collectLayout == null) {
-                Checks.throwUninitialized(StringDecoder.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
             }
 
             collectLayout.setRewardType(2);
             prize.value = Float.parseFloat(DollarFormatter.INSTANCE.format(prize.value));
             final class DollarRewardCallback extends LambdaBase implements PairCallback {
                 public final void onRewardValue(String displayValue, String amountValue) {
-                    Checks.checkNotNullParameter(displayValue, StringDecoder.decrypt(""));
-                    Checks.checkNotNullParameter(amountValue, StringDecoder.decrypt(""));
+                    Intrinsics.checkNotNullParameter(displayValue, StringDecoder.decrypt(""));
+                    Intrinsics.checkNotNullParameter(amountValue, StringDecoder.decrypt(""));
                     AppEventBus.getDefault().post(new DollarUpdateEvent(prize.value, Float.parseFloat(amountValue),
                             prize.value));
                     ScratchRewardResult result = ScratchCardDelegate.this.scratchResult;
                     if (result == null) {
-                        Checks.throwNpe();
+                        Intrinsics.throwNpe();
                     }
 
                     if (result.isBigPrize()) {
@@ -1143,7 +1143,7 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
         ScratchRepository repository = ScratchRepository.Companion.getInstance();
         ScratchData data = this.data;
         if (data == null) {
-            Checks.throwUninitialized(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
 
         repository.clearResult(data.getScratchId());
@@ -1151,19 +1151,19 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void rewardAnimShow(RewardAnimEvent event) {
-        Checks.checkNotNullParameter(event, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullParameter(event, StringDecoder.decrypt(""));
         int type = event.getType();
         Logger.debugTagged(StringDecoder.decrypt(""), StringDecoder.decrypt("") + event.getValue());
         Logger.debugTagged(StringDecoder.decrypt(""), StringDecoder.decrypt("") + event.getDetail());
         RewardCollectLayout collectLayout = this.rewardCollectLayout;
         if (collectLayout == null) {
-            Checks.throwUninitialized(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
 
         collectLayout.setRewardType(type);
         collectLayout = this.rewardCollectLayout;
         if (collectLayout == null) {
-            Checks.throwUninitialized(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
 
         collectLayout.show(this.getProxyActivity(), StringDecoder.decrypt(""), false, SceneConfig.INSTANCE.getScene());
@@ -1224,13 +1224,13 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
                 int position = 30 - size + 30 + 1;
                 ScratchData data = this.data;
                 if (data == null) {
-                    Checks.throwUninitialized(StringDecoder.decrypt(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
                 }
 
                 int scratchId = data.getScratchId();
                 data = this.data;
                 if (data == null) {
-                    Checks.throwUninitialized(StringDecoder.decrypt(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
                 }
 
                 ScratchStatistics.reportUnlockClick(source, position, scratchId, data.getCard().getId());
@@ -1239,13 +1239,13 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
                 int position = 30 - size + 30 + 1;
                 ScratchData data = this.data;
                 if (data == null) {
-                    Checks.throwUninitialized(StringDecoder.decrypt(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
                 }
 
                 int scratchId = data.getScratchId();
                 data = this.data;
                 if (data == null) {
-                    Checks.throwUninitialized(StringDecoder.decrypt(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
                 }
 
                 ScratchStatistics.reportUnlockClick(source, position, scratchId, data.getCard().getId());
@@ -1255,13 +1255,13 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
             int position = 30 - size + 1;
             ScratchData data = this.data;
             if (data == null) {
-                Checks.throwUninitialized(StringDecoder.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
             }
 
             int scratchId = data.getScratchId();
             data = this.data;
             if (data == null) {
-                Checks.throwUninitialized(StringDecoder.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
             }
 
             ScratchStatistics.reportUnlockClick(source, position, scratchId, data.getCard().getId());
@@ -1270,13 +1270,13 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
             int position = 30 - size + 1;
             ScratchData data = this.data;
             if (data == null) {
-                Checks.throwUninitialized(StringDecoder.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
             }
 
             int scratchId = data.getScratchId();
             data = this.data;
             if (data == null) {
-                Checks.throwUninitialized(StringDecoder.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
             }
 
             ScratchStatistics.reportUnlockClick(source, position, scratchId, data.getCard().getId());
@@ -1299,26 +1299,26 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
         StringBuilder coverBuilder = new StringBuilder().append(StringDecoder.decrypt(""));
         ScratchData data = this.data;
         if (data == null) {
-            Checks.throwUninitialized(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
 
         ImageRequestBuilder<Drawable> coverRequest = requestManager.load(coverBuilder.append(data.getMeta().getCoverUrl()).toString());
         AppCompatImageView topImage = this.scratchTopIv;
         if (topImage == null) {
-            Checks.throwUninitialized(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
 
         coverRequest.into(topImage);
         StringBuilder iconBuilder = new StringBuilder().append(this.icon_path);
         data = this.data;
         if (data == null) {
-            Checks.throwUninitialized(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
 
         iconBuilder.append(data.getMeta().getIconName());
         data = this.data;
         if (data == null) {
-            Checks.throwUninitialized(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
 
         String winIconPath = iconBuilder.append(data.getMeta().getWinId()).append(this.icon_type).toString();
@@ -1326,66 +1326,66 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
                 .load(StringDecoder.decrypt("") + winIconPath);
         AppCompatImageView winIcon = this.innerScratchWinIcon;
         if (winIcon == null) {
-            Checks.throwUninitialized(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
 
         winIconRequest.into(winIcon);
         TextView valueView = this.innerScratchValue;
         if (valueView == null) {
-            Checks.throwUninitialized(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
 
         data = this.data;
         if (data == null) {
-            Checks.throwUninitialized(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
 
         valueView.setText(data.getCard().getShowStr());
         TextView winView = this.innerScratchWin;
         if (winView == null) {
-            Checks.throwUninitialized(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
 
         winView.setText(this.getProxyActivity().getResources().getString(R.string.gb));
         TextView titleView = this.innerScratchTitle;
         if (titleView == null) {
-            Checks.throwUninitialized(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
 
         titleView.measure(0, 0);
         TextView symbolsView = this.symbols;
         if (symbolsView == null) {
-            Checks.throwUninitialized(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
 
         symbolsView.measure(0, 0);
         titleView = this.innerScratchTitle;
         if (titleView == null) {
-            Checks.throwUninitialized(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
 
         titleView.setText(this.getProxyActivity().getResources().getString(R.string.ev));
         symbolsView = this.symbols;
         if (symbolsView == null) {
-            Checks.throwUninitialized(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
 
         symbolsView.setText(this.getProxyActivity().getResources().getString(R.string.fx));
         StrokeTextView strokeTitle = this.innerScratchTitle;
         if (strokeTitle == null) {
-            Checks.throwUninitialized(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
 
         strokeTitle.reDraw();
         StrokeTextView strokeSymbols = this.symbols;
         if (strokeSymbols == null) {
-            Checks.throwUninitialized(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
 
         strokeSymbols.reDraw();
         data = this.data;
         if (data == null) {
-            Checks.throwUninitialized(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
 
         // Card type 1 and the other types use different tag backgrounds and text colors
@@ -1393,13 +1393,13 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
         if (data.getCard().getType() == 1) {
             ViewGroup tagView = this.innerScratchTag;
             if (tagView == null) {
-                Checks.throwUninitialized(StringDecoder.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
             }
 
             tagView.setBackgroundResource(R.drawable.im);
             AppCompatImageView typeIcon = this.innerTypeIcon;
             if (typeIcon == null) {
-                Checks.throwUninitialized(StringDecoder.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
             }
 
             typeIcon.setBackgroundResource(R.drawable.il);
@@ -1407,13 +1407,13 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
         } else {
             ViewGroup tagView = this.innerScratchTag;
             if (tagView == null) {
-                Checks.throwUninitialized(StringDecoder.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
             }
 
             tagView.setBackgroundResource(R.drawable.io);
             AppCompatImageView typeIcon = this.innerTypeIcon;
             if (typeIcon == null) {
-                Checks.throwUninitialized(StringDecoder.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
             }
 
             typeIcon.setBackgroundResource(R.drawable.ip);
@@ -1422,25 +1422,25 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
 
         winView = this.innerScratchWin;
         if (winView == null) {
-            Checks.throwUninitialized(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
 
         winView.setTextColor(this.getProxyActivity().getResources().getColor(textColor));
         valueView = this.innerScratchValue;
         if (valueView == null) {
-            Checks.throwUninitialized(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
 
         valueView.setTextColor(this.getProxyActivity().getResources().getColor(textColor));
         titleView = this.innerScratchTitle;
         if (titleView == null) {
-            Checks.throwUninitialized(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
 
         titleView.setTextColor(this.getProxyActivity().getResources().getColor(textColor));
         symbolsView = this.symbols;
         if (symbolsView == null) {
-            Checks.throwUninitialized(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
 
         symbolsView.setTextColor(this.getProxyActivity().getResources().getColor(textColor));
@@ -1449,37 +1449,37 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
     public final void unlockUI() {
         ViewGroup lockView = this.lockContainer;
         if (lockView == null) {
-            Checks.throwUninitialized(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
 
         lockView.setVisibility(8);
         ViewGroup unlockButton = this.unlockBtnLayout;
         if (unlockButton == null) {
-            Checks.throwUninitialized(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
 
         unlockButton.setOnClickListener((View.OnClickListener) null);
         ViewGroup cardView = this.scratchCardView;
         if (cardView == null) {
-            Checks.throwUninitialized(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
 
         cardView.setVisibility(0);
         AnimatorSet guideAnimSet = this.guideAnimSet;
         if (guideAnimSet == null) {
-            Checks.throwUninitialized(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
 
         if (!guideAnimSet.isRunning()) {
             guideAnimSet = this.guideAnimSet;
             if (guideAnimSet == null) {
-                Checks.throwUninitialized(StringDecoder.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
             }
 
             guideAnimSet.start();
             AppCompatImageView scratchGuid = this.scratchGuid;
             if (scratchGuid == null) {
-                Checks.throwUninitialized(StringDecoder.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
             }
 
             scratchGuid.setVisibility(0);
@@ -1491,31 +1491,31 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
         StringBuilder builder = new StringBuilder();
         ScratchData data = this.data;
         if (data == null) {
-            Checks.throwUninitialized(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
 
         StringBuilder iconBuilder = builder.append(data.getMeta().getIconName());
         data = this.data;
         if (data == null) {
-            Checks.throwUninitialized(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
 
         String bigIcon = iconBuilder.append(data.getMeta().getWinId()).toString();
         ArrayList<String> iconLists = this.iconLists;
         if (iconLists == null) {
-            Checks.throwUninitialized(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
 
         iconLists.add(bigIcon);
         iconLists = this.iconLists;
         if (iconLists == null) {
-            Checks.throwUninitialized(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
 
         iconLists.add(bigIcon);
         iconLists = this.iconLists;
         if (iconLists == null) {
-            Checks.throwUninitialized(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
 
         iconLists.add(bigIcon);
@@ -1525,13 +1525,13 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
             StringBuilder otherBuilder = new StringBuilder();
             ScratchData otherData = this.data;
             if (otherData == null) {
-                Checks.throwUninitialized(StringDecoder.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
             }
 
             String otherIcon = otherBuilder.append(otherData.getMeta().getIconName()).append(randomSameth).toString();
             ArrayList<String> icons = this.iconLists;
             if (icons == null) {
-                Checks.throwUninitialized(StringDecoder.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
             }
 
             icons.add(otherIcon);
@@ -1539,13 +1539,13 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
 
         iconLists = this.iconLists;
         if (iconLists == null) {
-            Checks.throwUninitialized(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
 
         Collections.shuffle(iconLists);
         iconLists = this.iconLists;
         if (iconLists == null) {
-            Checks.throwUninitialized(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
 
         int size = iconLists.size();
@@ -1555,7 +1555,7 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
             StringBuilder pathBuilder = new StringBuilder().append(this.icon_path);
             ArrayList<String> icons = this.iconLists;
             if (icons == null) {
-                Checks.throwUninitialized(StringDecoder.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
             }
 
             Drawable drawable = loader.loadDrawable(proxyActivity,
@@ -1564,7 +1564,7 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
                     this.getShowStr(scratchResult.getType(), scratchResult.getPrizeVal()), scratchResult.getType());
             ArrayList<ScratchReward> resultUIDatas = this.resultUIDatas;
             if (resultUIDatas == null) {
-                Checks.throwUninitialized(StringDecoder.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
             }
 
             resultUIDatas.add(reward);
@@ -1580,17 +1580,17 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
 
         Activity activity = this.getActivity();
         if (activity == null) {
-            Checks.throwNpe();
+            Intrinsics.throwNpe();
         }
 
-        Checks.checkNotNullExpressionValue(activity, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(activity, StringDecoder.decrypt(""));
         if (activity.isFinishing()) {
             return;
         }
 
         SmallMeta smallMeta = scratchResult.getSmallMeta();
         if (smallMeta == null) {
-            Checks.throwNpe();
+            Intrinsics.throwNpe();
         }
 
         switch (smallMeta.getType()) {
@@ -1610,7 +1610,7 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
                 scratchResult.getSmallMeta().getType());
         ArrayList<ScratchReward> resultUIDatas = this.resultUIDatas;
         if (resultUIDatas == null) {
-            Checks.throwUninitialized(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
 
         resultUIDatas.add(winReward);
@@ -1618,13 +1618,13 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
         StringBuilder builder = new StringBuilder();
         ScratchData data = this.data;
         if (data == null) {
-            Checks.throwUninitialized(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
 
         StringBuilder iconBuilder = builder.append(data.getMeta().getIconName());
         data = this.data;
         if (data == null) {
-            Checks.throwUninitialized(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
 
         String bigIcon = iconBuilder.append(data.getMeta().getWinId()).toString();
@@ -1634,7 +1634,7 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
             while (true) {
                 ArrayList<String> icons = this.iconLists;
                 if (icons == null) {
-                    Checks.throwUninitialized(StringDecoder.decrypt(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
                 }
 
                 icons.add(bigIcon);
@@ -1655,13 +1655,13 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
                 StringBuilder otherBuilder = new StringBuilder();
                 ScratchData otherData = this.data;
                 if (otherData == null) {
-                    Checks.throwUninitialized(StringDecoder.decrypt(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
                 }
 
                 String otherIcon = otherBuilder.append(otherData.getMeta().getIconName()).append(randomFrom2To6).toString();
                 ArrayList<String> icons = this.iconLists;
                 if (icons == null) {
-                    Checks.throwUninitialized(StringDecoder.decrypt(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
                 }
 
                 icons.add(otherIcon);
@@ -1675,7 +1675,7 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
 
         ArrayList<String> iconLists = this.iconLists;
         if (iconLists == null) {
-            Checks.throwUninitialized(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
 
         int size = iconLists.size();
@@ -1685,7 +1685,7 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
             StringBuilder pathBuilder = new StringBuilder().append(this.icon_path);
             ArrayList<String> icons = this.iconLists;
             if (icons == null) {
-                Checks.throwUninitialized(StringDecoder.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
             }
 
             Drawable iconDrawable = loader.loadDrawable(proxyActivity,
@@ -1695,7 +1695,7 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
                     scratchResult.getSmallMeta().getType());
             ArrayList<ScratchReward> rewards = this.resultUIDatas;
             if (rewards == null) {
-                Checks.throwUninitialized(StringDecoder.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
             }
 
             rewards.add(smallsr);
@@ -1703,7 +1703,7 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
 
         resultUIDatas = this.resultUIDatas;
         if (resultUIDatas == null) {
-            Checks.throwUninitialized(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
 
         Collections.shuffle(resultUIDatas);
@@ -1714,11 +1714,11 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
         switch (type) {
             case 1:
                 result = CoinFormatter.formatCoin(prize);
-                Checks.checkNotNullExpressionValue(result, StringDecoder.decrypt(""));
+                Intrinsics.checkNotNullExpressionValue(result, StringDecoder.decrypt(""));
                 break;
             case 2:
                 result = CoinFormatter.formatDollar(prize);
-                Checks.checkNotNullExpressionValue(result, StringDecoder.decrypt(""));
+                Intrinsics.checkNotNullExpressionValue(result, StringDecoder.decrypt(""));
         }
 
         return result;
@@ -1736,7 +1736,7 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
         }
 
         public final ScratchCardDelegate create(ScratchData data) {
-            Checks.checkNotNullParameter(data, StringDecoder.decrypt(""));
+            Intrinsics.checkNotNullParameter(data, StringDecoder.decrypt(""));
             Bundle bundle = new Bundle();
             bundle.putSerializable(ScratchCardDelegate.SCRATCH_DATA, data);
             ScratchCardDelegate scratchCardDelegate = new ScratchCardDelegate();
@@ -1757,8 +1757,8 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
         }
 
         public final void onCollectEnd(int type, String value, String detail) {
-            Checks.checkNotNullParameter(value, StringDecoder.decrypt(""));
-            Checks.checkNotNullParameter(detail, StringDecoder.decrypt(""));
+            Intrinsics.checkNotNullParameter(value, StringDecoder.decrypt(""));
+            Intrinsics.checkNotNullParameter(detail, StringDecoder.decrypt(""));
             Logger.log(StringDecoder.decrypt(""));
             if (type == 1) {
                 scratchTopToolbar.coinAddAnim();

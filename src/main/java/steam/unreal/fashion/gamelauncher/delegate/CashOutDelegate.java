@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import steam.unreal.fashion.base.BaseFragment;
 import steam.unreal.fashion.gamelauncher.view.CashOutItem;
 import steam.unreal.fashion.gamelauncher.view.MainTopToolbar;
@@ -16,7 +18,6 @@ import unreal.fashion.AnalyticsReporter;
 import unreal.fashion.CoinBalance;
 import unreal.fashion.CoinFormatter;
 import unreal.fashion.PageTimer;
-import unreal.fashion.RuntimeChecks;
 import unreal.fashion.ScratchStatistics;
 import unreal.fashion.StringDecoder;
 
@@ -48,49 +49,49 @@ public final class CashOutDelegate extends BaseFragment
             linearLayout.setVisibility(8);
             pop();
         } else {
-            RuntimeChecks.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
             throw null;
         }
     }
 
     @Override
     public void assignView(View view) {
-        RuntimeChecks.checkNotNull(view, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNull(view, StringDecoder.decrypt(""));
         View topToolbarView = view.findViewById(R.id.top_toolbar);
-        RuntimeChecks.checkNotNullExpressionValue(topToolbarView, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(topToolbarView, StringDecoder.decrypt(""));
         this.topToolbar = (MainTopToolbar) topToolbarView;
         View item1View = view.findViewById(R.id.cash_out_item1);
-        RuntimeChecks.checkNotNullExpressionValue(item1View, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(item1View, StringDecoder.decrypt(""));
         this.cashOutItem1 = (CashOutItem) item1View;
         View item2View = view.findViewById(R.id.cash_out_item2);
-        RuntimeChecks.checkNotNullExpressionValue(item2View, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(item2View, StringDecoder.decrypt(""));
         this.cashOutItem2 = (CashOutItem) item2View;
         View item3View = view.findViewById(R.id.cash_out_item3);
-        RuntimeChecks.checkNotNullExpressionValue(item3View, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(item3View, StringDecoder.decrypt(""));
         this.cashOutItem3 = (CashOutItem) item3View;
         View item4View = view.findViewById(R.id.cash_out_item4);
-        RuntimeChecks.checkNotNullExpressionValue(item4View, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(item4View, StringDecoder.decrypt(""));
         this.cashOutItem4 = (CashOutItem) item4View;
         View item5View = view.findViewById(R.id.cash_out_item5);
-        RuntimeChecks.checkNotNullExpressionValue(item5View, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(item5View, StringDecoder.decrypt(""));
         this.cashOutItem5 = (CashOutItem) item5View;
         View item6View = view.findViewById(R.id.cash_out_item6);
-        RuntimeChecks.checkNotNullExpressionValue(item6View, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(item6View, StringDecoder.decrypt(""));
         this.cashOutItem6 = (CashOutItem) item6View;
         View item7View = view.findViewById(R.id.cash_out_item7);
-        RuntimeChecks.checkNotNullExpressionValue(item7View, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(item7View, StringDecoder.decrypt(""));
         this.cashOutItem7 = (CashOutItem) item7View;
         View item8View = view.findViewById(R.id.cash_out_item8);
-        RuntimeChecks.checkNotNullExpressionValue(item8View, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(item8View, StringDecoder.decrypt(""));
         this.cashOutItem8 = (CashOutItem) item8View;
         View coinContainerView = view.findViewById(R.id.coin_container);
-        RuntimeChecks.checkNotNullExpressionValue(coinContainerView, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(coinContainerView, StringDecoder.decrypt(""));
         this.coinContainer = (LinearLayoutCompat) coinContainerView;
         View cashOutValueView = view.findViewById(R.id.cash_out_value);
-        RuntimeChecks.checkNotNullExpressionValue(cashOutValueView, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(cashOutValueView, StringDecoder.decrypt(""));
         this.cashOutValue = (AppCompatTextView) cashOutValueView;
         View errorContainerView = view.findViewById(R.id.error_container);
-        RuntimeChecks.checkNotNullExpressionValue(errorContainerView, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(errorContainerView, StringDecoder.decrypt(""));
         this.errorContainer = (LinearLayoutCompat) errorContainerView;
         LinearLayoutCompat errorContainer = this.errorContainer;
         if (errorContainer != null) {
@@ -110,32 +111,32 @@ public final class CashOutDelegate extends BaseFragment
                             MainTopToolbar coinToolbar = this.topToolbar;
                             if (coinToolbar != null) {
                                 String format = CoinFormatter.format((double) CoinBalance.instance.getValue());
-                                RuntimeChecks.checkNotNullExpressionValue(format, StringDecoder.decrypt(""));
+                                Intrinsics.checkNotNullExpressionValue(format, StringDecoder.decrypt(""));
                                 coinToolbar.setCoinValue(format);
                                 MainTopToolbar dollarToolbar = this.topToolbar;
                                 if (dollarToolbar != null) {
                                     dollarToolbar.setDollarValue();
                                     return;
                                 }
-                                RuntimeChecks.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+                                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
                                 throw null;
                             }
-                            RuntimeChecks.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+                            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
                             throw null;
                         }
-                        RuntimeChecks.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
                         throw null;
                     }
-                    RuntimeChecks.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
                     throw null;
                 }
-                RuntimeChecks.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
                 throw null;
             }
-            RuntimeChecks.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
             throw null;
         }
-        RuntimeChecks.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         throw null;
     }
 
@@ -152,7 +153,7 @@ public final class CashOutDelegate extends BaseFragment
 
     @Override
     public void onBindView(Bundle bundle, View view) {
-        RuntimeChecks.checkNotNull(view, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNull(view, StringDecoder.decrypt(""));
         ScratchStatistics.logScreen(this.from, this.type);
         CashOutItem cashOutItem = this.cashOutItem1;
         if (cashOutItem != null) {
@@ -204,52 +205,52 @@ public final class CashOutDelegate extends BaseFragment
                                                                         cashOutItem.setOnClickListener(this);
                                                                         return;
                                                                     }
-                                                                    RuntimeChecks.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+                                                                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
                                                                     throw null;
                                                                 }
-                                                                RuntimeChecks.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+                                                                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
                                                                 throw null;
                                                             }
-                                                            RuntimeChecks.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+                                                            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
                                                             throw null;
                                                         }
-                                                        RuntimeChecks.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+                                                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
                                                         throw null;
                                                     }
-                                                    RuntimeChecks.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+                                                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
                                                     throw null;
                                                 }
-                                                RuntimeChecks.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+                                                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
                                                 throw null;
                                             }
-                                            RuntimeChecks.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+                                            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
                                             throw null;
                                         }
-                                        RuntimeChecks.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+                                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
                                         throw null;
                                     }
-                                    RuntimeChecks.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+                                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
                                     throw null;
                                 }
-                                RuntimeChecks.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+                                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
                                 throw null;
                             }
-                            RuntimeChecks.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+                            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
                             throw null;
                         }
-                        RuntimeChecks.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
                         throw null;
                     }
-                    RuntimeChecks.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
                     throw null;
                 }
-                RuntimeChecks.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
                 throw null;
             }
-            RuntimeChecks.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
             throw null;
         }
-        RuntimeChecks.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         throw null;
     }
 
@@ -258,92 +259,92 @@ public final class CashOutDelegate extends BaseFragment
         String str = "";
         CashOutItem cashOutItem = this.cashOutItem1;
         if (cashOutItem != null) {
-            if (RuntimeChecks.areEqual(view, cashOutItem)) {
+            if (Intrinsics.areEqual(view, cashOutItem)) {
                 AnalyticsReporter.logEvent(ScratchStatistics.SOURCE_PRIMARY, 50);
                 str = getResources().getString(R.string.ag, StringDecoder.decrypt(""));
-                RuntimeChecks.checkNotNullExpressionValue(str, StringDecoder.decrypt(""));
+                Intrinsics.checkNotNullExpressionValue(str, StringDecoder.decrypt(""));
             } else {
                 cashOutItem = this.cashOutItem2;
                 if (cashOutItem != null) {
-                    if (RuntimeChecks.areEqual(view, cashOutItem)) {
+                    if (Intrinsics.areEqual(view, cashOutItem)) {
                         AnalyticsReporter.logEvent(ScratchStatistics.SOURCE_PRIMARY, 100);
                         str = getResources().getString(R.string.ag, StringDecoder.decrypt(""));
-                        RuntimeChecks.checkNotNullExpressionValue(str, StringDecoder.decrypt(""));
+                        Intrinsics.checkNotNullExpressionValue(str, StringDecoder.decrypt(""));
                     } else {
                         cashOutItem = this.cashOutItem3;
                         if (cashOutItem != null) {
-                            if (RuntimeChecks.areEqual(view, cashOutItem)) {
+                            if (Intrinsics.areEqual(view, cashOutItem)) {
                                 AnalyticsReporter.logEvent(ScratchStatistics.SOURCE_PRIMARY, 200);
                                 str = getResources().getString(R.string.ag, StringDecoder.decrypt(""));
-                                RuntimeChecks.checkNotNullExpressionValue(str, StringDecoder.decrypt(""));
+                                Intrinsics.checkNotNullExpressionValue(str, StringDecoder.decrypt(""));
                             } else {
                                 cashOutItem = this.cashOutItem4;
                                 if (cashOutItem != null) {
-                                    if (RuntimeChecks.areEqual(view, cashOutItem)) {
+                                    if (Intrinsics.areEqual(view, cashOutItem)) {
                                         AnalyticsReporter.logEvent(ScratchStatistics.SOURCE_PRIMARY, 500);
                                         str = getResources().getString(R.string.ag, StringDecoder.decrypt(""));
-                                        RuntimeChecks.checkNotNullExpressionValue(str, StringDecoder.decrypt(""));
+                                        Intrinsics.checkNotNullExpressionValue(str, StringDecoder.decrypt(""));
                                     } else {
                                         cashOutItem = this.cashOutItem5;
                                         if (cashOutItem != null) {
-                                            if (RuntimeChecks.areEqual(view, cashOutItem)) {
+                                            if (Intrinsics.areEqual(view, cashOutItem)) {
                                                 AnalyticsReporter.logEvent(AnalyticsReporter.SOURCE_SECONDARY, 50);
                                                 str = getResources().getString(R.string.ag, StringDecoder.decrypt(""));
-                                                RuntimeChecks.checkNotNullExpressionValue(str, StringDecoder.decrypt(""));
+                                                Intrinsics.checkNotNullExpressionValue(str, StringDecoder.decrypt(""));
                                             } else {
                                                 cashOutItem = this.cashOutItem6;
                                                 if (cashOutItem != null) {
-                                                    if (RuntimeChecks.areEqual(view, cashOutItem)) {
+                                                    if (Intrinsics.areEqual(view, cashOutItem)) {
                                                         AnalyticsReporter.logEvent(AnalyticsReporter.SOURCE_SECONDARY, 100);
                                                         str = getResources().getString(R.string.ag, StringDecoder.decrypt(""));
-                                                        RuntimeChecks.checkNotNullExpressionValue(str, StringDecoder.decrypt(""));
+                                                        Intrinsics.checkNotNullExpressionValue(str, StringDecoder.decrypt(""));
                                                     } else {
                                                         cashOutItem = this.cashOutItem7;
                                                         if (cashOutItem != null) {
-                                                            if (RuntimeChecks.areEqual(view, cashOutItem)) {
+                                                            if (Intrinsics.areEqual(view, cashOutItem)) {
                                                                 AnalyticsReporter.logEvent(AnalyticsReporter.SOURCE_SECONDARY, 200);
                                                                 str = getResources().getString(R.string.ag, StringDecoder.decrypt(""));
-                                                                RuntimeChecks.checkNotNullExpressionValue(str, StringDecoder.decrypt(""));
+                                                                Intrinsics.checkNotNullExpressionValue(str, StringDecoder.decrypt(""));
                                                             } else {
                                                                 CashOutItem lastCashOutItem = this.cashOutItem8;
                                                                 if (lastCashOutItem != null) {
-                                                                    if (RuntimeChecks.areEqual(view, lastCashOutItem)) {
+                                                                    if (Intrinsics.areEqual(view, lastCashOutItem)) {
                                                                         AnalyticsReporter.logEvent(AnalyticsReporter.SOURCE_SECONDARY, 500);
                                                                         str = getResources().getString(R.string.ag, StringDecoder.decrypt(""));
-                                                                        RuntimeChecks.checkNotNullExpressionValue(str, StringDecoder.decrypt(""));
+                                                                        Intrinsics.checkNotNullExpressionValue(str, StringDecoder.decrypt(""));
                                                                     }
                                                                 } else {
-                                                                    RuntimeChecks.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+                                                                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
                                                                     throw null;
                                                                 }
                                                             }
                                                         } else {
-                                                            RuntimeChecks.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+                                                            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
                                                             throw null;
                                                         }
                                                     }
                                                 } else {
-                                                    RuntimeChecks.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+                                                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
                                                     throw null;
                                                 }
                                             }
                                         } else {
-                                            RuntimeChecks.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+                                            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
                                             throw null;
                                         }
                                     }
                                 } else {
-                                    RuntimeChecks.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+                                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
                                     throw null;
                                 }
                             }
                         } else {
-                            RuntimeChecks.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+                            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
                             throw null;
                         }
                     }
                 } else {
-                    RuntimeChecks.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
                     throw null;
                 }
             }
@@ -363,23 +364,23 @@ public final class CashOutDelegate extends BaseFragment
                                 if (container != null) {
                                     container.setVisibility(8);
                                 } else {
-                                    RuntimeChecks.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+                                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
                                     throw null;
                                 }
                             }
                         }, 1500);
                         return;
                     }
-                    RuntimeChecks.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
                     throw null;
                 }
-                RuntimeChecks.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
                 throw null;
             }
-            RuntimeChecks.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
             throw null;
         }
-        RuntimeChecks.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         throw null;
     }
 
@@ -434,8 +435,8 @@ public final class CashOutDelegate extends BaseFragment
     public static final class Companion {
         public final CashOutDelegate newInstance(String from, String type) { return create(from, type); }
         public final CashOutDelegate create(String from, String type) {
-            RuntimeChecks.checkNotNull(from, StringDecoder.decrypt(""));
-            RuntimeChecks.checkNotNull(type, StringDecoder.decrypt(""));
+            Intrinsics.checkNotNull(from, StringDecoder.decrypt(""));
+            Intrinsics.checkNotNull(type, StringDecoder.decrypt(""));
             Bundle bundle = new Bundle();
             bundle.putString(FROM, from);
             bundle.putString(TYPE, type);

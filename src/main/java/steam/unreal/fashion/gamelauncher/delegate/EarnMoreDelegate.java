@@ -11,6 +11,7 @@ import java.util.Calendar;
 import java.util.List;
 
 import kotlin.TypeCastException;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -32,7 +33,6 @@ import unreal.fashion.Logger;
 import unreal.fashion.MissionClaimedEvent;
 import unreal.fashion.MissionType;
 import unreal.fashion.NewbieState;
-import unreal.fashion.Preconditions;
 import unreal.fashion.RewardRefreshEvent;
 import unreal.fashion.ScratchListRefreshEvent;
 import unreal.fashion.ScratchMissionEvent;
@@ -68,10 +68,10 @@ public final class EarnMoreDelegate extends BaseFragment {
     
     @Override
     public void assignView(View view) {
-        Preconditions.checkNotNull(view, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNull(view, StringDecoder.decrypt(""));
         
         View findViewById = view.findViewById(R.id.task_list);
-        Preconditions.checkExpressionValue(findViewById, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(findViewById, StringDecoder.decrypt(""));
         taskList = (LinearLayoutCompat) findViewById;
         
         initItemView();
@@ -146,7 +146,7 @@ public final class EarnMoreDelegate extends BaseFragment {
     
     @Override
     public void onBindView(Bundle savedInstanceState, View view) {
-        Preconditions.checkNotNull(view, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNull(view, StringDecoder.decrypt(""));
         MainDelegate mainDelegate = (MainDelegate) getParentDelegate();
         if (mainDelegate != null) {
             mainDelegate.setTopToolbarColor(true);
@@ -182,7 +182,7 @@ public final class EarnMoreDelegate extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onMissionClaimed(MissionClaimedEvent event) {
-        Preconditions.checkNotNull(event, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNull(event, StringDecoder.decrypt(""));
         
         initTaskDetail();
         
@@ -201,7 +201,7 @@ public final class EarnMoreDelegate extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onRewardRefresh(RewardRefreshEvent event) {
-        Preconditions.checkNotNull(event, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNull(event, StringDecoder.decrypt(""));
         
         Logger.i(StringDecoder.decrypt(""), StringDecoder.decrypt(""));
         taskWatchAds.setRewardVideoMission();
@@ -213,7 +213,7 @@ public final class EarnMoreDelegate extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onSignSuccess(SignSuccessEvent event) {
-        Preconditions.checkNotNull(event, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNull(event, StringDecoder.decrypt(""));
         
         Logger.d(StringDecoder.decrypt(""), StringDecoder.decrypt(""));
         SignManager.INSTANCE.updateSignStatus(2);
@@ -231,7 +231,7 @@ public final class EarnMoreDelegate extends BaseFragment {
         
         scratchList = ScratchRepository.Companion.getInstance().getScratchList();
         if (scratchList == null) {
-            Preconditions.throwNpe();
+            Intrinsics.throwNpe();
         }
     
         if (scratchList.isEmpty()) { // 刮刮卡为空,则进入倒计时
@@ -250,7 +250,7 @@ public final class EarnMoreDelegate extends BaseFragment {
           
             BaseFragment parentDelegate = getParentDelegate();
             if (parentDelegate == null) {
-                Preconditions.throwNpe();
+                Intrinsics.throwNpe();
             }
             parentDelegate.start(delegate);
         }
@@ -269,7 +269,7 @@ public final class EarnMoreDelegate extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onLuckWheelMissionClick(LuckWheelMissionEvent event) {
-        Preconditions.checkNotNull(event, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNull(event, StringDecoder.decrypt(""));
         
         Logger.i(StringDecoder.decrypt(""), StringDecoder.decrypt(""));
         gotoLuckyWheel(ScratchStatistics.SOURCE_EARN_MORE);
@@ -283,7 +283,7 @@ public final class EarnMoreDelegate extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onScratchMissionClick(ScratchMissionEvent event) {
-        Preconditions.checkNotNull(event, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNull(event, StringDecoder.decrypt(""));
         
         Logger.i(StringDecoder.decrypt(""), StringDecoder.decrypt(""));
         gotoScratchOrCountDown(ScratchStatistics.SOURCE_EARN_MORE);
@@ -308,7 +308,7 @@ public final class EarnMoreDelegate extends BaseFragment {
     }
     
     private void setNewbieTaskVisibility() {
-        if (Preconditions.areEqual(ChannelConfig.getInstance().getValue(), StringDecoder.decrypt(""))) {
+        if (Intrinsics.areEqual(ChannelConfig.getInstance().getValue(), StringDecoder.decrypt(""))) {
             taskNewbie.setVisibility(View.GONE);
             return;
         }
@@ -318,7 +318,7 @@ public final class EarnMoreDelegate extends BaseFragment {
             Logger.d(StringDecoder.decrypt(""),
                     StringDecoder.decrypt("") + DateFormatter.format(startTime));
             final Calendar calendar = Calendar.getInstance();
-            Preconditions.checkExpressionValue(calendar, StringDecoder.decrypt(""));
+            Intrinsics.checkNotNullExpressionValue(calendar, StringDecoder.decrypt(""));
             calendar.setTimeInMillis(startTime);
             calendar.add(Calendar.DATE, 5);
             final long endTime = calendar.getTimeInMillis();
@@ -464,7 +464,7 @@ public final class EarnMoreDelegate extends BaseFragment {
                     .LayoutParams.MATCH_PARENT, LinearLayoutCompat.LayoutParams.WRAP_CONTENT);
             
             childParam.setMargins(0, 30, 0, 0);
-            Preconditions.checkExpressionValue(view, StringDecoder.decrypt(""));
+            Intrinsics.checkNotNullExpressionValue(view, StringDecoder.decrypt(""));
             view.setLayoutParams(childParam);
             taskList.addView(view);
         }
@@ -513,7 +513,7 @@ public final class EarnMoreDelegate extends BaseFragment {
     
     
     public final void setFrom(String from) {
-        Preconditions.checkNotNull(from, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNull(from, StringDecoder.decrypt(""));
         this.from = from;
     }
 }

@@ -16,6 +16,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.midp.fwk.utils.permission.RunTimePermissionUtils;
 
 import kotlin.TypeCastException;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -50,7 +51,6 @@ import unreal.fashion.DateFormatter;
 import unreal.fashion.EventBus;
 import unreal.fashion.FromChecker;
 import unreal.fashion.GameCounters;
-import unreal.fashion.Intrinsics;
 import unreal.fashion.LambdaBase;
 import unreal.fashion.Logger;
 import unreal.fashion.NewbieChecker;
@@ -188,8 +188,8 @@ public final class MainDelegate extends BaseFragment implements CustomTabView.On
         }
 
         public final void onCollect(int type, String sourceType, String showAd) {
-            Intrinsics.checkNotNullParam(sourceType, StringDecoder.decrypt(""));
-            Intrinsics.checkNotNullParam(showAd, StringDecoder.decrypt(""));
+            Intrinsics.checkNotNullParameter(sourceType, StringDecoder.decrypt(""));
+            Intrinsics.checkNotNullParameter(showAd, StringDecoder.decrypt(""));
             Logger.logMessage(StringDecoder.decrypt(""));
             if (type == 1) {
                 mainTopToolbar.coinAddAnim();
@@ -197,8 +197,8 @@ public final class MainDelegate extends BaseFragment implements CustomTabView.On
                 mainTopToolbar.dollarAddAnim();
             }
             if (!Intrinsics
-                    .areEqual((Object) sourceType, (Object) StringDecoder.decrypt("")) && !Intrinsics
-                    .areEqual((Object) sourceType, (Object) StringDecoder.decrypt(""))) {
+                    .areEqual(sourceType, StringDecoder.decrypt("")) && !Intrinsics
+                    .areEqual(sourceType, StringDecoder.decrypt(""))) {
                 mainTopToolbar.postDelayed(new Runnable() {
                     @Override
                     public final void run() {
@@ -206,7 +206,7 @@ public final class MainDelegate extends BaseFragment implements CustomTabView.On
                     }
                 }, 300);
             }
-            if (!Intrinsics.areEqual((Object) showAd, (Object) "")) {
+            if (!Intrinsics.areEqual(showAd, "")) {
                 PageTimerFactory.INSTANCE.logEvent(showAd);
             }
         }
@@ -223,7 +223,7 @@ public final class MainDelegate extends BaseFragment implements CustomTabView.On
 
     @Override
     public void assignView(View view) {
-        Intrinsics.checkNotNullParam(view, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decrypt(""));
         View findViewById = view.findViewById(stepmaster.funny.lifestyle.R.id.main_top_toolbar);
         Intrinsics.checkNotNullExpressionValue(findViewById,
                 StringDecoder.decrypt(""));
@@ -274,7 +274,7 @@ public final class MainDelegate extends BaseFragment implements CustomTabView.On
                             drawerLayout2.addDrawerListener(new DrawerLayout.DrawerListener() {
                                 @Override
                                 public void onDrawerClosed(View drawerView) {
-                                    Intrinsics.checkNotNullParam(drawerView, StringDecoder.decrypt(""));
+                                    Intrinsics.checkNotNullParameter(drawerView, StringDecoder.decrypt(""));
                                 }
 
                                 @Override
@@ -283,12 +283,12 @@ public final class MainDelegate extends BaseFragment implements CustomTabView.On
 
                                 @Override
                                 public void onDrawerSlide(View drawerView, float slideOffset) {
-                                    Intrinsics.checkNotNullParam(drawerView, StringDecoder.decrypt(""));
+                                    Intrinsics.checkNotNullParameter(drawerView, StringDecoder.decrypt(""));
                                 }
 
                                 @Override
                                 public void onDrawerOpened(View drawerView) {
-                                    Intrinsics.checkNotNullParam(drawerView, StringDecoder.decrypt(""));
+                                    Intrinsics.checkNotNullParameter(drawerView, StringDecoder.decrypt(""));
                                     if (mDelegates[0].isSupportVisible()) {
                                         ScratchStatistics.reportDrawerOpen(AnalyticsReporter.PAGE_HOME);
                                     } else {
@@ -433,7 +433,7 @@ public final class MainDelegate extends BaseFragment implements CustomTabView.On
 
     @Override
     public void onBindView(Bundle savedInstanceState, View view) {
-        Intrinsics.checkNotNullParam(view, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decrypt(""));
         int optInt = ConfigStore.load(App.Companion.getAppContext()).optInt(ConfigKeys.Companion.getIntKey());
         mFromChecker = FromChecker.INSTANCE.create(getProxyActivity(), optInt);
         FromChecker fromChecker = mFromChecker;
@@ -449,7 +449,7 @@ public final class MainDelegate extends BaseFragment implements CustomTabView.On
                 ChannelConfig channelConfig = ChannelConfig.getInstance();
                 Intrinsics.checkNotNullExpressionValue(channelConfig,
                         StringDecoder.decrypt(""));
-                if (Intrinsics.areEqual((Object) channelConfig.getChannel(), (Object) StringDecoder.decrypt(""))) {
+                if (Intrinsics.areEqual(channelConfig.getChannel(), StringDecoder.decrypt(""))) {
                     view.postDelayed(new DelayedSignDialogTask(
                             new SignTipDialog(getProxyActivity(), StringDecoder.decrypt(""))), 1000);
                 } else {
@@ -513,8 +513,8 @@ public final class MainDelegate extends BaseFragment implements CustomTabView.On
     }
 
     public final void getPermission(String permission) {
-        Intrinsics.checkNotNullParam(permission, StringDecoder.decrypt(""));
-        if (Intrinsics.areEqual((Object) permission, (Object) StringDecoder.decrypt(""))) {
+        Intrinsics.checkNotNullParameter(permission, StringDecoder.decrypt(""));
+        if (Intrinsics.areEqual(permission, StringDecoder.decrypt(""))) {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public final void run() {
@@ -622,7 +622,7 @@ public final class MainDelegate extends BaseFragment implements CustomTabView.On
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onSignSuccess(SignSuccessEvent event) {
-        Intrinsics.checkNotNullParam(event, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullParameter(event, StringDecoder.decrypt(""));
         MainTopToolbar mainTopToolbar2 = mainTopToolbar;
         if (mainTopToolbar2 != null) {
             mainTopToolbar2.hideSignTipsIcon();
@@ -634,7 +634,7 @@ public final class MainDelegate extends BaseFragment implements CustomTabView.On
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onAppLifecycleChange(AppLifecycleEvent event) {
-        Intrinsics.checkNotNullParam(event, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullParameter(event, StringDecoder.decrypt(""));
         CustomTabView customTabView = bottomTab;
         if (customTabView != null) {
             String decrypt = StringDecoder.decrypt(customTabView.getCurrentPosition() == 0 ? "" : "");
@@ -654,7 +654,7 @@ public final class MainDelegate extends BaseFragment implements CustomTabView.On
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onCollectReward(RewardEvent event) {
-        Intrinsics.checkNotNullParam(event, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullParameter(event, StringDecoder.decrypt(""));
         int rewardType = event.getRewardType();
         String title = event.getTitle();
         String subtitle = event.getSubtitle();
@@ -689,8 +689,8 @@ public final class MainDelegate extends BaseFragment implements CustomTabView.On
         Intrinsics.checkNotNullExpressionValue(accountStore, StringDecoder.decrypt(""));
         sb.append(accountStore.getLastAccount());
         Logger.logMessage(sb.toString());
-        if (Intrinsics.areEqual((Object) accountStore.getLastAccount(), (Object) "") || !Intrinsics
-                .areEqual((Object) accountStore.getLastAccount(), (Object) AppInfo.getAccountId())) {
+        if (Intrinsics.areEqual(accountStore.getLastAccount(), "") || !Intrinsics
+                .areEqual(accountStore.getLastAccount(), AppInfo.getAccountId())) {
             resetAllAppData(accountStore);
         }
     }
@@ -725,8 +725,8 @@ public final class MainDelegate extends BaseFragment implements CustomTabView.On
 
     @Override
     public void onTabSelected(View view, int position, String from) {
-        Intrinsics.checkNotNullParam(view, StringDecoder.decrypt(""));
-        Intrinsics.checkNotNullParam(from, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullParameter(from, StringDecoder.decrypt(""));
         if (position == 0) {
             MainTopToolbar mainTopToolbar2 = mainTopToolbar;
             if (mainTopToolbar2 != null) {
@@ -752,7 +752,7 @@ public final class MainDelegate extends BaseFragment implements CustomTabView.On
                 if (mainTopToolbar5 != null) {
                     mainTopToolbar5.showMenu();
                     ScratchStatistics.setCurrentSource(SourceProvider.INSTANCE.currentSourceKey());
-                    if (Intrinsics.areEqual((Object) from, (Object) ScratchStatistics.FROM_WHEEL)) {
+                    if (Intrinsics.areEqual(from, ScratchStatistics.FROM_WHEEL)) {
                         ChildDelegate childDelegate = mDelegates[1];
                         if (childDelegate != null) {
                             ((LuckyWheelDelegate) childDelegate).setFrom(ScratchStatistics.FROM_WHEEL);
@@ -855,8 +855,8 @@ public final class MainDelegate extends BaseFragment implements CustomTabView.On
         Prefs prefs = PrefsFactory.getPrefs(App.Companion.getAppContext());
         Intrinsics.checkNotNullExpressionValue(prefs, StringDecoder.decrypt(
                 ""));
-        if (!Intrinsics.areEqual((Object) DateFormatter
-                .format(CycleTracker.INSTANCE.currentTime(), CycleTracker.INSTANCE.getDateFormat()), (Object) prefs
+        if (!Intrinsics.areEqual(DateFormatter
+                .format(CycleTracker.INSTANCE.currentTime(), CycleTracker.INSTANCE.getDateFormat()), prefs
                 .getString(StringDecoder.decrypt(""), ""))) {
             Logger.log(StringDecoder.decrypt(""), StringDecoder.decrypt(""));
             z = true;
@@ -885,7 +885,7 @@ public final class MainDelegate extends BaseFragment implements CustomTabView.On
         ChannelConfig channelConfig = ChannelConfig.getInstance();
         Intrinsics
                 .checkNotNullExpressionValue(channelConfig, StringDecoder.decrypt(""));
-        if (Intrinsics.areEqual((Object) channelConfig.getChannel(), (Object) StringDecoder.decrypt("")) && SignPreferences.INSTANCE.getSignStatus() == 2) {
+        if (Intrinsics.areEqual(channelConfig.getChannel(), StringDecoder.decrypt("")) && SignPreferences.INSTANCE.getSignStatus() == 2) {
             Logger.log(StringDecoder.decrypt(""), StringDecoder.decrypt(""));
             return true;
         }
@@ -893,7 +893,7 @@ public final class MainDelegate extends BaseFragment implements CustomTabView.On
     }
 
     public final void switchToLuckWheel(String from) {
-        Intrinsics.checkNotNullParam(from, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullParameter(from, StringDecoder.decrypt(""));
         CustomTabView customTabView = bottomTab;
         if (customTabView != null) {
             customTabView.setTag(from);
@@ -938,7 +938,7 @@ public final class MainDelegate extends BaseFragment implements CustomTabView.On
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onSpinAnimStatus(SpinStatusEvent event) {
-        Intrinsics.checkNotNullParam(event, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullParameter(event, StringDecoder.decrypt(""));
         int status = event.getStatus();
         canClickTop = status == 2;
         if (status == 1) {
@@ -1017,7 +1017,7 @@ public final class MainDelegate extends BaseFragment implements CustomTabView.On
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void switchToScratchListPage(ScratchListEvent event) {
-        Intrinsics.checkNotNullParam(event, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullParameter(event, StringDecoder.decrypt(""));
         CustomTabView customTabView = bottomTab;
         if (customTabView != null) {
             customTabView.setTag(ScratchStatistics.FROM_SCRATCH);

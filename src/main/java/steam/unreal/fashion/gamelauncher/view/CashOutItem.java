@@ -9,10 +9,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import stepmaster.funny.lifestyle.R;
 
 import unreal.fashion.ConstructorMarker;
-import unreal.fashion.NullChecks;
 import unreal.fashion.StringDecoder;
 
 public final class CashOutItem extends ConstraintLayout {
@@ -22,13 +23,13 @@ public final class CashOutItem extends ConstraintLayout {
 
     public final void assignView() {
         View view = this.findViewById(R.id.money_value);
-        NullChecks.requireView(view, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNull(view, StringDecoder.decrypt(""));
         this.moneyValue = (AppCompatTextView) view;
         view = this.findViewById(R.id.coin_value);
-        NullChecks.requireView(view, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNull(view, StringDecoder.decrypt(""));
         this.coinValue = (AppCompatTextView) view;
         view = this.findViewById(R.id.coin_icon);
-        NullChecks.requireView(view, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNull(view, StringDecoder.decrypt(""));
         this.coinIcon = (AppCompatImageView) view;
     }
 
@@ -39,17 +40,17 @@ public final class CashOutItem extends ConstraintLayout {
     }
 
     public final void setValue(int money, String coins, int iconResId) {
-        NullChecks.checkNotNull(coins, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNull(coins, StringDecoder.decrypt(""));
         TextView tempMoney;
         if (moneyValue == null) {
-            NullChecks.throwUninitialized(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
             throw null;
         }
         else tempMoney = moneyValue;
         tempMoney.setText("$" + money);
         TextView tempCoinValue;
         if (coinValue == null) {
-            NullChecks.throwUninitialized(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
             throw null;
         } else {
             tempCoinValue = coinValue;
@@ -58,7 +59,7 @@ public final class CashOutItem extends ConstraintLayout {
         tempCoinValue.setText(coins);
         AppCompatImageView tempCoinIcon;
         if (coinIcon == null) {
-            NullChecks.throwUninitialized(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
             throw null;
         } else {
             tempCoinIcon = coinIcon;
@@ -69,7 +70,7 @@ public final class CashOutItem extends ConstraintLayout {
 
     public CashOutItem(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        NullChecks.checkNotNull(context, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNull(context, StringDecoder.decrypt(""));
     }
 
     public CashOutItem(Context context, AttributeSet attrs, int defStyleAttr, int mask, ConstructorMarker marker) {

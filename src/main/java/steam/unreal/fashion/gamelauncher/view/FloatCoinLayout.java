@@ -7,10 +7,11 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import stepmaster.funny.lifestyle.R;
 
 import unreal.fashion.DefaultConstructorMarker;
-import unreal.fashion.RuntimeChecks;
 import unreal.fashion.StringDecoder;
 
 public final class FloatCoinLayout extends ConstraintLayout {
@@ -35,7 +36,7 @@ public final class FloatCoinLayout extends ConstraintLayout {
 
     private void assignViews() {
         View findViewById = findViewById(R.id.coin_count_tv);
-        RuntimeChecks.checkNotNullExpressionValue(findViewById, StringDecoder.decrypt("PFpbAgU8NhtjOWpAcmEbDzd7MANILnxHNUZbEgwhJUU="));
+        Intrinsics.checkNotNullExpressionValue(findViewById, StringDecoder.decrypt("PFpbAgU8NhtjOWpAcmEbDzd7MANILnxHNUZbEgwhJUU="));
         this.mCoinCountTv = (AppCompatTextView) findViewById;
     }
 
@@ -46,7 +47,7 @@ public final class FloatCoinLayout extends ConstraintLayout {
             // plain integer makes parseInt throw NumberFormatException.
             return Integer.parseInt(appCompatTextView.getText().toString());
         }
-        RuntimeChecks.throwUninitializedPropertyAccessException(StringDecoder.decrypt("N3BaDz0WPBlPNHdS"));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt("N3BaDz0WPBlPNHdS"));
         throw null;
     }
 
@@ -60,7 +61,7 @@ public final class FloatCoinLayout extends ConstraintLayout {
                 // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the size follows the user's font scale.
                 appCompatTextView.setTextSize(2, 9.0f);
             } else {
-                RuntimeChecks.throwUninitializedPropertyAccessException(StringDecoder.decrypt("N3BaDz0WPBlPNHdS"));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt("N3BaDz0WPBlPNHdS"));
                 throw null;
             }
         } else if (String.valueOf(n).length() == 4) {
@@ -68,7 +69,7 @@ public final class FloatCoinLayout extends ConstraintLayout {
             if (appCompatTextView != null) {
                 appCompatTextView.setTextSize(2, 7.0f);
             } else {
-                RuntimeChecks.throwUninitializedPropertyAccessException(StringDecoder.decrypt("N3BaDz0WPBlPNHdS"));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt("N3BaDz0WPBlPNHdS"));
                 throw null;
             }
         }
@@ -76,14 +77,14 @@ public final class FloatCoinLayout extends ConstraintLayout {
         if (appCompatTextView != null) {
             appCompatTextView.setText(String.valueOf(n));
         } else {
-            RuntimeChecks.throwUninitializedPropertyAccessException(StringDecoder.decrypt("N3BaDz0WPBlPNHdS"));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt("N3BaDz0WPBlPNHdS"));
             throw null;
         }
     }
 
     public FloatCoinLayout(Context context, AttributeSet attributeSet, int n) {
         super(context, attributeSet, n);
-        RuntimeChecks.checkNotNull(context, StringDecoder.decrypt("OVxbEjYtJw=="));
+        Intrinsics.checkNotNull(context, StringDecoder.decrypt("OVxbEjYtJw=="));
     }
 
     // Bit 2 of the mask drops the attribute set, bit 4 falls back to a zero default style.

@@ -9,13 +9,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import kotlin.TypeCastException;
+import kotlin.jvm.internal.Intrinsics;
 
 import stepmaster.funny.lifestyle.R;
 
 import unreal.fashion.AnalyticsTracker;
 import unreal.fashion.AppInfo;
 import unreal.fashion.CashOutFeature;
-import unreal.fashion.Checks;
 import unreal.fashion.ConstructorMarker;
 import unreal.fashion.FeatureFlags2;
 import unreal.fashion.GameCounters;
@@ -104,34 +104,34 @@ public final class LeftSlideLayout extends ConstraintLayout implements View.OnCl
 
     public final void assignView() {
         View view = LeftSlideLayout.this.findViewById(R.id.cash_out_menu);
-        Checks.checkExpressionValueIsNotNull(view, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(view, StringDecoder.decrypt(""));
         cashOutMenu = (LeftSlideMenuItem) view;
         View soundView = this.findViewById(R.id.sound_switch_menu);
-        Checks.checkExpressionValueIsNotNull(soundView, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(soundView, StringDecoder.decrypt(""));
         soundSwitchMenu = (LeftSlideMenuItem) soundView;
         View vibrationView = this.findViewById(R.id.vibration_switch_menu);
-        Checks.checkExpressionValueIsNotNull(vibrationView, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(vibrationView, StringDecoder.decrypt(""));
         vibrationSwitchMenu = (LeftSlideMenuItem) vibrationView;
         View notificationView = this.findViewById(R.id.push_notification_menu);
-        Checks.checkExpressionValueIsNotNull(notificationView, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(notificationView, StringDecoder.decrypt(""));
         pushNotificationMenu = (LeftSlideMenuItem) notificationView;
         View cashOutView = this.findViewById(R.id.cash_out_menu);
-        Checks.checkExpressionValueIsNotNull(cashOutView, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(cashOutView, StringDecoder.decrypt(""));
         cashOutMenu = (LeftSlideMenuItem) cashOutView;
         View privacyView = this.findViewById(R.id.privacy_menu);
-        Checks.checkExpressionValueIsNotNull(privacyView, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(privacyView, StringDecoder.decrypt(""));
         privacyMenu = (LeftSlideMenuItem) privacyView;
         View termsView = this.findViewById(R.id.terms_of_use_menu);
-        Checks.checkExpressionValueIsNotNull(termsView, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(termsView, StringDecoder.decrypt(""));
         termsOfUseMenu = (LeftSlideMenuItem) termsView;
         View contactView = this.findViewById(R.id.contact_us_menu);
-        Checks.checkExpressionValueIsNotNull(contactView, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(contactView, StringDecoder.decrypt(""));
         contactUsMenu = (LeftSlideMenuItem) contactView;
         View rewardView = this.findViewById(R.id.add_reward_dialog);
-        Checks.checkExpressionValueIsNotNull(rewardView, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(rewardView, StringDecoder.decrypt(""));
         addRewardDialog = (LeftSlideMenuItem) rewardView;
         View versionView = this.findViewById(R.id.version);
-        Checks.checkExpressionValueIsNotNull(versionView, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(versionView, StringDecoder.decrypt(""));
         versionTv = (AppCompatTextView) versionView;
         versionTv.setText(StringDecoder.decrypt("") + AppInfo.getVersionName());
         if (CashOutFeature.isEnabled()) {
@@ -173,27 +173,27 @@ public final class LeftSlideLayout extends ConstraintLayout implements View.OnCl
 
     @Override
     public void onClick(View view) {
-        if (Checks.areEqual(view, cashOutMenu)) {
+        if (Intrinsics.areEqual(view, cashOutMenu)) {
             if (onMenuBtnClickListener != null) {
                 onMenuBtnClickListener.onCashOutClick();
             }
-        } else if (Checks.areEqual(view, privacyMenu)) {
+        } else if (Intrinsics.areEqual(view, privacyMenu)) {
             if (onMenuBtnClickListener != null) {
                 onMenuBtnClickListener.onPrivacyClick();
             }
-        } else if (Checks.areEqual(view, termsOfUseMenu)) {
+        } else if (Intrinsics.areEqual(view, termsOfUseMenu)) {
             AppInfo.openTerms(getContext());
-        } else if (Checks.areEqual(view, contactUsMenu)) {
+        } else if (Intrinsics.areEqual(view, contactUsMenu)) {
             if (onMenuBtnClickListener != null) {
                 onMenuBtnClickListener.onContactUsClick();
             }
-        } else if (Checks.areEqual(view, vibrationSwitchMenu)) {
+        } else if (Intrinsics.areEqual(view, vibrationSwitchMenu)) {
             setVibrateSwitch();
-        } else if (Checks.areEqual(view, soundSwitchMenu)) {
+        } else if (Intrinsics.areEqual(view, soundSwitchMenu)) {
             setSoundSwitch();
-        } else if (Checks.areEqual(view, pushNotificationMenu)) {
+        } else if (Intrinsics.areEqual(view, pushNotificationMenu)) {
             setNotificationSwitch();
-        } else if (Checks.areEqual(view, addRewardDialog)) {
+        } else if (Intrinsics.areEqual(view, addRewardDialog)) {
             Context context =  getContext();
             if(context == null) {
                 String s = StringDecoder.decrypt("");
@@ -213,7 +213,7 @@ public final class LeftSlideLayout extends ConstraintLayout implements View.OnCl
     }
 
     public final void setOnMenuBtnClickListener(MenuClickListener onMenuBtnClickListener) {
-        Checks.checkNotNull(onMenuBtnClickListener, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNull(onMenuBtnClickListener, StringDecoder.decrypt(""));
         this.onMenuBtnClickListener = onMenuBtnClickListener;
     }
 
@@ -232,6 +232,6 @@ public final class LeftSlideLayout extends ConstraintLayout implements View.OnCl
 
     public LeftSlideLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        Checks.checkNotNull(context, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNull(context, StringDecoder.decrypt(""));
     }
 }

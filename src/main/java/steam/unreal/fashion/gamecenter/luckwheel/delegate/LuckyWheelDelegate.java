@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.animation.LinearInterpolator;
 
 import kotlin.TypeCastException;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -23,7 +24,6 @@ import steam.unreal.fashion.gamelauncher.delegate.MainDelegate;
 import unreal.fashion.AdSdkBinder;
 import unreal.fashion.AnalyticsReporter;
 import unreal.fashion.BaseDialog;
-import unreal.fashion.Checks;
 import unreal.fashion.CoinBalance;
 import unreal.fashion.DollarFormatter;
 import unreal.fashion.DollarUpdateEvent;
@@ -63,38 +63,38 @@ public final class LuckyWheelDelegate extends BaseFragment implements WheelClick
 
     @Override
     public void assignView(View rootView) {
-        Checks.checkNotNull(rootView, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNull(rootView, StringDecoder.decrypt(""));
         View found = rootView.findViewById(R.id.wheel_contain_layout);
-        Checks.checkExpressionValue(found, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(found, StringDecoder.decrypt(""));
         mWheelContainLayout = (LuckyWheelContainLayout)found;
         found = rootView.findViewById(R.id.wheel_reward_btn);
-        Checks.checkExpressionValue(found, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(found, StringDecoder.decrypt(""));
         mWheelRewardBtn = (WheelRewardBtnLayout)found;
         found = rootView.findViewById(R.id.wheel_coin_btn);
-        Checks.checkExpressionValue(found, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(found, StringDecoder.decrypt(""));
         mWheelCoinBtn = (WheelCoinBtnLayout)found;
     }
 
     @Override
     public void onBindView(Bundle savedInstanceState, View view) {
-        Checks.checkNotNull(view, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNull(view, StringDecoder.decrypt(""));
         MainDelegate parentDelegate = (MainDelegate)getParentDelegate();
         if (parentDelegate != null) {
             parentDelegate.setTopToolbarColor(true);
         }
 
         if (mWheelCoinBtn == null) {
-            Checks.throwUninitialized(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
 
         mWheelCoinBtn.setWheelCoinBtnClickListener(this);
         if (mWheelRewardBtn == null) {
-            Checks.throwUninitialized(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
 
         mWheelRewardBtn.setWheelRewardBtnClickListener(this);
         if (mWheelContainLayout == null) {
-            Checks.throwUninitialized(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
 
         mWheelContainLayout.setAnimStatusListener(this);
@@ -122,7 +122,7 @@ public final class LuckyWheelDelegate extends BaseFragment implements WheelClick
         super.onLazyInitView(savedInstanceState);
         Logger.logEvent(StringDecoder.decrypt(""), StringDecoder.decrypt(""));
         if (mWheelContainLayout == null) {
-            Checks.throwUninitialized(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
 
         mWheelContainLayout.paramsReset();
@@ -144,7 +144,7 @@ public final class LuckyWheelDelegate extends BaseFragment implements WheelClick
         }
 
         if (mWheelRewardBtn == null) {
-            Checks.throwUninitialized(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
 
         mWheelRewardBtn.setSpinText();
@@ -161,7 +161,7 @@ public final class LuckyWheelDelegate extends BaseFragment implements WheelClick
             threadMode = ThreadMode.MAIN
     )
     public final void onSpinFinish( SpinFinishEvent event) {
-        Checks.checkNotNull(event, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNull(event, StringDecoder.decrypt(""));
         SpinMeta meta = event.getMeta();
         if ( meta.getType() == 1) {
             int prize = meta.getBigPrize().intValue() * 2;
@@ -171,8 +171,8 @@ public final class LuckyWheelDelegate extends BaseFragment implements WheelClick
             float dollar = Float.parseFloat(DollarFormatter.instance.format(meta.getBigPrize().floatValue())) * 4;
             final class SpinRewardHandler extends LambdaBase implements TwoArgFunction {
                 public final void onRewardResult( String amount, String new_amount) {
-                    Checks.checkNotNull(amount, StringDecoder.decrypt(""));
-                    Checks.checkNotNull(new_amount, StringDecoder.decrypt(""));
+                    Intrinsics.checkNotNull(amount, StringDecoder.decrypt(""));
+                    Intrinsics.checkNotNull(new_amount, StringDecoder.decrypt(""));
                     EventBus.getDefault().post(new DollarUpdateEvent(dollar, (Float.parseFloat(new_amount)), dollar));
                     (new RewardDialog(2, dollar, getProxyActivity(), PageTimerFactory.instance.newTimer(), StringDecoder.decrypt("wheel"))).show();
                 }
@@ -193,12 +193,12 @@ public final class LuckyWheelDelegate extends BaseFragment implements WheelClick
 
         if ( SpinState.instance.isAvailable()) {
             if (mWheelRewardBtn == null) {
-                Checks.throwUninitialized(StringDecoder.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
             }
 
             mWheelRewardBtn.setSpinText();
             if (mWheelCoinBtn == null) {
-                Checks.throwUninitialized(StringDecoder.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
             }
 
             mWheelCoinBtn.setStatus();
@@ -215,7 +215,7 @@ public final class LuckyWheelDelegate extends BaseFragment implements WheelClick
     public void onAfterReward() {
         SpinSource.instance.setSource(SpinSource.instance.afterRewardSource());
         if (mWheelContainLayout == null) {
-            Checks.throwUninitialized(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
 
         mWheelContainLayout.spinAnim(getProxyActivity());
@@ -225,7 +225,7 @@ public final class LuckyWheelDelegate extends BaseFragment implements WheelClick
     public void onCoinClick() {
         SpinSource.instance.setSource(SpinSource.instance.coinSource());
         if (mWheelContainLayout == null) {
-            Checks.throwUninitialized(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
 
         mWheelContainLayout.spinAnim(getProxyActivity());
@@ -235,7 +235,7 @@ public final class LuckyWheelDelegate extends BaseFragment implements WheelClick
     public void onFreeClick() {
         SpinSource.instance.setSource(SpinSource.instance.freeSource());
         if (mWheelContainLayout == null) {
-            Checks.throwUninitialized(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
 
         mWheelContainLayout.spinAnim(getProxyActivity());
@@ -266,13 +266,13 @@ public final class LuckyWheelDelegate extends BaseFragment implements WheelClick
     @Override
     public void onAnimStart() {
         ValueAnimator alphaAnim = ValueAnimator.ofFloat(1.0F, 0.0F);
-        Checks.checkExpressionValue(alphaAnim, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(alphaAnim, StringDecoder.decrypt(""));
         alphaAnim.setInterpolator( (new LinearInterpolator()));
         alphaAnim.setDuration(1000L);
         alphaAnim.addUpdateListener((ValueAnimator.AnimatorUpdateListener) (new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public final void onAnimationUpdate(ValueAnimator it) {
-                Checks.checkExpressionValue(it, StringDecoder.decrypt(""));
+                Intrinsics.checkNotNullExpressionValue(it, StringDecoder.decrypt(""));
                 Object animatedValue = it.getAnimatedValue();
                 if (animatedValue == null) {
                     throw new TypeCastException(StringDecoder.decrypt(""));
@@ -297,13 +297,13 @@ public final class LuckyWheelDelegate extends BaseFragment implements WheelClick
     @Override
     public void onAnimEnd() {
         ValueAnimator alphaAnim = ValueAnimator.ofFloat(0.0F, 1.0F);
-        Checks.checkExpressionValue(alphaAnim, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(alphaAnim, StringDecoder.decrypt(""));
         alphaAnim.setInterpolator((new LinearInterpolator()));
         alphaAnim.setDuration(1000L);
         alphaAnim.addUpdateListener((ValueAnimator.AnimatorUpdateListener) (new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public final void onAnimationUpdate(ValueAnimator animation) {
-                Checks.checkExpressionValue(animation, StringDecoder.decrypt(""));
+                Intrinsics.checkNotNullExpressionValue(animation, StringDecoder.decrypt(""));
                 Object animatedValue = animation.getAnimatedValue();
                 if (animatedValue == null) {
                     throw new TypeCastException(StringDecoder.decrypt(""));
@@ -327,7 +327,7 @@ public final class LuckyWheelDelegate extends BaseFragment implements WheelClick
     }
 
     public final void setFrom(String from) {
-        Checks.checkNotNull(from, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNull(from, StringDecoder.decrypt(""));
         this.from = from;
     }
 }

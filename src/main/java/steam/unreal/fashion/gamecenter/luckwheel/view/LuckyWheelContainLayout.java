@@ -16,6 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import java.util.Iterator;
 
 import kotlin.TypeCastException;
+import kotlin.jvm.internal.Intrinsics;
 
 import steam.unreal.fashion.App;
 import steam.unreal.fashion.gamecenter.meta.bean.SpinMeta;
@@ -27,7 +28,6 @@ import unreal.fashion.DefaultConstructorMarker;
 import unreal.fashion.EventBus;
 import unreal.fashion.FeatureFlags2;
 import unreal.fashion.Logger;
-import unreal.fashion.NullChecks;
 import unreal.fashion.SpinAnimListener;
 import unreal.fashion.SpinDataHolder;
 import unreal.fashion.SpinStatusEvent;
@@ -53,10 +53,10 @@ public final class LuckyWheelContainLayout extends ConstraintLayout {
 
     private final void assignViews() {
         View wheelView = findViewById(R.id.wheel_layout);
-        NullChecks.checkNotNullExpressionValue(wheelView, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(wheelView, StringDecoder.decrypt(""));
         this.mLuckyWheelLayout = (LuckyWheelLayout) wheelView;
         View opView = findViewById(R.id.wheel_op_layout);
-        NullChecks.checkNotNullExpressionValue(opView, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(opView, StringDecoder.decrypt(""));
         this.mLuckyWheelOpLayout = (LuckyWheelOuterPointLayout) opView;
     }
 
@@ -65,7 +65,7 @@ public final class LuckyWheelContainLayout extends ConstraintLayout {
         if (luckyWheelLayout != null) {
             luckyWheelLayout.resetAllView2UnSelect();
         } else {
-            NullChecks.throwUninitialized(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
             throw null;
         }
     }
@@ -82,14 +82,14 @@ public final class LuckyWheelContainLayout extends ConstraintLayout {
                 if (wheelLayout != null) {
                     wheelLayout.setLayoutParams(params);
                 } else {
-                    NullChecks.throwUninitialized(StringDecoder.decrypt(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
                     throw null;
                 }
             } else {
                 throw new TypeCastException(StringDecoder.decrypt(""));
             }
         } else {
-            NullChecks.throwUninitialized(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
             throw null;
         }
     }
@@ -134,13 +134,13 @@ public final class LuckyWheelContainLayout extends ConstraintLayout {
                 }
             });
         } else {
-            NullChecks.throwUninitialized(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
             throw null;
         }
     }
 
     public final void setAnimStatusListener(SpinAnimListener spinAnimListener) {
-        NullChecks.checkNotNull(spinAnimListener, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNull(spinAnimListener, StringDecoder.decrypt(""));
         this.listener = spinAnimListener;
     }
 
@@ -149,7 +149,7 @@ public final class LuckyWheelContainLayout extends ConstraintLayout {
     }
 
     public final void spinAnim(final Activity activity) {
-        NullChecks.checkNotNull(activity, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNull(activity, StringDecoder.decrypt(""));
         AnalyticsTracker.INSTANCE.track(StringDecoder.decrypt(""));
         if (!activity.isFinishing()) {
             VibrationSettings.vibrate$default(VibrationSettings.INSTANCE, activity, new long[]{0, 50, 0, 50, 0, 50}, 0, 4, null);
@@ -198,7 +198,7 @@ public final class LuckyWheelContainLayout extends ConstraintLayout {
                 if (wheelLayout != null) {
                     values[1] = angle + wheelLayout.getRotation() + 1080.0f;
                     ObjectAnimator animator = ObjectAnimator.ofFloat(luckyWheelLayout, rotation, values);
-                    NullChecks.checkNotNullExpressionValue(animator, StringDecoder.decrypt(""));
+                    Intrinsics.checkNotNullExpressionValue(animator, StringDecoder.decrypt(""));
                     animator.setDuration(3000);
                     animator.setInterpolator(new DecelerateInterpolator());
                     final SpinMeta selectedMeta = spinMeta;
@@ -228,19 +228,19 @@ public final class LuckyWheelContainLayout extends ConstraintLayout {
                     animator.start();
                     return;
                 }
-                NullChecks.throwUninitialized(StringDecoder.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
                 throw null;
             }
-            NullChecks.throwUninitialized(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
             throw null;
         }
-        NullChecks.throwUninitialized(StringDecoder.decrypt(""));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         throw null;
     }
 
     public LuckyWheelContainLayout(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        NullChecks.checkNotNull(context, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNull(context, StringDecoder.decrypt(""));
         this.RATIO = 0.875f;
         this.TAG = StringDecoder.decrypt("");
         this.currentIndex = 13;

@@ -11,13 +11,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.TypeCastException;
+import kotlin.jvm.internal.Intrinsics;
 
 import steam.unreal.fashion.gamecenter.meta.bean.SpinMeta;
 
 import stepmaster.funny.lifestyle.R;
 
 import unreal.fashion.DefaultConstructorMarker;
-import unreal.fashion.NullChecks;
 import unreal.fashion.SpinDataHolder;
 import unreal.fashion.StringDecoder;
 
@@ -57,13 +57,13 @@ public final class LuckyWheelLayout extends ConstraintLayout {
     }
 
     public final void select(SpinMeta spinMeta) {
-        NullChecks.checkNotNull(spinMeta, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNull(spinMeta, StringDecoder.decrypt(""));
         this.mViews.get(spinMeta.getId() - 1).selectAnim(spinMeta);
     }
 
     public LuckyWheelLayout(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        NullChecks.checkNotNull(context, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNull(context, StringDecoder.decrypt(""));
         SpinDataHolder.INSTANCE.getConfig().load(context);
         for (SpinMeta spinMeta : SpinDataHolder.INSTANCE.getConfig().getSpinMetas()) {
             View view = View.inflate(context, R.layout.cw, null);

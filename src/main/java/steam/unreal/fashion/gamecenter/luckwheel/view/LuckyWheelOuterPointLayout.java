@@ -11,12 +11,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.TypeCastException;
+import kotlin.jvm.internal.Intrinsics;
 
 import stepmaster.funny.lifestyle.R;
 
 import unreal.fashion.DefaultConstructorMarker;
 import unreal.fashion.Logger;
-import unreal.fashion.NullChecks;
 import unreal.fashion.StringDecoder;
 
 public final class LuckyWheelOuterPointLayout extends ConstraintLayout {
@@ -66,7 +66,7 @@ public final class LuckyWheelOuterPointLayout extends ConstraintLayout {
 
     public LuckyWheelOuterPointLayout(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        NullChecks.checkNotNull(context, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNull(context, StringDecoder.decrypt(""));
         this.TAG = StringDecoder.decrypt("");
         this.mViews = new ArrayList();
         float f = 8.0f;

@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import steam.unreal.fashion.gamecenter.meta.bean.ScratchData;
 import steam.unreal.fashion.widget.RadiusImageView;
 import steam.unreal.fashion.widget.StrokeTextView;
@@ -20,7 +22,6 @@ import steam.unreal.fashion.widget.StrokeTextView;
 import stepmaster.funny.lifestyle.R;
 
 import unreal.fashion.ImageLoader;
-import unreal.fashion.NullChecks;
 import unreal.fashion.StringDecoder;
 
 public final class ScratchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -45,22 +46,22 @@ public final class ScratchListAdapter extends RecyclerView.Adapter<RecyclerView.
         public CardListHolder(View view) {
             super(view);
             View findViewById = view.findViewById(R.id.scratch_item_container);
-            NullChecks.checkNotNullExpressionValue(findViewById, StringDecoder.decrypt(""));
+            Intrinsics.checkNotNullExpressionValue(findViewById, StringDecoder.decrypt(""));
             this.scratchItemContainer = (ConstraintLayout) findViewById;
             View findViewById2 = view.findViewById(R.id.scratch_tag);
-            NullChecks.checkNotNullExpressionValue(findViewById2, StringDecoder.decrypt(""));
+            Intrinsics.checkNotNullExpressionValue(findViewById2, StringDecoder.decrypt(""));
             this.scratchTag = (ConstraintLayout) findViewById2;
             View findViewById3 = view.findViewById(R.id.scratch_item_bg);
-            NullChecks.checkNotNullExpressionValue(findViewById3, StringDecoder.decrypt(""));
+            Intrinsics.checkNotNullExpressionValue(findViewById3, StringDecoder.decrypt(""));
             this.scratchItemBg = (RadiusImageView) findViewById3;
             View findViewById4 = view.findViewById(R.id.scratch_win);
-            NullChecks.checkNotNullExpressionValue(findViewById4, StringDecoder.decrypt(""));
+            Intrinsics.checkNotNullExpressionValue(findViewById4, StringDecoder.decrypt(""));
             this.scratchWin = (StrokeTextView) findViewById4;
             View findViewById5 = view.findViewById(R.id.type_icon);
-            NullChecks.checkNotNullExpressionValue(findViewById5, StringDecoder.decrypt(""));
+            Intrinsics.checkNotNullExpressionValue(findViewById5, StringDecoder.decrypt(""));
             this.typeIcon = (AppCompatImageView) findViewById5;
             View findViewById6 = view.findViewById(R.id.scratch_value);
-            NullChecks.checkNotNullExpressionValue(findViewById6, StringDecoder.decrypt(""));
+            Intrinsics.checkNotNullExpressionValue(findViewById6, StringDecoder.decrypt(""));
             this.scratchValue = (StrokeTextView) findViewById6;
         }
 
@@ -89,32 +90,32 @@ public final class ScratchListAdapter extends RecyclerView.Adapter<RecyclerView.
         }
 
         public final void setScratchItemBg(RadiusImageView radiusImageView) {
-            NullChecks.checkNotNullParameter(radiusImageView, StringDecoder.decrypt(""));
+            Intrinsics.checkNotNullParameter(radiusImageView, StringDecoder.decrypt(""));
             this.scratchItemBg = radiusImageView;
         }
 
         public final void setScratchItemContainer(ConstraintLayout constraintLayout) {
-            NullChecks.checkNotNullParameter(constraintLayout, StringDecoder.decrypt(""));
+            Intrinsics.checkNotNullParameter(constraintLayout, StringDecoder.decrypt(""));
             this.scratchItemContainer = constraintLayout;
         }
 
         public final void setScratchTag(ConstraintLayout constraintLayout) {
-            NullChecks.checkNotNullParameter(constraintLayout, StringDecoder.decrypt(""));
+            Intrinsics.checkNotNullParameter(constraintLayout, StringDecoder.decrypt(""));
             this.scratchTag = constraintLayout;
         }
 
         public final void setScratchValue(StrokeTextView strokeTextView) {
-            NullChecks.checkNotNullParameter(strokeTextView, StringDecoder.decrypt(""));
+            Intrinsics.checkNotNullParameter(strokeTextView, StringDecoder.decrypt(""));
             this.scratchValue = strokeTextView;
         }
 
         public final void setScratchWin(StrokeTextView strokeTextView) {
-            NullChecks.checkNotNullParameter(strokeTextView, StringDecoder.decrypt(""));
+            Intrinsics.checkNotNullParameter(strokeTextView, StringDecoder.decrypt(""));
             this.scratchWin = strokeTextView;
         }
 
         public final void setTypeIcon(AppCompatImageView appCompatImageView) {
-            NullChecks.checkNotNullParameter(appCompatImageView, StringDecoder.decrypt(""));
+            Intrinsics.checkNotNullParameter(appCompatImageView, StringDecoder.decrypt(""));
             this.typeIcon = appCompatImageView;
         }
     }
@@ -124,18 +125,18 @@ public final class ScratchListAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     public ScratchListAdapter(Context context, List<ScratchData> list) {
-        NullChecks.checkNotNullParameter(context, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decrypt(""));
         this.context = context;
         this.allDatas = list;
     }
 
     public final AnimatorSet initAnimSet(CardListHolder cardListHolder) {
-        NullChecks.checkNotNullParameter(cardListHolder, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullParameter(cardListHolder, StringDecoder.decrypt(""));
         ObjectAnimator ofFloat = ObjectAnimator.ofFloat(cardListHolder.getScratchItemContainer(), StringDecoder.decrypt(""), 1.0f, 0.95f, 1.0f);
         ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(cardListHolder.getScratchItemContainer(), StringDecoder.decrypt(""), 1.0f, 0.95f, 1.0f);
-        NullChecks.checkNotNullExpressionValue(ofFloat, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(ofFloat, StringDecoder.decrypt(""));
         ofFloat.setRepeatCount(-1);
-        NullChecks.checkNotNullExpressionValue(ofFloat2, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(ofFloat2, StringDecoder.decrypt(""));
         ofFloat2.setRepeatCount(-1);
         ofFloat.setRepeatMode(2);
         ofFloat2.setRepeatMode(2);
@@ -156,7 +157,7 @@ public final class ScratchListAdapter extends RecyclerView.Adapter<RecyclerView.
             return 0;
         }
         if (list == null) {
-            NullChecks.throwNpe();
+            Intrinsics.throwNpe();
             throw null;
         }
         return list.size();
@@ -164,11 +165,11 @@ public final class ScratchListAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        NullChecks.checkNotNullParameter(viewHolder, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullParameter(viewHolder, StringDecoder.decrypt(""));
         CardListHolder cardListHolder = (CardListHolder) viewHolder;
         List<ScratchData> list = this.allDatas;
         if (list == null) {
-            NullChecks.throwNpe();
+            Intrinsics.throwNpe();
             throw null;
         }
         ScratchData scratchData = list.get(position);
@@ -204,9 +205,9 @@ public final class ScratchListAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        NullChecks.checkNotNullParameter(viewGroup, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullParameter(viewGroup, StringDecoder.decrypt(""));
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.cq, viewGroup, false);
-        NullChecks.checkNotNullExpressionValue(inflate, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.decrypt(""));
         return new CardListHolder(inflate);
     }
 
@@ -216,12 +217,12 @@ public final class ScratchListAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     public final void setOnRvItemClickListener(OnItemClickListener onItemClickListener) {
-        NullChecks.checkNotNullParameter(onItemClickListener, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullParameter(onItemClickListener, StringDecoder.decrypt(""));
         this.mListener = onItemClickListener;
     }
 
     public final void startAnim(CardListHolder cardListHolder) {
-        NullChecks.checkNotNullParameter(cardListHolder, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullParameter(cardListHolder, StringDecoder.decrypt(""));
         stopAnim();
         this.initAnimSet = initAnimSet(cardListHolder);
         AnimatorSet animatorSet = this.initAnimSet;
@@ -229,12 +230,12 @@ public final class ScratchListAdapter extends RecyclerView.Adapter<RecyclerView.
             return;
         }
         if (animatorSet == null) {
-            NullChecks.throwNpe();
+            Intrinsics.throwNpe();
             throw null;
         } else if (animatorSet.isRunning()) {
             AnimatorSet animatorSet2 = this.initAnimSet;
             if (animatorSet2 == null) {
-                NullChecks.throwNpe();
+                Intrinsics.throwNpe();
                 throw null;
             } else if (animatorSet2.isStarted()) {
                 return;
@@ -242,7 +243,7 @@ public final class ScratchListAdapter extends RecyclerView.Adapter<RecyclerView.
         }
         AnimatorSet animatorSet3 = this.initAnimSet;
         if (animatorSet3 == null) {
-            NullChecks.throwNpe();
+            Intrinsics.throwNpe();
             throw null;
         }
         animatorSet3.start();
@@ -254,12 +255,12 @@ public final class ScratchListAdapter extends RecyclerView.Adapter<RecyclerView.
             return;
         }
         if (animatorSet == null) {
-            NullChecks.throwNpe();
+            Intrinsics.throwNpe();
             throw null;
         } else if (!animatorSet.isRunning()) {
             AnimatorSet animatorSet2 = this.initAnimSet;
             if (animatorSet2 == null) {
-                NullChecks.throwNpe();
+                Intrinsics.throwNpe();
                 throw null;
             } else if (!animatorSet2.isStarted()) {
                 return;
@@ -267,7 +268,7 @@ public final class ScratchListAdapter extends RecyclerView.Adapter<RecyclerView.
         }
         AnimatorSet animatorSet3 = this.initAnimSet;
         if (animatorSet3 == null) {
-            NullChecks.throwNpe();
+            Intrinsics.throwNpe();
             throw null;
         }
         animatorSet3.end();

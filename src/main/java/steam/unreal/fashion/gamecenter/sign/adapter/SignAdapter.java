@@ -7,9 +7,10 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import stepmaster.funny.lifestyle.R;
 
-import unreal.fashion.Checks;
 import unreal.fashion.CycleTracker;
 import unreal.fashion.DateFormatter;
 import unreal.fashion.SignRecord;
@@ -19,7 +20,7 @@ public final class SignAdapter extends BaseQuickAdapter<SignRecord, BaseViewHold
 
     public SignAdapter(List<SignRecord> datas) {
         super(R.layout.bc, datas);
-        Checks.checkNotNull(datas, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNull(datas, StringDecoder.decrypt(""));
     }
 
     @Override
@@ -31,7 +32,7 @@ public final class SignAdapter extends BaseQuickAdapter<SignRecord, BaseViewHold
         }
 
         View itemView = holder.itemView;
-        Checks.checkNotNullView(itemView, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNull(itemView, StringDecoder.decrypt(""));
         itemView.setTag(item);
         holder.setText(R.id.date, DateFormatter.format(item.getDate(), CycleTracker.INSTANCE.getDateFormat()))
                 .setText(R.id.coin_value, String.valueOf(item.getCoin()));

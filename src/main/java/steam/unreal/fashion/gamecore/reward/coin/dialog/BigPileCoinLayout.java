@@ -13,6 +13,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import steam.unreal.fashion.widget.StrokeTextView;
 
 import stepmaster.funny.lifestyle.R;
@@ -20,7 +22,6 @@ import stepmaster.funny.lifestyle.R;
 import unreal.fashion.CoinFormatter;
 import unreal.fashion.DefaultConstructorMarker;
 import unreal.fashion.StringCipher;
-import unreal.fashion.NullChecks;
 
 public final class BigPileCoinLayout extends ConstraintLayout {
     public AppCompatImageView mBigCoinLightIv;
@@ -47,14 +48,14 @@ public final class BigPileCoinLayout extends ConstraintLayout {
                     mStarFlashLayout.starFlashAnim();
                     return;
                 } else {
-                    NullChecks.throwUninitializedPropertyAccessException(StringCipher.decrypt(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringCipher.decrypt(""));
             throw null;
         }
       }
-      NullChecks.throwUninitializedPropertyAccessException(StringCipher.decrypt(""));
+      Intrinsics.throwUninitializedPropertyAccessException(StringCipher.decrypt(""));
       throw null;
     }
-    NullChecks.throwUninitializedPropertyAccessException(StringCipher.decrypt(""));
+    Intrinsics.throwUninitializedPropertyAccessException(StringCipher.decrypt(""));
     throw null;
   }
 
@@ -62,7 +63,7 @@ public final class BigPileCoinLayout extends ConstraintLayout {
         AppCompatImageView appCompatImageView = this.mBigCoinLightIv;
         if (appCompatImageView != null) {
             ObjectAnimator rotateAnimator = ObjectAnimator.ofFloat(appCompatImageView, StringCipher.decrypt(""), new float[]{360.0f});
-            NullChecks.checkNotNullExpressionValue(rotateAnimator, StringCipher.decrypt(""));
+            Intrinsics.checkNotNullExpressionValue(rotateAnimator, StringCipher.decrypt(""));
             rotateAnimator.setInterpolator(new LinearInterpolator());
             rotateAnimator.setRepeatMode(1);
             rotateAnimator.setRepeatCount(-1);
@@ -70,7 +71,7 @@ public final class BigPileCoinLayout extends ConstraintLayout {
             AppCompatImageView appCompatImageView2 = this.mBigCoinLightIv;
             if (appCompatImageView2 != null) {
                 ObjectAnimator alphaAnimator = ObjectAnimator.ofFloat(appCompatImageView2, View.ALPHA, new float[]{0.0f, 1.0f});
-                NullChecks.checkNotNullExpressionValue(alphaAnimator, StringCipher.decrypt(""));
+                Intrinsics.checkNotNullExpressionValue(alphaAnimator, StringCipher.decrypt(""));
                 alphaAnimator.setDuration(84L);
                 AppCompatImageView appCompatImageView3 = this.mBigCoinLightIv;
                 if (appCompatImageView3 != null) {
@@ -93,16 +94,16 @@ public final class BigPileCoinLayout extends ConstraintLayout {
                         }
                         return;
                     }
-                    NullChecks.throwUninitializedPropertyAccessException(StringCipher.decrypt(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringCipher.decrypt(""));
                     throw null;
                 }
-                NullChecks.throwUninitializedPropertyAccessException(StringCipher.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringCipher.decrypt(""));
                 throw null;
             }
-            NullChecks.throwUninitializedPropertyAccessException(StringCipher.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringCipher.decrypt(""));
             throw null;
         }
-        NullChecks.throwUninitializedPropertyAccessException(StringCipher.decrypt(""));
+        Intrinsics.throwUninitializedPropertyAccessException(StringCipher.decrypt(""));
         throw null;
     }
 
@@ -116,16 +117,16 @@ public final class BigPileCoinLayout extends ConstraintLayout {
 
     private final void assignViews() {
         View findViewById = findViewById(R.id.big_coin_light_iv);
-        NullChecks.checkNotNullExpressionValue(findViewById, StringCipher.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(findViewById, StringCipher.decrypt(""));
         this.mBigCoinLightIv = (AppCompatImageView) findViewById;
         View findViewById2 = findViewById(R.id.big_pile_icon);
-        NullChecks.checkNotNullExpressionValue(findViewById2, StringCipher.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(findViewById2, StringCipher.decrypt(""));
         this.mBigPileIcon = (AppCompatImageView) findViewById2;
         View findViewById3 = findViewById(R.id.bottom_coin_value);
-        NullChecks.checkNotNullExpressionValue(findViewById3, StringCipher.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(findViewById3, StringCipher.decrypt(""));
         this.mBottomCoinValue = (StrokeTextView) findViewById3;
         View findViewById4 = findViewById(R.id.star_flash_layout);
-        NullChecks.checkNotNullExpressionValue(findViewById4, StringCipher.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(findViewById4, StringCipher.decrypt(""));
         this.mStarFlashLayout = (StarFlashLayout) findViewById4;
     }
 
@@ -150,7 +151,7 @@ public final class BigPileCoinLayout extends ConstraintLayout {
                 animatorSet2.cancel();
             }
         } else {
-            NullChecks.throwUninitializedPropertyAccessException(StringCipher.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringCipher.decrypt(""));
             throw null;
         }
     }
@@ -199,7 +200,7 @@ public final class BigPileCoinLayout extends ConstraintLayout {
             if (mBottomCoinValue != null) {
                 mBottomCoinValue.setText("+" + CoinFormatter.formatCompact(length));
             } else {
-                NullChecks.throwUninitializedPropertyAccessException(StringCipher.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringCipher.decrypt(""));
                 throw null;
             }
         } else {
@@ -207,7 +208,7 @@ public final class BigPileCoinLayout extends ConstraintLayout {
             if (mBottomCoinValue2 != null) {
                 mBottomCoinValue2.setText("+" + CoinFormatter.formatFull(length));
             } else {
-                NullChecks.throwUninitializedPropertyAccessException(StringCipher.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringCipher.decrypt(""));
                 throw null;
             }
         }
@@ -219,11 +220,11 @@ public final class BigPileCoinLayout extends ConstraintLayout {
                 mBottomCoinValue4.reDraw();
                 return;
             } else {
-                NullChecks.throwUninitializedPropertyAccessException(StringCipher.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringCipher.decrypt(""));
                 throw null;
             }
         }
-        NullChecks.throwUninitializedPropertyAccessException(StringCipher.decrypt(""));
+        Intrinsics.throwUninitializedPropertyAccessException(StringCipher.decrypt(""));
         throw null;
     }
 
@@ -232,7 +233,7 @@ public final class BigPileCoinLayout extends ConstraintLayout {
         if (appCompatImageView != null) {
             appCompatImageView.setImageResource(resType);
         } else {
-            NullChecks.throwUninitializedPropertyAccessException(StringCipher.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringCipher.decrypt(""));
             throw null;
         }
     }
@@ -243,7 +244,7 @@ public final class BigPileCoinLayout extends ConstraintLayout {
             if (mBottomCoinValue != null) {
                 mBottomCoinValue.setTextColor(getResources().getColor(R.color.b5));
             } else {
-                NullChecks.throwUninitializedPropertyAccessException(StringCipher.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringCipher.decrypt(""));
                 throw null;
             }
         } else {
@@ -251,7 +252,7 @@ public final class BigPileCoinLayout extends ConstraintLayout {
             if (mBottomCoinValue2 != null) {
                 mBottomCoinValue2.setTextColor(getResources().getColor(R.color.cs));
             } else {
-                NullChecks.throwUninitializedPropertyAccessException(StringCipher.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringCipher.decrypt(""));
                 throw null;
             }
         }

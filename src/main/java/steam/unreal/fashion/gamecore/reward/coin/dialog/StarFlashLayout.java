@@ -14,9 +14,10 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import stepmaster.funny.lifestyle.R;
 
-import unreal.fashion.NullChecks;
 import unreal.fashion.StringDecoder;
 
 /**
@@ -57,62 +58,62 @@ public final class StarFlashLayout extends ConstraintLayout {
     private void assignViews() {
 
         View view = this.findViewById(R.id.star1);
-        NullChecks.checkNotNullExpressionValue(view, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(view, StringDecoder.decrypt(""));
         this.mStar1 = (AppCompatImageView)view;
         view = this.findViewById(R.id.star2);
-        NullChecks.checkNotNullExpressionValue(view, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(view, StringDecoder.decrypt(""));
         this.mStar2 = (AppCompatImageView)view;
         view = this.findViewById(R.id.star3);
-        NullChecks.checkNotNullExpressionValue(view, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(view, StringDecoder.decrypt(""));
         this.mStar3 = (AppCompatImageView)view;
         view = this.findViewById(R.id.star4);
-        NullChecks.checkNotNullExpressionValue(view, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(view, StringDecoder.decrypt(""));
         this.mStar4 = (AppCompatImageView)view;
         view = this.findViewById(R.id.star5);
-        NullChecks.checkNotNullExpressionValue(view, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(view, StringDecoder.decrypt(""));
         this.mStar5 = (AppCompatImageView)view;
         view = this.findViewById(R.id.star6);
-        NullChecks.checkNotNullExpressionValue(view, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(view, StringDecoder.decrypt(""));
         this.mStar6 = (AppCompatImageView)view;
         view = this.findViewById(R.id.star7);
-        NullChecks.checkNotNullExpressionValue(view, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(view, StringDecoder.decrypt(""));
         this.mStar7 = (AppCompatImageView)view;
         view = this.findViewById(R.id.star8);
-        NullChecks.checkNotNullExpressionValue(view, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(view, StringDecoder.decrypt(""));
         this.mStar8 = (AppCompatImageView)view;
         view = this.findViewById(R.id.star9);
-        NullChecks.checkNotNullExpressionValue(view, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(view, StringDecoder.decrypt(""));
         this.mStar9 = (AppCompatImageView)view;
         ObjectAnimator animator = ObjectAnimator.ofFloat(this, View.ALPHA, new float[]{1.0F});
-        NullChecks.checkNotNullExpressionValue(animator, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(animator, StringDecoder.decrypt(""));
         this.mStartAnim = animator;
         ObjectAnimator anim = this.mStartAnim;
         if (anim == null) {
-            NullChecks.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
             throw null;
         }
 
         anim.setInterpolator(new LinearInterpolator());
         anim = this.mStartAnim;
         if (anim == null) {
-            NullChecks.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
             throw null;
         }
 
         anim.setDuration(500L);
         animator = ObjectAnimator.ofFloat(this, View.ALPHA, new float[]{0.0F});
-        NullChecks.checkNotNullExpressionValue(animator, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(animator, StringDecoder.decrypt(""));
         this.mEndAnim = animator;
         anim = this.mEndAnim;
         if (anim == null) {
-            NullChecks.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
             throw null;
         }
 
         anim.setInterpolator(new LinearInterpolator());
         anim = this.mEndAnim;
         if (anim == null) {
-            NullChecks.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
             throw null;
         }
 
@@ -122,7 +123,7 @@ public final class StarFlashLayout extends ConstraintLayout {
 
     private AnimatorSet createFlashAnim(View view,long delay) {
         ObjectAnimator alphaAnimator = ObjectAnimator.ofFloat( view, View.ALPHA, new float[]{0.0F, 1.0F, 1.0F, 0.0F});
-        NullChecks.checkNotNullExpressionValue(alphaAnimator, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(alphaAnimator, StringDecoder.decrypt(""));
         ObjectAnimator aniAlpha = alphaAnimator;
         aniAlpha.setDuration(750L);
         aniAlpha.setRepeatCount(-1);
@@ -141,11 +142,11 @@ public final class StarFlashLayout extends ConstraintLayout {
     private AnimatorSet scaleSet(View view, float startScaleX, float startScaleY, float endScaleX, float endScaleY, long duration) {
         ObjectAnimator scaleXAni = ObjectAnimator.ofFloat(view, View.SCALE_X,new float[]{startScaleX,endScaleX});
         ObjectAnimator scaleYAni = ObjectAnimator.ofFloat(view, View.SCALE_Y,new float[]{startScaleY,endScaleY});
-        NullChecks.checkNotNullExpressionValue(scaleXAni, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(scaleXAni, StringDecoder.decrypt(""));
         ObjectAnimator aniScaleX = scaleXAni;
         aniScaleX.setRepeatCount(-1);
         aniScaleX.setRepeatMode(1);
-        NullChecks.checkNotNullExpressionValue(scaleYAni, StringDecoder.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(scaleYAni, StringDecoder.decrypt(""));
         ObjectAnimator aniScaleY = scaleYAni;
         aniScaleY.setRepeatCount(-1);
         aniScaleY.setRepeatMode(1);
@@ -164,7 +165,7 @@ public final class StarFlashLayout extends ConstraintLayout {
          */
         ObjectAnimator startAnim = this.mStartAnim;
         if (startAnim == null) {
-            NullChecks.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
             throw null;
         }
 
@@ -181,7 +182,7 @@ public final class StarFlashLayout extends ConstraintLayout {
     public final void cancelFlashAnim() {
         ObjectAnimator endAnim = this.mEndAnim;
         if (endAnim == null) {
-            NullChecks.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
             throw null;
         }
 
@@ -199,7 +200,7 @@ public final class StarFlashLayout extends ConstraintLayout {
         });
         endAnim = this.mEndAnim;
         if (endAnim == null) {
-            NullChecks.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
             throw null;
         }
 
@@ -217,28 +218,28 @@ public final class StarFlashLayout extends ConstraintLayout {
 
         ObjectAnimator startAnim = this.mStartAnim;
         if (startAnim == null) {
-            NullChecks.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
             throw null;
         }
 
         startAnim.cancel();
         startAnim = this.mEndAnim;
         if (startAnim == null) {
-            NullChecks.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
             throw null;
         }
 
         startAnim.cancel();
         startAnim = this.mStartAnim;
         if (startAnim == null) {
-            NullChecks.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
             throw null;
         }
 
         startAnim.removeAllListeners();
         startAnim = this.mEndAnim;
         if (startAnim == null) {
-            NullChecks.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
             throw null;
         }
 
@@ -255,63 +256,63 @@ public final class StarFlashLayout extends ConstraintLayout {
             Animator[] animators = new Animator[9];
             AppCompatImageView starIv = this.mStar1;
             if (starIv == null) {
-                NullChecks.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
                 throw null;
             }
 
             animators[0] = this.createFlashAnim(starIv, 0L);
             starIv = this.mStar2;
             if (starIv == null) {
-                NullChecks.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
                 throw null;
             }
 
             animators[1] = this.createFlashAnim(starIv, 167L);
             starIv = this.mStar3;
             if (starIv == null) {
-                NullChecks.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
                 throw null;
             }
 
             animators[2] = this.createFlashAnim(starIv, 458L);
             starIv = this.mStar9;
             if (starIv == null) {
-                NullChecks.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
                 throw null;
             }
 
             animators[3] = this.createFlashAnim(starIv, 250L);
             starIv = this.mStar5;
             if (starIv == null) {
-                NullChecks.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
                 throw null;
             }
 
             animators[4] = this.createFlashAnim(starIv, 333L);
             starIv = this.mStar7;
             if (starIv == null) {
-                NullChecks.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
                 throw null;
             }
 
             animators[5] = this.createFlashAnim(starIv, 0L);
             starIv = this.mStar8;
             if (starIv == null) {
-                NullChecks.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
                 throw null;
             }
 
             animators[6] = this.createFlashAnim(starIv, 167L);
             starIv = this.mStar6;
             if (starIv == null) {
-                NullChecks.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
                 throw null;
             }
 
             animators[7] = this.createFlashAnim(starIv, 417L);
             starIv = this.mStar4;
             if (starIv == null) {
-                NullChecks.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
                 throw null;
             }
 
