@@ -3,6 +3,9 @@ package unreal.fashion;
 import android.app.Activity;
 import android.widget.FrameLayout;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /** The scratch ads: the unlock video, the full-screen ad between cards, the cut-time video of the Home list. */
 public class AdBindingDispatcher {
     public static final AdBindingDispatcher INSTANCE = new AdBindingDispatcher();
@@ -46,7 +49,7 @@ public class AdBindingDispatcher {
     }
 
     /** Shows the full-screen ad before card number index; done is told when it is over. */
-    public void showFullAd(FrameLayout container, int index, VoidCallback<?> done) {
+    public void showFullAd(FrameLayout container, int index, Function0<?> done) {
         Logger.log("AdsAPI", "full ad before card " + index);
         full().show(rewarded -> {
             done.invoke();

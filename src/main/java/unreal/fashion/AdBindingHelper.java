@@ -10,6 +10,9 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * The splash ad of returning users (the full-screen position). showAd and loadAd run the splash progress from 0 to
  * 100 and, once it is at 100 and the ad is over, let the splash go on to the main page.
@@ -40,7 +43,7 @@ public class AdBindingHelper {
     }
 
     /** The ad is loaded: shows it; the progress takes minDuration, the splash ends when both are over. */
-    public void showAd(FrameLayout container, long minDuration, ProgressCallback<? super Integer, kotlin.Unit> progress,
+    public void showAd(FrameLayout container, long minDuration, Function1<? super Integer, Unit> progress,
                        Fragment splash) {
         show(new SplashRun(minDuration, progress, splash, true));
     }
@@ -49,7 +52,7 @@ public class AdBindingHelper {
      * Loads the ad, waiting at most maxDuration, and shows it when it comes in time; the progress runs over
      * maxDuration and jumps to 100 as soon as the ad is over or failed.
      */
-    public void loadAd(FrameLayout container, long maxDuration, ProgressCallback<? super Integer, kotlin.Unit> progress,
+    public void loadAd(FrameLayout container, long maxDuration, Function1<? super Integer, Unit> progress,
                        Fragment splash) {
         SplashRun run = new SplashRun(maxDuration, progress, splash, false);
         if (getAdHolder().isReady()) {
@@ -94,7 +97,7 @@ public class AdBindingHelper {
         boolean progressDone;
         boolean ended;
 
-        SplashRun(long duration, ProgressCallback<? super Integer, kotlin.Unit> progress, Fragment splash,
+        SplashRun(long duration, Function1<? super Integer, Unit> progress, Fragment splash,
                   boolean waitForProgress) {
             this.splash = splash;
             this.waitForProgress = waitForProgress;

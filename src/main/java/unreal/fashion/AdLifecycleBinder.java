@@ -2,6 +2,9 @@ package unreal.fashion;
 
 import android.app.Activity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /** Rewarded videos asked for by a source, such as the step-prop button of the Home page. */
 public class AdLifecycleBinder {
     public static final AdLifecycleBinder INSTANCE = new AdLifecycleBinder();
@@ -11,7 +14,7 @@ public class AdLifecycleBinder {
     }
 
     /** Plays the video for source; type is the reward it earns; callback (may be null) gets whether it was granted. */
-    public void show(String source, int type, ProgressCallback<? super Boolean, ?> callback) {
+    public void show(String source, int type, Function1<? super Boolean, ?> callback) {
         AdManager.getInstance().getAdPlatform(AdManager.REWARD).show(rewarded -> {
             onRewardResult(source, type, rewarded);
             if (callback != null) {

@@ -9,6 +9,8 @@ import com.lorrabex.adc.BaseAdLayout;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 import stepmaster.funny.lifestyle.R;
 
 /**
@@ -28,7 +30,7 @@ public class AdPlatform implements AdListener {
     private int requests;
     private AdSession session;
     private BaseAdLayout layout;
-    private ProgressCallback<? super Boolean, ?> showDone;
+    private Function1<? super Boolean, ?> showDone;
     private boolean rewarded;
 
     public AdPlatform(int id, IronSourceAdLoader loader) {
@@ -96,7 +98,7 @@ public class AdPlatform implements AdListener {
      * Shows the full or rewarded ad, loading it first (with a spinner) when none is ready; done hears whether a reward
      * was granted once the ad is closed or could not be had.
      */
-    public void show(ProgressCallback<? super Boolean, ?> done) {
+    public void show(Function1<? super Boolean, ?> done) {
         if (showDone != null) {
             done.invoke(false);
             return;
@@ -135,7 +137,7 @@ public class AdPlatform implements AdListener {
     }
 
     private void finishShow() {
-        ProgressCallback<? super Boolean, ?> done = showDone;
+        Function1<? super Boolean, ?> done = showDone;
         showDone = null;
         if (done != null) {
             done.invoke(rewarded);

@@ -2,6 +2,8 @@ package unreal.fashion;
 
 import android.app.Activity;
 
+import kotlin.jvm.functions.Function1;
+
 /** The lucky wheel's rewarded video (watch to spin). */
 public class AdSdkBinder {
     public static final AdSdkBinder instance = new AdSdkBinder();
@@ -18,7 +20,7 @@ public class AdSdkBinder {
 
     public static final class Companion {
         /** Plays the video; callback gets true when the reward was granted, false otherwise. */
-        public void showRewardAd(ProgressCallback<? super Boolean, ?> callback) {
+        public void showRewardAd(Function1<? super Boolean, ?> callback) {
             AdManager.getInstance().getAdPlatform(AdManager.REWARD).show(callback);
         }
     }

@@ -7,6 +7,8 @@ import android.widget.FrameLayout;
 import com.lorrabex.adc.AdRefreshViewGroupLayout;
 import com.lorrabex.ads.CombinationAdLayout;
 
+import kotlin.jvm.functions.Function0;
+
 import stepmaster.funny.lifestyle.R;
 
 /** The native ad: loaded from the splash, shown over the main page after a collected reward. */
@@ -26,7 +28,7 @@ public class AdSdkCallbackBinder {
      * Puts the native ad over the container until the user closes it; onClosed (may be null) hears when it is gone,
      * at once when none is loaded. sourceType and showAd name the reward it follows.
      */
-    public void showAd(FrameLayout container, VoidCallback<?> onClosed, String sourceType, String showAd) {
+    public void showAd(FrameLayout container, Function0<?> onClosed, String sourceType, String showAd) {
         AdPlatform platform = AdManager.getInstance().getAdPlatform(AdManager.NATIVE);
         Logger.log("AdsAPI", "native ad after " + sourceType + "/" + showAd + ", ready: " + platform.isReady());
         if (!platform.isReady()) {

@@ -1,6 +1,9 @@
 package unreal.fashion;
 
-public final class CountMapper extends LambdaBase implements Function1 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class CountMapper extends Lambda implements Function1 {
     public static final CountMapper INSTANCE = new CountMapper();
 
     public final String map(int homeNum) {

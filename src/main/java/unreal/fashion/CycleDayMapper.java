@@ -1,6 +1,9 @@
 package unreal.fashion;
 
-public final class CycleDayMapper extends LambdaBase implements Function1 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class CycleDayMapper extends Lambda implements Function1 {
     public static final CycleDayMapper INSTANCE = new CycleDayMapper();
 
     public final String map(int id) {

@@ -1,8 +1,10 @@
 package unreal.fashion;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class DateStringMapper extends LambdaBase implements Function1 {
+public final class DateStringMapper extends Lambda implements Function1 {
     public static final DateStringMapper INSTANCE = new DateStringMapper();
 
     public final String map(long displayTime) {

@@ -1,8 +1,10 @@
 package unreal.fashion;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class EntryCountMapper extends LambdaBase<String> implements Function1<CycleEntry, String> {
+public final class EntryCountMapper extends Lambda<String> implements Function1<CycleEntry, String> {
     public static final EntryCountMapper INSTANCE = new EntryCountMapper();
 
     @Override

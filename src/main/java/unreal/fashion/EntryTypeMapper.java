@@ -1,8 +1,10 @@
 package unreal.fashion;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class EntryTypeMapper extends LambdaBase<String> implements Function1<CycleEntry, String> {
+public final class EntryTypeMapper extends Lambda<String> implements Function1<CycleEntry, String> {
     public static final EntryTypeMapper INSTANCE = new EntryTypeMapper();
 
     @Override

@@ -1,6 +1,9 @@
 package unreal.fashion;
 
-public final class FlagMapper extends LambdaBase implements Function1 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class FlagMapper extends Lambda implements Function1 {
     public static final FlagMapper INSTANCE = new FlagMapper();
 
     public final String map(int index) {

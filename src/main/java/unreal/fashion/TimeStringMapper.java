@@ -1,6 +1,9 @@
 package unreal.fashion;
 
-public final class TimeStringMapper extends LambdaBase implements Function1 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class TimeStringMapper extends Lambda implements Function1 {
     public static final TimeStringMapper INSTANCE = new TimeStringMapper();
 
     public final String map(long currentTime) {

@@ -1,9 +1,8 @@
 package steam.unreal.fashion.splash
 
 import android.animation.ValueAnimator
-import unreal.fashion.ProgressCallback
 
-class Anim3UpdateListener(private val callback: ProgressCallback<in Int, Unit>): ValueAnimator.AnimatorUpdateListener {
+class Anim3UpdateListener(private val callback: (Int) -> Unit): ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {
         val currentValue = animation.animatedValue as Int
         callback.invoke(currentValue)

@@ -38,10 +38,8 @@ import unreal.fashion.Logger
 import unreal.fashion.PageTimer
 import unreal.fashion.PageTimerFactory
 import unreal.fashion.PrivacyDialog
-import unreal.fashion.ProgressCallback
 import unreal.fashion.SpanClickListener
 import unreal.fashion.StringDecoder
-import unreal.fashion.VoidCallback
 
 class SplashDelegate : BaseFragment(), View.OnClickListener {
     val TAG = StringDecoder.decrypt("")
@@ -80,7 +78,7 @@ class SplashDelegate : BaseFragment(), View.OnClickListener {
 
     private val outerClass = WeakReference(this)
 
-    lateinit var onUpdate: ProgressCallback<in Int, Unit>
+    lateinit var onUpdate: (Int) -> Unit
 
     val currentPro: Int
         get() {
@@ -127,7 +125,7 @@ class SplashDelegate : BaseFragment(), View.OnClickListener {
         isPrivacySelected = true
     }
 
-    private fun initAnim1(callback: ProgressCallback<in Int, Unit>, onStart: VoidCallback<Unit>?): ValueAnimator {
+    private fun initAnim1(callback: (Int) -> Unit, onStart: (() -> Unit)?): ValueAnimator {
         val anim1 = ValueAnimator.ofInt(1, 48)
         anim1.duration = 2000
         anim1.interpolator = LinearInterpolator()
@@ -148,7 +146,7 @@ class SplashDelegate : BaseFragment(), View.OnClickListener {
         return anim1
     }
 
-    private fun initAnim2(callback: ProgressCallback<in Int, Unit>, onStart: VoidCallback<Unit>?, onEnd: VoidCallback<Unit>?) {
+    private fun initAnim2(callback: (Int) -> Unit, onStart: (() -> Unit)?, onEnd: (() -> Unit)?) {
         numAnim2 = ValueAnimator.ofInt(48, 100)
         numAnim2?.duration = 13000
         numAnim2?.interpolator = LinearInterpolator()
@@ -170,9 +168,9 @@ class SplashDelegate : BaseFragment(), View.OnClickListener {
 
     private fun initAnim3(
         pro: Int,
-        callback: ProgressCallback<in Int, Unit>,
-        onEnd: VoidCallback<Unit>?,
-        onStart: VoidCallback<Unit>? = null
+        callback: (Int) -> Unit,
+        onEnd: (() -> Unit)?,
+        onStart: (() -> Unit)? = null
     ) {
         numAnim3 = ValueAnimator.ofInt(pro, 100)
         numAnim3?.duration = 1000
@@ -279,7 +277,7 @@ class SplashDelegate : BaseFragment(), View.OnClickListener {
     override fun onBindView(savedInstanceState: Bundle?, view: View) {
         var from = ConfigStore.get(App.instance).optInt(ConfigKeys.SPLASH_OPTION.key())
         AnalyticsReporter.track(AnalyticsReporter.SPLASH_PAGE, "")
-        onUpdate = ProgressCallback<Int, Unit> { integer ->
+        onUpdate = { integer ->
             mSplashProgressTv.text = "$integer%"
             mSplashProgressBar.progress = integer
             pro = integer
@@ -330,9 +328,9 @@ class SplashDelegate : BaseFragment(), View.OnClickListener {
     }
 
     fun firstLaunchStartProgress(
-        callback: ProgressCallback<in Int, Unit>,
-        onEnd: VoidCallback<Unit>?,
-        onStart: VoidCallback<Unit>? = null) {
+        callback: (Int) -> Unit,
+        onEnd: (() -> Unit)?,
+        onStart: (() -> Unit)? = null) {
         val anim1 = initAnim1(callback, onStart)
         initAnim2(callback, onStart, onEnd)
         anim1.start()

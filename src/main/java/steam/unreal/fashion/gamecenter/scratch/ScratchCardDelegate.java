@@ -24,7 +24,12 @@ import java.util.Collections;
 import java.util.List;
 
 import kotlin.TypeCastException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -59,12 +64,10 @@ import unreal.fashion.IconLoader;
 import unreal.fashion.ImageLoader;
 import unreal.fashion.ImageRequestBuilder;
 import unreal.fashion.ImageRequestManager;
-import unreal.fashion.LambdaBase;
 import unreal.fashion.Logger;
 import unreal.fashion.NavigationState;
 import unreal.fashion.NumberRange;
 import unreal.fashion.PageTimer;
-import unreal.fashion.PairCallback;
 import unreal.fashion.PrizeCalculator;
 import unreal.fashion.RandomHelper;
 import unreal.fashion.RandomSource;
@@ -79,10 +82,7 @@ import unreal.fashion.ScratchReward;
 import unreal.fashion.ScratchStatistics;
 import unreal.fashion.StringDecoder;
 import unreal.fashion.StringSplitter;
-import unreal.fashion.TripleCallback;
-import unreal.fashion.UnitValue;
 import unreal.fashion.UnlockScratchEvent;
-import unreal.fashion.VoidCallback;
 import unreal.fashion.WheelConfig;
 
 public final class ScratchCardDelegate extends BaseFragment implements ScratchCardView.ScratchCardListener,
@@ -1068,7 +1068,7 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
             }
 
             collectLayout.setRewardType(1);
-            final class CoinRewardCallback extends LambdaBase implements PairCallback {
+            final class CoinRewardCallback extends Lambda implements Function2 {
                 public final void onPrizeShown(int currentBalance, int result) {
                     AppEventBus.getDefault().post(new CoinUpdateEvent(currentBalance, result, (int) prize.value,
                             StringDecoder.decrypt("")));
@@ -1090,7 +1090,7 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
                 @Override
                 public Object invoke(Object first, Object second) {
                     this.onPrizeShown(((Number) first).intValue(), ((Number) second).intValue());
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 CoinRewardCallback() {
@@ -1106,7 +1106,7 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
 
             collectLayout.setRewardType(2);
             prize.value = Float.parseFloat(DollarFormatter.INSTANCE.format(prize.value));
-            final class DollarRewardCallback extends LambdaBase implements PairCallback {
+            final class DollarRewardCallback extends Lambda implements Function2 {
                 public final void onRewardValue(String displayValue, String amountValue) {
                     Intrinsics.checkNotNullParameter(displayValue, StringDecoder.decrypt(""));
                     Intrinsics.checkNotNullParameter(amountValue, StringDecoder.decrypt(""));
@@ -1130,7 +1130,7 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
                 @Override
                 public Object invoke(Object first, Object second) {
                     this.onRewardValue((String) first, (String) second);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 DollarRewardCallback() {
@@ -1749,11 +1749,11 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
         }
     }
 
-    private final class CollectEndCallback extends LambdaBase implements TripleCallback {
+    private final class CollectEndCallback extends Lambda implements Function3 {
         @Override
         public Object invoke(Object first, Object second, Object third) {
             this.onCollectEnd(((Number) first).intValue(), (String) second, (String) third);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         public final void onCollectEnd(int type, String value, String detail) {
@@ -1786,11 +1786,11 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
             super(3);
         }
 
-        private final class AdShownCallback extends LambdaBase implements VoidCallback {
+        private final class AdShownCallback extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 delayNextCard();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             private final void delayNextCard() {

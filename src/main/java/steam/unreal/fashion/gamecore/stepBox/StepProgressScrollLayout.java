@@ -14,6 +14,9 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Random;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import org.greenrobot.eventbus.ThreadMode;
 
 import steam.unreal.fashion.gamecenter.meta.bean.StepBoxMeta;
@@ -21,7 +24,6 @@ import steam.unreal.fashion.gamecenter.meta.bean.StepBoxMeta;
 import stepmaster.funny.lifestyle.R;
 
 import unreal.fashion.AnimStateEvent;
-import unreal.fashion.BiCallback;
 import unreal.fashion.BoxRewardEvent;
 import unreal.fashion.BoxState;
 import unreal.fashion.ChannelConfig;
@@ -39,7 +41,6 @@ import unreal.fashion.ReportHelper;
 import unreal.fashion.StepBoxManager;
 import unreal.fashion.StepBoxRepository;
 import unreal.fashion.StringDecoder;
-import unreal.fashion.VoidResult;
 
 public class StepProgressScrollLayout extends ViewGroup implements OnScrollSelectedListener, OnBoxClickedListener {
     public StepProgressView progressView;
@@ -371,9 +372,9 @@ public class StepProgressScrollLayout extends ViewGroup implements OnScrollSelec
                     Logger.log(StringDecoder.decrypt(""), StringDecoder.decrypt(""));
                     final double dollarVal = PrizeCalculator.INSTANCE.calculate(2, (float) randomBetween(0.15, 0.2), true);
                     coinVal = new BigDecimal(dollarVal).setScale(3, BigDecimal.ROUND_HALF_UP).floatValue();
-                    DollarFormatter.INSTANCE.addDollars(coinVal, new BiCallback<String, String, VoidResult>() {
+                    DollarFormatter.INSTANCE.addDollars(coinVal, new Function2<String, String, Unit>() {
                         @Override
-                        public VoidResult invoke(String beforeText, String afterText) {
+                        public Unit invoke(String beforeText, String afterText) {
                             EventDispatcher.getDefault().post(new DollarUpdateEvent((float) dollarVal, Float.parseFloat(afterText), (float) dollarVal));
                             return null;
                         }
@@ -381,9 +382,9 @@ public class StepProgressScrollLayout extends ViewGroup implements OnScrollSelec
                 } else {
                     coinVal = PrizeCalculator.INSTANCE.calculate(1, configs.get(position).getRewardValue(), true);
                     final float finalCoinVal = coinVal;
-                    CoinBalance.INSTANCE.addCoins((int) coinVal, new BiCallback<Integer, Integer, VoidResult>() {
+                    CoinBalance.INSTANCE.addCoins((int) coinVal, new Function2<Integer, Integer, Unit>() {
                         @Override
-                        public VoidResult invoke(Integer before, Integer after) {
+                        public Unit invoke(Integer before, Integer after) {
                             EventDispatcher.getDefault().post(new CoinUpdateEvent(before, after, (int) finalCoinVal, StringDecoder.decrypt("")));
                             return null;
                         }
@@ -402,9 +403,9 @@ public class StepProgressScrollLayout extends ViewGroup implements OnScrollSelec
                     coinVal = new BigDecimal(actualDollar).setScale(3, BigDecimal.ROUND_HALF_UP).floatValue();
                 }
                 final float finalCoinVal = coinVal;
-                DollarFormatter.INSTANCE.addDollars(coinVal, new BiCallback<String, String, VoidResult>() {
+                DollarFormatter.INSTANCE.addDollars(coinVal, new Function2<String, String, Unit>() {
                     @Override
-                    public VoidResult invoke(String beforeText, String afterText) {
+                    public Unit invoke(String beforeText, String afterText) {
                         EventDispatcher.getDefault().post(new DollarUpdateEvent(finalCoinVal, Float.parseFloat(afterText), finalCoinVal));
                         return null;
                     }

@@ -16,7 +16,10 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.midp.fwk.utils.permission.RunTimePermissionUtils;
 
 import kotlin.TypeCastException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -42,7 +45,6 @@ import unreal.fashion.ChannelConfig;
 import unreal.fashion.ChildDelegate;
 import unreal.fashion.CoinBalance;
 import unreal.fashion.CoinFormatter;
-import unreal.fashion.CollectCallback;
 import unreal.fashion.ConfigKeys;
 import unreal.fashion.ConfigStore;
 import unreal.fashion.ContactUs;
@@ -51,7 +53,6 @@ import unreal.fashion.DateFormatter;
 import unreal.fashion.EventBus;
 import unreal.fashion.FromChecker;
 import unreal.fashion.GameCounters;
-import unreal.fashion.LambdaBase;
 import unreal.fashion.Logger;
 import unreal.fashion.NewbieChecker;
 import unreal.fashion.NotificationScheduler;
@@ -73,7 +74,6 @@ import unreal.fashion.SpinStatusEvent;
 import unreal.fashion.StringDecoder;
 import org.greenrobot.eventbus.Subscribe;
 import unreal.fashion.TaskRewardState;
-import unreal.fashion.UnitValue;
 import unreal.fashion.WheelRecordStore;
 import unreal.fashion.WheelTaskState;
 import unreal.fashion.WheelTimeSource;
@@ -180,11 +180,11 @@ public final class MainDelegate extends BaseFragment implements CustomTabView.On
         }
     }
 
-    private final class RewardCollectCallback extends LambdaBase implements CollectCallback {
+    private final class RewardCollectCallback extends Lambda implements Function3 {
         @Override
         public Object invoke(Object type, Object sourceType, Object showAd) {
             onCollect(((Number) type).intValue(), (String) sourceType, (String) showAd);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         public final void onCollect(int type, String sourceType, String showAd) {

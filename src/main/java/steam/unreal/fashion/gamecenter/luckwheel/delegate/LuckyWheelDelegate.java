@@ -8,7 +8,10 @@ import android.view.View;
 import android.view.animation.LinearInterpolator;
 
 import kotlin.TypeCastException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -28,7 +31,6 @@ import unreal.fashion.CoinBalance;
 import unreal.fashion.DollarFormatter;
 import unreal.fashion.DollarUpdateEvent;
 import unreal.fashion.EventBus;
-import unreal.fashion.LambdaBase;
 import unreal.fashion.Logger;
 import unreal.fashion.PageTimer;
 import unreal.fashion.PageTimerFactory;
@@ -40,8 +42,6 @@ import unreal.fashion.SpinSource;
 import unreal.fashion.SpinState;
 import unreal.fashion.StringDecoder;
 import org.greenrobot.eventbus.Subscribe;
-import unreal.fashion.TwoArgFunction;
-import unreal.fashion.Unit;
 import unreal.fashion.WheelClickListener;
 
 public final class LuckyWheelDelegate extends BaseFragment implements WheelClickListener,
@@ -169,7 +169,7 @@ public final class LuckyWheelDelegate extends BaseFragment implements WheelClick
             showTripleCoinDialog(prize);
         } else {
             float dollar = Float.parseFloat(DollarFormatter.instance.format(meta.getBigPrize().floatValue())) * 4;
-            final class SpinRewardHandler extends LambdaBase implements TwoArgFunction {
+            final class SpinRewardHandler extends Lambda implements Function2 {
                 public final void onRewardResult( String amount, String new_amount) {
                     Intrinsics.checkNotNull(amount, StringDecoder.decrypt(""));
                     Intrinsics.checkNotNull(new_amount, StringDecoder.decrypt(""));

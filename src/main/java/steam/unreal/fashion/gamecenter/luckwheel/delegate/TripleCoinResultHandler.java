@@ -1,14 +1,15 @@
 package steam.unreal.fashion.gamecenter.luckwheel.delegate;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import unreal.fashion.CoinUpdateEvent;
 import unreal.fashion.EventBus;
-import unreal.fashion.LambdaBase;
 import unreal.fashion.Logger;
 import unreal.fashion.StringDecoder;
-import unreal.fashion.TwoArgFunction;
-import unreal.fashion.Unit;
 
-public final class TripleCoinResultHandler extends LambdaBase implements TwoArgFunction {
+public final class TripleCoinResultHandler extends Lambda implements Function2 {
 
     public final void onCoinResult(int newCash, int newCoin) {
         Logger.logEvent(StringDecoder.decrypt(""), StringDecoder.decrypt("") + newCash + StringDecoder.decrypt("") + newCoin);

@@ -12,6 +12,10 @@ import androidx.core.content.ContextCompat;
 
 import cn.iwgang.countdownview.CountdownView;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import steam.unreal.fashion.App;
 
 import stepmaster.funny.lifestyle.R;
@@ -23,15 +27,12 @@ import unreal.fashion.ButtonStyle;
 import unreal.fashion.CycleTracker;
 import unreal.fashion.DateFormatter;
 import unreal.fashion.FeatureFlags2;
-import unreal.fashion.LambdaBase;
 import unreal.fashion.Logger;
-import unreal.fashion.ProgressCallback;
 import unreal.fashion.RewardClickListener;
 import unreal.fashion.SpinListener;
 import unreal.fashion.SpinWheel;
 import unreal.fashion.StringDecoder;
 import unreal.fashion.ToastUtil;
-import unreal.fashion.Unit;
 
 /**
  * description : 幸运转盘，看广告领取组合按钮, 广告，cd，spin 形式
@@ -163,7 +164,7 @@ public final class WheelRewardBtnLayout extends LinearLayoutCompat
                 }
             }, 1000);
         } else {
-            final class RewardResultCallback extends LambdaBase implements ProgressCallback {
+            final class RewardResultCallback extends Lambda implements Function1 {
                 public RewardResultCallback() {
                     super(1);
                 }

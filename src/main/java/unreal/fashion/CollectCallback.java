@@ -1,4 +1,0 @@
-package unreal.fashion;
-
-public interface CollectCallback extends TripleCallback {
-}

@@ -1,4 +1,0 @@
-package unreal.fashion;
-
-public class UnitValue extends Unit {
-}

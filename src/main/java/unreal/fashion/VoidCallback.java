@@ -1,4 +1,0 @@
-package unreal.fashion;
-
-public interface VoidCallback<R> extends kotlin.jvm.functions.Function0<R> {
-}
