@@ -9,9 +9,12 @@ import java.util.Calendar;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import steam.unreal.fashion.AndroidLauncher;
 import steam.unreal.fashion.App;
@@ -174,13 +177,13 @@ public final class CycleTracker {
         if (!TextUtils.isEmpty(startTimesStr) && !TextUtils.isEmpty(durationsStr) && !TextUtils.isEmpty(lastTimeStr) && !TextUtils.isEmpty(flagsStr)) {
             Logger.log(logTag, StringDecoder.decrypt(""));
             Intrinsics.checkNotNullExpressionValue(startTimesStr, StringDecoder.decrypt(""));
-            List<String> startTimes = StringsKt.split(startTimesStr, new String[]{delimiter}, false, 0, 6, (Object) null);
+            List<String> startTimes = StringsKt.split(startTimesStr, new String[]{delimiter}, false, 0);
             Intrinsics.checkNotNullExpressionValue(durationsStr, StringDecoder.decrypt(""));
-            List<String> durations = StringsKt.split(durationsStr, new String[]{delimiter}, false, 0, 6, (Object) null);
+            List<String> durations = StringsKt.split(durationsStr, new String[]{delimiter}, false, 0);
             Intrinsics.checkNotNullExpressionValue(lastTimeStr, StringDecoder.decrypt(""));
-            List<String> lastTimes = StringsKt.split(lastTimeStr, new String[]{delimiter}, false, 0, 6, (Object) null);
+            List<String> lastTimes = StringsKt.split(lastTimeStr, new String[]{delimiter}, false, 0);
             Intrinsics.checkNotNullExpressionValue(flagsStr, StringDecoder.decrypt(""));
-            List<String> flags = StringsKt.split(flagsStr, new String[]{delimiter}, false, 0, 6, (Object) null);
+            List<String> flags = StringsKt.split(flagsStr, new String[]{delimiter}, false, 0);
             entries = new ArrayList<>();
             int length = dayOffsets.length;
 
@@ -341,7 +344,7 @@ public final class CycleTracker {
                 if (iterator.next().getState() == 1) {
                     ++redeemedCount;
                     if (redeemedCount < 0) {
-                        ListUtils.throwCountOverflow();
+                        CollectionsKt.throwCountOverflow();
                     }
                 }
             }
@@ -354,7 +357,7 @@ public final class CycleTracker {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
             }
 
-            String lastDate = DateFormatter.format(CollectionUtils.last(current).getTime(), dateFormat);
+            String lastDate = DateFormatter.format(CollectionsKt.last(current).getTime(), dateFormat);
             String currentDate = DateFormatter.format(this.currentTime(), dateFormat);
             if (Intrinsics.areEqual(lastDate, currentDate)) {
                 Logger.log(logTag, StringDecoder.decrypt(""));
@@ -365,7 +368,7 @@ public final class CycleTracker {
                     Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
                 }
 
-                if (now > CollectionUtils.last(latest).getTime()) {
+                if (now > CollectionsKt.last(latest).getTime()) {
                     Logger.log(logTag, StringDecoder.decrypt(""));
                     this.resetCycle();
                 }
@@ -403,11 +406,11 @@ public final class CycleTracker {
             list.add(new CycleEntry(cal.getTimeInMillis(), 0, count, 2));
         }
 
-        String displayTimes = CollectionUtils.joinToString(startTimes, delimiter, (CharSequence) null, (CharSequence) null, 0, (CharSequence) null, (Function1) DateStringMapper.INSTANCE, 30, (Object) null);
-        String startTimesStr = CollectionUtils.joinToString(startTimes, delimiter, (CharSequence) null, (CharSequence) null, 0, (CharSequence) null, (Function1) TimeStringMapper.INSTANCE, 30, (Object) null);
-        String statesStr = CollectionUtils.joinToString(states, delimiter, (CharSequence) null, (CharSequence) null, 0, (CharSequence) null, (Function1) CycleDayMapper.INSTANCE, 30, (Object) null);
-        String flagsStr = CollectionUtils.joinToString(flags, delimiter, (CharSequence) null, (CharSequence) null, 0, (CharSequence) null, (Function1) FlagMapper.INSTANCE, 30, (Object) null);
-        String countsStr = CollectionUtils.joinToString(counts, delimiter, (CharSequence) null, (CharSequence) null, 0, (CharSequence) null, (Function1) CountMapper.INSTANCE, 30, (Object) null);
+        String displayTimes = CollectionsKt.joinToString(startTimes, delimiter, "", "", -1, "...", DateStringMapper.INSTANCE);
+        String startTimesStr = CollectionsKt.joinToString(startTimes, delimiter, "", "", -1, "...", TimeStringMapper.INSTANCE);
+        String statesStr = CollectionsKt.joinToString(states, delimiter, "", "", -1, "...", CycleDayMapper.INSTANCE);
+        String flagsStr = CollectionsKt.joinToString(flags, delimiter, "", "", -1, "...", FlagMapper.INSTANCE);
+        String countsStr = CollectionsKt.joinToString(counts, delimiter, "", "", -1, "...", CountMapper.INSTANCE);
         Logger.log(logTag, StringDecoder.decrypt("") + displayTimes);
         Logger.log(logTag, StringDecoder.decrypt("") + statesStr);
         Logger.log(logTag, StringDecoder.decrypt("") + flagsStr);
@@ -467,7 +470,7 @@ public final class CycleTracker {
                     Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
                 }
 
-                this.saveDurations(CollectionUtils.joinToString(list, delimiter, (CharSequence) null, (CharSequence) null, 0, (CharSequence) null, (Function1) EntryTypeMapper.INSTANCE, 30, (Object) null));
+                this.saveDurations(CollectionsKt.joinToString(list, delimiter, "", "", -1, "...", EntryTypeMapper.INSTANCE));
                 if (onComplete != null) {
                     onComplete.invoke(entry);
                 }
@@ -511,7 +514,7 @@ public final class CycleTracker {
                     Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
                 }
 
-                this.saveDurations(CollectionUtils.joinToString(list, delimiter, (CharSequence) null, (CharSequence) null, 0, (CharSequence) null, (Function1) EntryCountMapper.INSTANCE, 30, (Object) null));
+                this.saveDurations(CollectionsKt.joinToString(list, delimiter, "", "", -1, "...", EntryCountMapper.INSTANCE));
                 if (onComplete != null) {
                     onComplete.invoke(entry);
                 }

@@ -23,7 +23,9 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlin.TypeCastException;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import steam.unreal.fashion.AndroidLauncher;
 import steam.unreal.fashion.App;
@@ -53,7 +55,7 @@ public final class NotificationScheduler {
     public static String seventhTypeKey = "type7";
 
     static {
-        defaultOrder = ListUtils.arrayListOf(
+        defaultOrder = CollectionsKt.arrayListOf(
                 firstTypeKey,
                 secondTypeKey,
                 thirdTypeKey,
@@ -473,7 +475,7 @@ public final class NotificationScheduler {
 
 
         } else {
-            List<String> subList = StringSplitter.split(StringSplitter.trim(queueLastRun).toString(), new String[]{","}, false, 0, 6, (Object)null);
+            List<String> subList = StringsKt.split(StringsKt.trim(queueLastRun).toString(), new String[]{","}, false, 0);
             Logger.debug(INSTANCE.logTag,StringDecoder.decrypt("")+subList);
             parsedOrder.clear();
             parsedOrder.addAll(subList);

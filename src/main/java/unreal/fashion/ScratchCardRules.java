@@ -6,6 +6,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import steam.unreal.fashion.App;
 import steam.unreal.fashion.gamecenter.meta.bean.ScratchData;
@@ -235,7 +236,7 @@ public final class ScratchCardRules {
     public final Integer[] parseLockTimes() {
         String lockTimeStr = PrizeCalculator.INSTANCE.getConfig().getCard_lock_time();
         String separator = ",";
-        List splitValues = StringSplitter.split$default(lockTimeStr, new String[]{separator}, false, 0, 6, null);
+        List splitValues = StringsKt.split(lockTimeStr, new String[]{separator}, false, 0);
         Integer[] result = new Integer[splitValues.size()];
         int index = 0;
 

@@ -95,7 +95,7 @@ public class SignInTest {
             assertEquals(date(start + i * DAY), date(entries.get(i).getTime()));
             assertEquals(0, entries.get(i).getState());
         }
-        assertTrue(tracker.findCurrentEntry().getValue());
+        assertTrue(tracker.findCurrentEntry().getFirst());
         assertTrue(tracker.tryRefresh());
     }
 
@@ -140,7 +140,7 @@ public class SignInTest {
         restartOnDay(1);
         assertEquals(date(start), date(tracker.getEntries().get(0).getTime()));
         assertEquals(1, tracker.getEntries().get(0).getState());
-        assertTrue(tracker.findCurrentEntry().getValue());
+        assertTrue(tracker.findCurrentEntry().getFirst());
 
         restartOnDay(3);
         assertEquals(date(start + 3 * DAY), date(tracker.getEntries().get(0).getTime()));

@@ -10,12 +10,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.TypeCastException;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import stepmaster.funny.lifestyle.R;
 
-import unreal.fashion.DefaultConstructorMarker;
-import unreal.fashion.ListUtils;
 import unreal.fashion.ScratchStatistics;
 import unreal.fashion.StringDecoder;
 import unreal.fashion.TabData;
@@ -25,7 +25,7 @@ import unreal.fashion.TabData;
  */
 public final class CustomTabView extends LinearLayoutCompat implements View.OnClickListener {
 
-    public final List<TabData> mTabs = ListUtils.asList(new TabData[]{
+    public final List<TabData> mTabs = ArraysKt.asList(new TabData[]{
             new TabData(R.drawable.jm, R.drawable.jn, R.color.gc, R.color.fy, R.string.c5),
             new TabData(R.drawable.jp, R.drawable.jo, R.color.gc, R.color.fy, R.string.ch),
             new TabData(R.drawable.jk, R.drawable.jl, R.color.gc, R.color.fy, R.string.bh)

@@ -28,8 +28,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -54,23 +60,18 @@ import unreal.fashion.BitmapCapture;
 import unreal.fashion.CoinBalance;
 import unreal.fashion.CoinFormatter;
 import unreal.fashion.CoinUpdateEvent;
-import unreal.fashion.ConstructorMarker;
 import unreal.fashion.DollarFormatter;
 import unreal.fashion.DollarUpdateEvent;
 import org.greenrobot.eventbus.Subscribe;
 import unreal.fashion.FeatureFlags2;
-import unreal.fashion.FloatHolder;
 import unreal.fashion.IconLoader;
 import unreal.fashion.ImageLoader;
 import unreal.fashion.ImageRequestBuilder;
 import unreal.fashion.ImageRequestManager;
 import unreal.fashion.Logger;
 import unreal.fashion.NavigationState;
-import unreal.fashion.NumberRange;
 import unreal.fashion.PageTimer;
 import unreal.fashion.PrizeCalculator;
-import unreal.fashion.RandomHelper;
-import unreal.fashion.RandomSource;
 import unreal.fashion.RewardAnimEvent;
 import unreal.fashion.RewardDialog;
 import unreal.fashion.SceneConfig;
@@ -81,7 +82,6 @@ import unreal.fashion.ScratchRepository;
 import unreal.fashion.ScratchReward;
 import unreal.fashion.ScratchStatistics;
 import unreal.fashion.StringDecoder;
-import unreal.fashion.StringSplitter;
 import unreal.fashion.UnlockScratchEvent;
 import unreal.fashion.WheelConfig;
 
@@ -744,8 +744,8 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
     }
 
     public final Integer[] getLockConfigData() {
-        List result = StringSplitter.split(PrizeCalculator.INSTANCE.getConfig().getCard_lock_time(),
-                new String[]{","}, false, 0, 6, null);
+        List result = StringsKt.split(PrizeCalculator.INSTANCE.getConfig().getCard_lock_time(),
+                new String[]{","}, false, 0);
         Integer[] values = new Integer[result.size()];
         int i = 0;
 
@@ -781,8 +781,8 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
     }
 
     public final Integer[] getAdConfigData() {
-        List result = StringSplitter.split(PrizeCalculator.INSTANCE.getConfig().getCard_full_time(),
-                new String[]{","}, false, 0, 6, null);
+        List result = StringsKt.split(PrizeCalculator.INSTANCE.getConfig().getCard_full_time(),
+                new String[]{","}, false, 0);
         Integer[] values = new Integer[result.size()];
         int i = 0;
 
@@ -1010,8 +1010,8 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
             this.scratchResult = result;
         }
 
-        final FloatHolder prize = new FloatHolder();
-        prize.value = 0.0F;
+        final Ref.FloatRef prize = new Ref.FloatRef();
+        prize.element = 0.0F;
         ScratchRewardResult currentResult = this.scratchResult;
         if (currentResult == null) {
             Intrinsics.throwNpe();
@@ -1025,7 +1025,7 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
                 Intrinsics.throwNpe();
             }
 
-            prize.value = bigResult.getPrizeVal();
+            prize.element = bigResult.getPrizeVal();
             bigResult = this.scratchResult;
             if (bigResult == null) {
                 Intrinsics.throwNpe();
@@ -1050,7 +1050,7 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
                 Intrinsics.throwNpe();
             }
 
-            prize.value = smallResult.getPrizeVal();
+            prize.element = smallResult.getPrizeVal();
             type = smallMeta.getType();
             if (type == 2) {
                 this.setGetRewardStatistic(ScratchStatistics.DOLLAR);
@@ -1070,7 +1070,7 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
             collectLayout.setRewardType(1);
             final class CoinRewardCallback extends Lambda implements Function2 {
                 public final void onPrizeShown(int currentBalance, int result) {
-                    AppEventBus.getDefault().post(new CoinUpdateEvent(currentBalance, result, (int) prize.value,
+                    AppEventBus.getDefault().post(new CoinUpdateEvent(currentBalance, result, (int) prize.element,
                             StringDecoder.decrypt("")));
                     ScratchRewardResult result1 = ScratchCardDelegate.this.scratchResult;
                     if (result1 == null) {
@@ -1097,7 +1097,7 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
                     super(2);
                 }
             }
-            CoinBalance.INSTANCE.addCoins((int) prize.value, new CoinRewardCallback());
+            CoinBalance.INSTANCE.addCoins((int) prize.element, new CoinRewardCallback());
         } else {
             RewardCollectLayout collectLayout = this.rewardCollectLayout;
             if (collectLayout == null) {
@@ -1105,13 +1105,13 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
             }
 
             collectLayout.setRewardType(2);
-            prize.value = Float.parseFloat(DollarFormatter.INSTANCE.format(prize.value));
+            prize.element = Float.parseFloat(DollarFormatter.INSTANCE.format(prize.element));
             final class DollarRewardCallback extends Lambda implements Function2 {
                 public final void onRewardValue(String displayValue, String amountValue) {
                     Intrinsics.checkNotNullParameter(displayValue, StringDecoder.decrypt(""));
                     Intrinsics.checkNotNullParameter(amountValue, StringDecoder.decrypt(""));
-                    AppEventBus.getDefault().post(new DollarUpdateEvent(prize.value, Float.parseFloat(amountValue),
-                            prize.value));
+                    AppEventBus.getDefault().post(new DollarUpdateEvent(prize.element, Float.parseFloat(amountValue),
+                            prize.element));
                     ScratchRewardResult result = ScratchCardDelegate.this.scratchResult;
                     if (result == null) {
                         Intrinsics.throwNpe();
@@ -1122,7 +1122,7 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
                                 StringDecoder.decrypt(""), false, "");
                         AnalyticsReporter.report(ScratchStatistics.PAGE_SCRATCH, null, 2, null);
                     } else {
-                        new RewardDialog(2, prize.value, ScratchCardDelegate.this.getProxyActivity(),
+                        new RewardDialog(2, prize.element, ScratchCardDelegate.this.getProxyActivity(),
                                 SceneConfig.INSTANCE.getScene(), StringDecoder.decrypt("scratch")).show();
                     }
                 }
@@ -1137,7 +1137,7 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
                     super(2);
                 }
             }
-            DollarFormatter.INSTANCE.addDollar(prize.value, new DollarRewardCallback());
+            DollarFormatter.INSTANCE.addDollar(prize.element, new DollarRewardCallback());
         }
 
         ScratchRepository repository = ScratchRepository.Companion.getInstance();
@@ -1521,7 +1521,7 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
         iconLists.add(bigIcon);
 
         for (int i = 0; i <= 5; ++i) {
-            int randomSameth = RandomHelper.nextInt(new NumberRange(2, 6), RandomSource.DEFAULT);
+            int randomSameth = RangesKt.random(new IntRange(2, 6), Random.Default);
             StringBuilder otherBuilder = new StringBuilder();
             ScratchData otherData = this.data;
             if (otherData == null) {
@@ -1614,7 +1614,7 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
         }
 
         resultUIDatas.add(winReward);
-        int randomLessTreeCount = RandomHelper.nextInt(new NumberRange(0, 2), RandomSource.DEFAULT);
+        int randomLessTreeCount = RangesKt.random(new IntRange(0, 2), Random.Default);
         StringBuilder builder = new StringBuilder();
         ScratchData data = this.data;
         if (data == null) {
@@ -1651,7 +1651,7 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
             int index = 0;
 
             while (true) {
-                int randomFrom2To6 = RandomHelper.nextInt(new NumberRange(2, 6), RandomSource.DEFAULT);
+                int randomFrom2To6 = RangesKt.random(new IntRange(2, 6), Random.Default);
                 StringBuilder otherBuilder = new StringBuilder();
                 ScratchData otherData = this.data;
                 if (otherData == null) {
@@ -1744,7 +1744,7 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
             return scratchCardDelegate;
         }
 
-        public Factory(ConstructorMarker marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
     }

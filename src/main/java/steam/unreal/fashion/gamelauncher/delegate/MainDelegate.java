@@ -347,7 +347,7 @@ public final class MainDelegate extends BaseFragment implements CustomTabView.On
         signDialog = new SignDialog(getProxyActivity());
         signDialog.configure(true, false);
         signDialog.setDismissOnBack(false);
-        if (((Boolean) CycleTracker.INSTANCE.findCurrentEntry().getValue()).booleanValue()) {
+        if (CycleTracker.INSTANCE.findCurrentEntry().getFirst()) {
             mainTopToolbar.showSignTipsIcon();
         } else {
             mainTopToolbar.hideSignTipsIcon();

@@ -7,11 +7,11 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import stepmaster.funny.lifestyle.R;
 
-import unreal.fashion.DefaultConstructorMarker;
 import unreal.fashion.StringDecoder;
 
 public final class FloatCoinLayout extends ConstraintLayout {

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import kotlin.TypeCastException;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import stepmaster.funny.lifestyle.R;
@@ -16,7 +17,6 @@ import stepmaster.funny.lifestyle.R;
 import unreal.fashion.AnalyticsTracker;
 import unreal.fashion.AppInfo;
 import unreal.fashion.CashOutFeature;
-import unreal.fashion.ConstructorMarker;
 import unreal.fashion.FeatureFlags2;
 import unreal.fashion.GameCounters;
 import unreal.fashion.RewardDialog;
@@ -218,7 +218,7 @@ public final class LeftSlideLayout extends ConstraintLayout implements View.OnCl
     }
 
     // Substitutes defaults for the parameters flagged in mask (2: attrs, 4: defStyleAttr)
-    public LeftSlideLayout(Context context, AttributeSet attrs, int defStyleAttr, int mask, ConstructorMarker marker) {
+    public LeftSlideLayout(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 

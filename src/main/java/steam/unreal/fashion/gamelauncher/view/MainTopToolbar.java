@@ -273,7 +273,7 @@ public final class MainTopToolbar extends ConstraintLayout implements View.OnCli
      */
     public void showSignGroup() {
         signIcon.setVisibility(View.VISIBLE);
-        if ((Boolean) CycleTracker.INSTANCE.findCurrentEntry().getValue()) {
+        if (CycleTracker.INSTANCE.findCurrentEntry().getFirst()) {
             showSignTipsIcon();
         } else {
             hideSignTipsIcon();

@@ -16,6 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import java.util.Iterator;
 
 import kotlin.TypeCastException;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import steam.unreal.fashion.App;
@@ -24,7 +25,6 @@ import steam.unreal.fashion.gamecenter.meta.bean.SpinMeta;
 import stepmaster.funny.lifestyle.R;
 
 import unreal.fashion.AnalyticsTracker;
-import unreal.fashion.DefaultConstructorMarker;
 import unreal.fashion.EventBus;
 import unreal.fashion.FeatureFlags2;
 import unreal.fashion.Logger;

@@ -11,13 +11,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.TypeCastException;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import steam.unreal.fashion.gamecenter.meta.bean.SpinMeta;
 
 import stepmaster.funny.lifestyle.R;
 
-import unreal.fashion.DefaultConstructorMarker;
 import unreal.fashion.SpinDataHolder;
 import unreal.fashion.StringDecoder;
 

@@ -11,11 +11,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.TypeCastException;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import stepmaster.funny.lifestyle.R;
 
-import unreal.fashion.DefaultConstructorMarker;
 import unreal.fashion.Logger;
 import unreal.fashion.StringDecoder;
 

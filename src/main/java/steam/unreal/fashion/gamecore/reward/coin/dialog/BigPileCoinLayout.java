@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import steam.unreal.fashion.widget.StrokeTextView;
@@ -20,7 +21,6 @@ import steam.unreal.fashion.widget.StrokeTextView;
 import stepmaster.funny.lifestyle.R;
 
 import unreal.fashion.CoinFormatter;
-import unreal.fashion.DefaultConstructorMarker;
 import unreal.fashion.StringCipher;
 
 public final class BigPileCoinLayout extends ConstraintLayout {

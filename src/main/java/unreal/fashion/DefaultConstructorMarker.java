@@ -1,4 +1,0 @@
-package unreal.fashion;
-
-public final class DefaultConstructorMarker extends ConstructorMarker {
-}

@@ -1,5 +1,0 @@
-package unreal.fashion;
-
-public final class FloatHolder {
-    public float value;
-}

@@ -1,4 +1,0 @@
-package unreal.fashion;
-
-public class StringSplitter extends StringsKt {
-}
