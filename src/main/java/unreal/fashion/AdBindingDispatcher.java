@@ -6,6 +6,8 @@ import android.widget.FrameLayout;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
+import org.greenrobot.eventbus.EventBus;
+
 /** The scratch ads: the unlock video, the full-screen ad between cards, the cut-time video of the Home list. */
 public class AdBindingDispatcher {
     public static final AdBindingDispatcher INSTANCE = new AdBindingDispatcher();

@@ -5,6 +5,8 @@ import android.app.Activity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import org.greenrobot.eventbus.EventBus;
+
 /** Rewarded videos asked for by a source, such as the step-prop button of the Home page. */
 public class AdLifecycleBinder {
     public static final AdLifecycleBinder INSTANCE = new AdLifecycleBinder();

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import org.greenrobot.eventbus.EventBus;
+
 import steam.unreal.fashion.App;
 
 /**

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import org.greenrobot.eventbus.EventBus;
+
 import stepmaster.funny.lifestyle.R;
 
 /** "You got N coins / $x": type 1 coins, 2 dollars; without an amount, a plain "reward collected". */

@@ -5,6 +5,8 @@ import android.view.View;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+
 import steam.unreal.fashion.gamecenter.sign.view.SignDayLayout;
 import stepmaster.funny.lifestyle.R;
 

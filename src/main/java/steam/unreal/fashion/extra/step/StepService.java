@@ -16,10 +16,11 @@ import android.os.IBinder;
 
 import androidx.core.app.NotificationCompat;
 
+import org.greenrobot.eventbus.EventBus;
+
 import stepmaster.funny.lifestyle.R;
 
 import unreal.fashion.BatteryInfo;
-import unreal.fashion.EventBus;
 import unreal.fashion.RefreshStepsEvent;
 
 /**

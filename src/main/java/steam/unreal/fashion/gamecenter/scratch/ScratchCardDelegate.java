@@ -23,6 +23,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+
 import kotlin.TypeCastException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -37,6 +41,7 @@ import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 
 import stepmaster.funny.lifestyle.R;
@@ -55,7 +60,6 @@ import steam.unreal.fashion.widget.StrokeTextView;
 import unreal.fashion.AdBindingDispatcher;
 import unreal.fashion.AnalyticsReporter;
 import unreal.fashion.AnalyticsTracker;
-import unreal.fashion.AppEventBus;
 import unreal.fashion.BitmapCapture;
 import unreal.fashion.CoinBalance;
 import unreal.fashion.CoinFormatter;
@@ -65,9 +69,6 @@ import unreal.fashion.DollarUpdateEvent;
 import org.greenrobot.eventbus.Subscribe;
 import unreal.fashion.FeatureFlags2;
 import unreal.fashion.IconLoader;
-import unreal.fashion.ImageLoader;
-import unreal.fashion.ImageRequestBuilder;
-import unreal.fashion.ImageRequestManager;
 import unreal.fashion.Logger;
 import unreal.fashion.NavigationState;
 import unreal.fashion.PageTimer;
@@ -248,7 +249,7 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
 
             this.pop();
             if (Intrinsics.areEqual(this.from, ScratchStatistics.SOURCE_NOTIFY_ON_FINISH)) {
-                AppEventBus.getDefault().post(new ScratchFinishedEvent());
+                EventBus.getDefault().post(new ScratchFinishedEvent());
             }
         } else {
             ObjectAnimator animator = this.initOutAnim();
@@ -895,7 +896,7 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
     @Override
     public void onDestroy() {
         super.onDestroy();
-        AppEventBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         this.handler.removeCallbacksAndMessages(null);
         this.stopGuideAnim();
         PageTimer pageTimer = this.getPageTimer();
@@ -1070,7 +1071,7 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
             collectLayout.setRewardType(1);
             final class CoinRewardCallback extends Lambda implements Function2 {
                 public final void onPrizeShown(int currentBalance, int result) {
-                    AppEventBus.getDefault().post(new CoinUpdateEvent(currentBalance, result, (int) prize.element,
+                    EventBus.getDefault().post(new CoinUpdateEvent(currentBalance, result, (int) prize.element,
                             StringDecoder.decrypt("")));
                     ScratchRewardResult result1 = ScratchCardDelegate.this.scratchResult;
                     if (result1 == null) {
@@ -1110,7 +1111,7 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
                 public final void onRewardValue(String displayValue, String amountValue) {
                     Intrinsics.checkNotNullParameter(displayValue, StringDecoder.decrypt(""));
                     Intrinsics.checkNotNullParameter(amountValue, StringDecoder.decrypt(""));
-                    AppEventBus.getDefault().post(new DollarUpdateEvent(prize.element, Float.parseFloat(amountValue),
+                    EventBus.getDefault().post(new DollarUpdateEvent(prize.element, Float.parseFloat(amountValue),
                             prize.element));
                     ScratchRewardResult result = ScratchCardDelegate.this.scratchResult;
                     if (result == null) {
@@ -1201,7 +1202,7 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppEventBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
         Bundle arguments = this.getArguments();
         if (arguments != null) {
             Serializable serializable = arguments.getSerializable(SCRATCH_DATA);
@@ -1295,14 +1296,14 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
             return;
         }
 
-        ImageRequestManager requestManager = ImageLoader.with(this);
+        RequestManager requestManager = Glide.with(this);
         StringBuilder coverBuilder = new StringBuilder().append(StringDecoder.decrypt(""));
         ScratchData data = this.data;
         if (data == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
 
-        ImageRequestBuilder<Drawable> coverRequest = requestManager.load(coverBuilder.append(data.getMeta().getCoverUrl()).toString());
+        RequestBuilder<Drawable> coverRequest = requestManager.load(coverBuilder.append(data.getMeta().getCoverUrl()).toString());
         AppCompatImageView topImage = this.scratchTopIv;
         if (topImage == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
@@ -1322,7 +1323,7 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
         }
 
         String winIconPath = iconBuilder.append(data.getMeta().getWinId()).append(this.icon_type).toString();
-        ImageRequestBuilder<Drawable> winIconRequest = ImageLoader.with(this)
+        RequestBuilder<Drawable> winIconRequest = Glide.with(this)
                 .load(StringDecoder.decrypt("") + winIconPath);
         AppCompatImageView winIcon = this.innerScratchWinIcon;
         if (winIcon == null) {

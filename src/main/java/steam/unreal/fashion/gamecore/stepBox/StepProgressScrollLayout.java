@@ -17,6 +17,7 @@ import java.util.Random;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 
 import steam.unreal.fashion.gamecenter.meta.bean.StepBoxMeta;
@@ -31,7 +32,6 @@ import unreal.fashion.CoinBalance;
 import unreal.fashion.CoinUpdateEvent;
 import unreal.fashion.DollarFormatter;
 import unreal.fashion.DollarUpdateEvent;
-import unreal.fashion.EventDispatcher;
 import org.greenrobot.eventbus.Subscribe;
 import unreal.fashion.Logger;
 import unreal.fashion.OnBoxClickedListener;
@@ -161,13 +161,13 @@ public class StepProgressScrollLayout extends ViewGroup implements OnScrollSelec
 
     @Override
     public void onAttachedToWindow() {
-        EventDispatcher.getDefault().register(this);
+        EventBus.getDefault().register(this);
         super.onAttachedToWindow();
     }
 
     @Override
     public void onDetachedFromWindow() {
-        EventDispatcher.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         stopLeftAnimation();
         stopHighlightAnimation();
         stopRightAnimation();
@@ -375,7 +375,7 @@ public class StepProgressScrollLayout extends ViewGroup implements OnScrollSelec
                     DollarFormatter.INSTANCE.addDollars(coinVal, new Function2<String, String, Unit>() {
                         @Override
                         public Unit invoke(String beforeText, String afterText) {
-                            EventDispatcher.getDefault().post(new DollarUpdateEvent((float) dollarVal, Float.parseFloat(afterText), (float) dollarVal));
+                            EventBus.getDefault().post(new DollarUpdateEvent((float) dollarVal, Float.parseFloat(afterText), (float) dollarVal));
                             return null;
                         }
                     });
@@ -385,12 +385,12 @@ public class StepProgressScrollLayout extends ViewGroup implements OnScrollSelec
                     CoinBalance.INSTANCE.addCoins((int) coinVal, new Function2<Integer, Integer, Unit>() {
                         @Override
                         public Unit invoke(Integer before, Integer after) {
-                            EventDispatcher.getDefault().post(new CoinUpdateEvent(before, after, (int) finalCoinVal, StringDecoder.decrypt("")));
+                            EventBus.getDefault().post(new CoinUpdateEvent(before, after, (int) finalCoinVal, StringDecoder.decrypt("")));
                             return null;
                         }
                     });
                 }
-                EventDispatcher.getDefault().post(new BoxRewardEvent(result, coinVal, extraRewardTypeDesc));
+                EventBus.getDefault().post(new BoxRewardEvent(result, coinVal, extraRewardTypeDesc));
             } else {
                 float coinVal;
                 double actualDollar;
@@ -406,11 +406,11 @@ public class StepProgressScrollLayout extends ViewGroup implements OnScrollSelec
                 DollarFormatter.INSTANCE.addDollars(coinVal, new Function2<String, String, Unit>() {
                     @Override
                     public Unit invoke(String beforeText, String afterText) {
-                        EventDispatcher.getDefault().post(new DollarUpdateEvent(finalCoinVal, Float.parseFloat(afterText), finalCoinVal));
+                        EventBus.getDefault().post(new DollarUpdateEvent(finalCoinVal, Float.parseFloat(afterText), finalCoinVal));
                         return null;
                     }
                 });
-                EventDispatcher.getDefault().post(new BoxRewardEvent(2, coinVal, extraRewardTypeDesc));
+                EventBus.getDefault().post(new BoxRewardEvent(2, coinVal, extraRewardTypeDesc));
             }
             StepBoxManager.INSTANCE.markBoxOpened(position);
         }

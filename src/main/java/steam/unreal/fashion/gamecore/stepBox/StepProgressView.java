@@ -21,6 +21,8 @@ import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 
+import org.greenrobot.eventbus.EventBus;
+
 import stepmaster.funny.lifestyle.R;
 
 import unreal.fashion.ScrollOffsetCallback;
@@ -33,7 +35,6 @@ import unreal.fashion.OnScrollSelectedListener;
 import unreal.fashion.HitArea;
 import unreal.fashion.StepData;
 import unreal.fashion.TouchZone;
-import unreal.fashion.EventHub;
 import unreal.fashion.WheelConfig;
 import unreal.fashion.DensityUtil;
 import unreal.fashion.StepTracker;
@@ -375,7 +376,7 @@ public class StepProgressView extends View implements ScrollOffsetCallback {
                 dragDelta = event.getX() - lastTouchX;
                 Logger.d(logTag, StringDecoder.decrypt("") + dragDelta);
                 if (dragDelta != 0) {
-                    EventHub.getInstance().post(new ScrollEvent(false));
+                    EventBus.getDefault().post(new ScrollEvent(false));
                 }
                 if (lastDragDelta != dragDelta) {
                     smoothScrollBy(-(int) dragDelta, 0, 0);

@@ -16,12 +16,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cn.iwgang.countdownview.CountdownView;
 
+import org.greenrobot.eventbus.EventBus;
+
 import steam.unreal.fashion.widget.ScanRadarView;
 
 import stepmaster.funny.lifestyle.R;
 
 import unreal.fashion.Clock;
-import unreal.fashion.EventBus;
 import unreal.fashion.Logger;
 import unreal.fashion.PropsUpdatedEvent;
 import unreal.fashion.StatisticProps;

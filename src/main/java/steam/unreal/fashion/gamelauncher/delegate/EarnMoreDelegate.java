@@ -13,6 +13,7 @@ import java.util.List;
 import kotlin.TypeCastException;
 import kotlin.jvm.internal.Intrinsics;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 
 import steam.unreal.fashion.App;
@@ -27,7 +28,6 @@ import unreal.fashion.AppInfo;
 import unreal.fashion.AnalyticsTracker;
 import unreal.fashion.ChannelConfig;
 import unreal.fashion.DateFormatter;
-import unreal.fashion.EventBus;
 import unreal.fashion.LuckWheelMissionEvent;
 import unreal.fashion.Logger;
 import unreal.fashion.MissionClaimedEvent;

@@ -25,6 +25,7 @@ import com.q42.android.scrollingimageview.ScrollingImageView;
 
 import java.util.Objects;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 
 import steam.unreal.fashion.App;
@@ -46,7 +47,6 @@ import unreal.fashion.DailyResetHelper;
 import unreal.fashion.DailyTaskStore;
 import unreal.fashion.DateFormatter;
 import unreal.fashion.DayRecord;
-import unreal.fashion.EventDispatcher;
 import org.greenrobot.eventbus.Subscribe;
 import unreal.fashion.GameCounters;
 import unreal.fashion.Logger;
@@ -401,7 +401,7 @@ public final class HomeDelegate extends BaseFragment implements View.OnClickList
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventDispatcher.getInstance().register(this);
+        EventBus.getDefault().register(this);
         Logger.verbose(StringDecoder.decode(""), StringDecoder.decode("") + RuntimeInfo.INSTANCE.describe());
     }
 
@@ -413,7 +413,7 @@ public final class HomeDelegate extends BaseFragment implements View.OnClickList
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventDispatcher.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         stopWalkAnim();
     }
 

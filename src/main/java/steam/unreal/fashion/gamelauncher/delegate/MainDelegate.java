@@ -21,6 +21,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 
 import steam.unreal.fashion.App;
@@ -50,7 +51,6 @@ import unreal.fashion.ConfigStore;
 import unreal.fashion.ContactUs;
 import unreal.fashion.CycleTracker;
 import unreal.fashion.DateFormatter;
-import unreal.fashion.EventBus;
 import unreal.fashion.FromChecker;
 import unreal.fashion.GameCounters;
 import unreal.fashion.Logger;

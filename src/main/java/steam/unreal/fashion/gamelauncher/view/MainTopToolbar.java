@@ -22,6 +22,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import kotlin.TypeCastException;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 
 import steam.unreal.fashion.App;
@@ -43,7 +44,6 @@ import unreal.fashion.CycleTracker;
 import unreal.fashion.DensityUtil;
 import unreal.fashion.DollarFormatter;
 import unreal.fashion.DollarUpdateEvent;
-import unreal.fashion.EventBus;
 import unreal.fashion.Logger;
 import unreal.fashion.StringDecoder;
 import org.greenrobot.eventbus.Subscribe;

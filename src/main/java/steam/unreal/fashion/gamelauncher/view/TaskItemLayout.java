@@ -8,13 +8,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import org.greenrobot.eventbus.EventBus;
+
 import steam.unreal.fashion.base.BaseActivity;
 import stepmaster.funny.lifestyle.R;
 import unreal.fashion.AdSdkBinder;
 import unreal.fashion.CoinBalance;
 import unreal.fashion.CoinUpdateEvent;
 import unreal.fashion.DailyTaskStore;
-import unreal.fashion.EventBus;
 import unreal.fashion.LuckWheelMissionEvent;
 import unreal.fashion.MissionClaimedEvent;
 import unreal.fashion.MissionType;

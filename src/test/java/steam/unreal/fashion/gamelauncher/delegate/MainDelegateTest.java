@@ -14,6 +14,7 @@ import android.view.View;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +30,6 @@ import steam.unreal.fashion.gamecenter.meta.bean.SpinMeta;
 import stepmaster.funny.lifestyle.R;
 import unreal.fashion.CoinBalance;
 import unreal.fashion.DollarFormatter;
-import unreal.fashion.EventBus;
 import unreal.fashion.RewardDialog;
 import unreal.fashion.SignDialog;
 import unreal.fashion.SpinDataHolder;

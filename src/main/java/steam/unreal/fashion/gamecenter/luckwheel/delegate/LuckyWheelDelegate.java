@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 
 import stepmaster.funny.lifestyle.R;
@@ -30,7 +31,6 @@ import unreal.fashion.BaseDialog;
 import unreal.fashion.CoinBalance;
 import unreal.fashion.DollarFormatter;
 import unreal.fashion.DollarUpdateEvent;
-import unreal.fashion.EventBus;
 import unreal.fashion.Logger;
 import unreal.fashion.PageTimer;
 import unreal.fashion.PageTimerFactory;

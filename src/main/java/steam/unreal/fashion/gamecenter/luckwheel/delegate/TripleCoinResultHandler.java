@@ -4,8 +4,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
+import org.greenrobot.eventbus.EventBus;
+
 import unreal.fashion.CoinUpdateEvent;
-import unreal.fashion.EventBus;
 import unreal.fashion.Logger;
 import unreal.fashion.StringDecoder;
 

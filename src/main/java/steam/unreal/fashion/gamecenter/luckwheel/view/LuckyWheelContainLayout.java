@@ -19,13 +19,14 @@ import kotlin.TypeCastException;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
+import org.greenrobot.eventbus.EventBus;
+
 import steam.unreal.fashion.App;
 import steam.unreal.fashion.gamecenter.meta.bean.SpinMeta;
 
 import stepmaster.funny.lifestyle.R;
 
 import unreal.fashion.AnalyticsTracker;
-import unreal.fashion.EventBus;
 import unreal.fashion.FeatureFlags2;
 import unreal.fashion.Logger;
 import unreal.fashion.SpinAnimListener;

@@ -11,11 +11,12 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
+import org.greenrobot.eventbus.EventBus;
+
 import steam.unreal.fashion.gamecenter.meta.bean.SpinMeta;
 
 import stepmaster.funny.lifestyle.R;
 
-import unreal.fashion.EventBus;
 import unreal.fashion.SpinFinishEvent;
 
 /** One slot of the wheel (layout cw): its background image and its prize; highlighted when the wheel stops on it. */

@@ -7,11 +7,12 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
+import org.greenrobot.eventbus.EventBus;
+
 import stepmaster.funny.lifestyle.R;
 
 import unreal.fashion.CoinBalance;
 import unreal.fashion.CoinDecreaseEvent;
-import unreal.fashion.EventBus;
 import unreal.fashion.SpinState;
 import unreal.fashion.WheelClickListener;
 

@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import com.bumptech.glide.Glide;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import steam.unreal.fashion.gamecenter.meta.bean.ScratchData;
@@ -21,7 +23,6 @@ import steam.unreal.fashion.widget.StrokeTextView;
 
 import stepmaster.funny.lifestyle.R;
 
-import unreal.fashion.ImageLoader;
 import unreal.fashion.StringDecoder;
 
 public final class ScratchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -174,7 +175,7 @@ public final class ScratchListAdapter extends RecyclerView.Adapter<RecyclerView.
         }
         ScratchData scratchData = list.get(position);
         String coverUrl = scratchData.getMeta().getCoverUrl();
-        ImageLoader.with(this.context).load(StringDecoder.decrypt("") + coverUrl).into(cardListHolder.getScratchItemBg());
+        Glide.with(this.context).load(StringDecoder.decrypt("") + coverUrl).into(cardListHolder.getScratchItemBg());
         cardListHolder.getScratchWin().setText(this.context.getResources().getString(R.string.gb));
         cardListHolder.getScratchValue().setText(scratchData.getCard().getShowStr());
         if (scratchData.getCard().getType() == 1) {
