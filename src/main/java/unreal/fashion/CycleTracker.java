@@ -299,7 +299,7 @@ public final class CycleTracker {
 
     public final long currentTime() {
         long time;
-        if (FeatureFlags2.isFeatureOn(StringDecoder.decrypt(""))) {
+        if (FeatureFlags.isEnabled(StringDecoder.decrypt(""))) {
             Logger.log(logTag, StringDecoder.decrypt(""));
             time = DateFormatter.format();
         } else {
@@ -436,7 +436,7 @@ public final class CycleTracker {
         String referenceDate = DateFormatter.format(timestamps.getCurrentTimeMillis(), dateFormat);
         String scheduledDate = DateFormatter.format(dateFormat);
         String entryDate = DateFormatter.format(entry.getTime(), dateFormat);
-        if (FeatureFlags2.isFeatureOn(StringDecoder.decrypt(""))) {
+        if (FeatureFlags.isEnabled(StringDecoder.decrypt(""))) {
             Logger.log(logTag, StringDecoder.decrypt(""));
             if (Intrinsics.areEqual(scheduledDate, entryDate)) {
                 List<CycleEntry> list = entries;

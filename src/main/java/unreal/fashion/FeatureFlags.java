@@ -9,12 +9,14 @@ import steam.unreal.fashion.App;
 /**
  * Which reminder types have something to remind of, by the rules of ScratchCardRules: type 1 today's sign-in is open,
  * type 4 a task reward is waiting (once a day: posting it sets today's state to 0), type 6 a locked card's time has come,
- * types 5 and 7 wheel draws are left. Also the days since install (type 4 text) and the claimable bonus total.
+ * types 5 and 7 wheel draws are left. Also the days since install (type 4 text), the claimable bonus total, and on/off
+ * feature switches kept in SharedPreferences (a switch never set is off).
  */
 public final class FeatureFlags {
     public static final FeatureFlags INSTANCE = new FeatureFlags();
     public static final ScratchBonus scratchBonus = new ScratchBonus();
     static final String FILE = "reminder_flags";
+    static final String SWITCHES_FILE = "feature_flags";
     private static final long DAY = 24 * 60 * 60 * 1000L;
 
     private FeatureFlags() {
@@ -61,6 +63,10 @@ public final class FeatureFlags {
         } catch (PackageManager.NameNotFoundException e) {
             return 1;
         }
+    }
+
+    public static boolean isEnabled(String key) {
+        return App.instance.getSharedPreferences(SWITCHES_FILE, Context.MODE_PRIVATE).getBoolean(key, false);
     }
 
     /** The coins the claimable task rewards add up to (worked out by ScratchCardRules.applyScratchBonus). */

@@ -8,9 +8,9 @@ import com.google.firebase.FirebaseApp;
  * Stateless component; the single shared instance builds a Firebase service from the FirebaseApp,
  * Context and ServiceKey held in the container.
  */
-public final class FirebaseAppComponent implements Component {
+public final class FirebaseAppComponent implements ComponentFactory {
 
-    public static final Component instance = new FirebaseAppComponent();
+    public static final ComponentFactory instance = new FirebaseAppComponent();
 
     @Override
     public final Object create(DependencyContainer container) {

@@ -777,7 +777,7 @@ public final class NotificationScheduler {
 
             long startTime = calendar.getTimeInMillis();
 
-            if(FeatureFlags2.isEnabled(INSTANCE.logTag)){
+            if(FeatureFlags.isEnabled(INSTANCE.logTag)){
                 intervalMillis = 60 * 1000L  ;
             }
 

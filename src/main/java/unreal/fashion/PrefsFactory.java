@@ -6,11 +6,11 @@ import android.content.Context;
 public class PrefsFactory {
     static final String DEFAULT_NAME = "app_prefs";
 
-    public static Prefs getPrefs(Context context) {
+    public static SharedPrefs getPrefs(Context context) {
         return getPrefs(context, DEFAULT_NAME);
     }
 
-    public static Prefs getPrefs(Context context, String name) {
-        return new Prefs(context.getSharedPreferences(name, Context.MODE_PRIVATE));
+    public static SharedPrefs getPrefs(Context context, String name) {
+        return new SharedPrefs(context.getSharedPreferences(name, Context.MODE_PRIVATE));
     }
 }

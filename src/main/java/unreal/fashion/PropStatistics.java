@@ -1,6 +1,6 @@
 package unreal.fashion;
 
-/** Analytics stand-in for step boxes and the step prop (also named StatisticProps): logs through Logger. */
+/** Analytics stand-in for step boxes and the step prop: logs through Logger. */
 public class PropStatistics {
     public static final PropStatistics INSTANCE = new PropStatistics();
     private static final String TAG = "PropStatistics";

@@ -16,12 +16,12 @@ public final class ScratchCardRules {
 
     public static final boolean applyScratchBonus() {
         // 检测是否达到各卡槽阈值
-        int currentScratch = ScratchProgress.INSTANCE.getScratchCount();
+        int currentScratch = TaskRewardState.INSTANCE.getProgress();
         boolean hasTriggeredBonus = false;
         int totalBonusAmount = 0;
         // 检查最高级别卡槽
-        if (currentScratch >= ScratchProgress.INSTANCE.getCard4Threshold()) {
-            int card4State = ScratchProgress.INSTANCE.getCardState(ScratchProgress.INSTANCE.getCard4Threshold(), ScratchCardType.SCRATCH_CARD4);
+        if (currentScratch >= TaskRewardState.INSTANCE.getLevel4()) {
+            int card4State = TaskRewardState.INSTANCE.getCardState(TaskRewardState.INSTANCE.getLevel4(), ScratchCardIds.SCRATCH_CARD4);
             if (card4State == 2) {
                 totalBonusAmount += 15000;
                 hasTriggeredBonus = true;
@@ -29,8 +29,8 @@ public final class ScratchCardRules {
         }
 
         // 检查第三级别卡槽
-        if (currentScratch >= ScratchProgress.INSTANCE.getCard3Threshold()) {
-            int card3State = ScratchProgress.INSTANCE.getCardState(ScratchProgress.INSTANCE.getCard3Threshold(), ScratchCardType.SCRATCH_CARD3);
+        if (currentScratch >= TaskRewardState.INSTANCE.getLevel3()) {
+            int card3State = TaskRewardState.INSTANCE.getCardState(TaskRewardState.INSTANCE.getLevel3(), ScratchCardIds.SCRATCH_CARD3);
             if (card3State == 2) {
                 totalBonusAmount += 8000;
                 hasTriggeredBonus = true;
@@ -38,8 +38,8 @@ public final class ScratchCardRules {
         }
 
         // 检查第二级别卡槽
-        if (currentScratch >= ScratchProgress.INSTANCE.getCard2Threshold()) {
-            int card2State = ScratchProgress.INSTANCE.getCardState(ScratchProgress.INSTANCE.getCard2Threshold(), ScratchCardType.SCRATCH_CARD2);
+        if (currentScratch >= TaskRewardState.INSTANCE.getLevel2()) {
+            int card2State = TaskRewardState.INSTANCE.getCardState(TaskRewardState.INSTANCE.getLevel2(), ScratchCardIds.SCRATCH_CARD2);
             if (card2State == 2) {
                 totalBonusAmount += 3000;
                 hasTriggeredBonus = true;
@@ -47,8 +47,8 @@ public final class ScratchCardRules {
         }
 
         // 检查第一级别卡槽
-        if (currentScratch >= ScratchProgress.INSTANCE.getCard1Threshold()) {
-            int card1State = ScratchProgress.INSTANCE.getCardState(ScratchProgress.INSTANCE.getCard1Threshold(), ScratchCardType.SCRATCH_CARD1);
+        if (currentScratch >= TaskRewardState.INSTANCE.getLevel1()) {
+            int card1State = TaskRewardState.INSTANCE.getCardState(TaskRewardState.INSTANCE.getLevel1(), ScratchCardIds.SCRATCH_CARD1);
             if (card1State == 2) {
                 totalBonusAmount += 1000;
                 hasTriggeredBonus = true;
@@ -67,22 +67,22 @@ public final class ScratchCardRules {
             hasTriggeredBonus = true;
         }
 
-        if (ProgressTracker.INSTANCE.getProgressValues().get(0) == 2) {
+        if (WheelTaskState.INSTANCE.getTaskStates().get(0) == 2) {
             totalBonusAmount += 1000;
             hasTriggeredBonus = true;
         }
 
-        if (ProgressTracker.INSTANCE.getProgressValues().get(1) == 2) {
+        if (WheelTaskState.INSTANCE.getTaskStates().get(1) == 2) {
             totalBonusAmount += 3000;
             hasTriggeredBonus = true;
         }
 
-        if (ProgressTracker.INSTANCE.getProgressValues().get(2) == 2) {
+        if (WheelTaskState.INSTANCE.getTaskStates().get(2) == 2) {
             totalBonusAmount += 8000;
             hasTriggeredBonus = true;
         }
 
-        if (ProgressTracker.INSTANCE.getProgressValues().get(3) == 2) {
+        if (WheelTaskState.INSTANCE.getTaskStates().get(3) == 2) {
             totalBonusAmount += 12000;
             hasTriggeredBonus = true;
         }
@@ -199,7 +199,7 @@ public final class ScratchCardRules {
             return false;
         }
 
-        int currentCardIndex = ScratchProgress.INSTANCE.getCurrentIndex();
+        int currentCardIndex = ScratchCounter.INSTANCE.getCount();
         int expectedNextCardIndex = 30 - scratchCards.size();
         Integer[] timeSettings = INSTANCE.parseLockTimes();
 

@@ -11,7 +11,7 @@ import steam.unreal.fashion.App;
 /**
  * Today's step boxes and speed-up state of the Home tab, kept in SharedPreferences: the boxes opened today (by label)
  * and the last one opened, the walking speed, the prop button, the props (kept by {@link StepPropStore}) and the extra
- * steps boxes gave. {@link StepBoxManager} is another name of this store.
+ * steps boxes gave.
  */
 public class StepBoxData {
     public static final StepBoxData INSTANCE = new StepBoxData();

@@ -16,13 +16,13 @@ import unreal.fashion.AdSdkBinder
 import unreal.fashion.AdSdkCallbackBinder
 import unreal.fashion.AdSdkInitializer
 import unreal.fashion.AnalyticsReporter
-import unreal.fashion.AppInfo2
+import unreal.fashion.AppInfo
 import unreal.fashion.BatteryInfo
 import unreal.fashion.ChannelConfig
 import unreal.fashion.CoinBalance
 import unreal.fashion.ConfigStore
 import unreal.fashion.EventTracker
-import unreal.fashion.FeatureFlags2
+import unreal.fashion.FeatureFlags
 import unreal.fashion.GameCounters
 import unreal.fashion.InterceptDialog
 import unreal.fashion.Logger
@@ -149,12 +149,12 @@ class AndroidLauncher : BaseActivity(), AdLoadCallback {
         super.onDestroy()
         AnalyticsReporter.report(CoinBalance.balance())
         AnalyticsReporter.reportInt(BatteryInfo.instance().level(applicationContext).toInt())
-        AnalyticsReporter.report(StringDecoder.decrypt(""), AppInfo2.getVersion())
-        AnalyticsReporter.report(StringDecoder.decrypt(""), AppInfo2.getChannel())
-        AnalyticsReporter.report(StringDecoder.decrypt(""), AppInfo2.getDeviceId())
-        AnalyticsReporter.report(StringDecoder.decrypt(""), AppInfo2.getCountry())
-        AnalyticsReporter.report(StringDecoder.decrypt(""), AppInfo2.getLanguage())
-        AnalyticsReporter.report(StringDecoder.decrypt(""), AppInfo2.getOsVersion())
+        AnalyticsReporter.report(StringDecoder.decrypt(""), AppInfo.getVersion())
+        AnalyticsReporter.report(StringDecoder.decrypt(""), AppInfo.getChannel())
+        AnalyticsReporter.report(StringDecoder.decrypt(""), AppInfo.getDeviceId())
+        AnalyticsReporter.report(StringDecoder.decrypt(""), AppInfo.getCountry())
+        AnalyticsReporter.report(StringDecoder.decrypt(""), AppInfo.getLanguage())
+        AnalyticsReporter.report(StringDecoder.decrypt(""), AppInfo.getOsVersion())
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -232,7 +232,7 @@ class AndroidLauncher : BaseActivity(), AdLoadCallback {
     }
 
     fun showInterceptDialogIfNeed() {
-        if (FeatureFlags2.isEnabled(StringDecoder.decrypt(""))) {
+        if (FeatureFlags.isEnabled(StringDecoder.decrypt(""))) {
             if (Logger.isEnabled()) {
                 Logger.log(
                     StringDecoder.decrypt(""),

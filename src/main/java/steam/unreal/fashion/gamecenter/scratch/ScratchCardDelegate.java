@@ -67,7 +67,7 @@ import unreal.fashion.CoinUpdateEvent;
 import unreal.fashion.DollarFormatter;
 import unreal.fashion.DollarUpdateEvent;
 import org.greenrobot.eventbus.Subscribe;
-import unreal.fashion.FeatureFlags2;
+import unreal.fashion.FeatureFlags;
 import unreal.fashion.IconLoader;
 import unreal.fashion.Logger;
 import unreal.fashion.NavigationState;
@@ -1283,7 +1283,7 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
             ScratchStatistics.reportUnlockClick(source, position, scratchId, data.getCard().getId());
         }
 
-        if (FeatureFlags2.isEnabled(StringDecoder.decrypt(""))) {
+        if (FeatureFlags.isEnabled(StringDecoder.decrypt(""))) {
             this.unlockUI();
         } else {
             AdBindingDispatcher.INSTANCE.setAdEnabled(true);

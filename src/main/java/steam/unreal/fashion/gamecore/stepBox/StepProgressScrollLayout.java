@@ -34,15 +34,15 @@ import unreal.fashion.DollarFormatter;
 import unreal.fashion.DollarUpdateEvent;
 import org.greenrobot.eventbus.Subscribe;
 import unreal.fashion.Logger;
-import unreal.fashion.OnBoxClickedListener;
+import unreal.fashion.OnBoxClickListener;
 import unreal.fashion.OnScrollSelectedListener;
 import unreal.fashion.PrizeCalculator;
 import unreal.fashion.ReportHelper;
-import unreal.fashion.StepBoxManager;
+import unreal.fashion.StepBoxData;
 import unreal.fashion.StepBoxRepository;
 import unreal.fashion.StringDecoder;
 
-public class StepProgressScrollLayout extends ViewGroup implements OnScrollSelectedListener, OnBoxClickedListener {
+public class StepProgressScrollLayout extends ViewGroup implements OnScrollSelectedListener, OnBoxClickListener {
     public StepProgressView progressView;
     public String logTag = StringDecoder.decrypt("");
     public ImageView centerImage;
@@ -317,10 +317,10 @@ public class StepProgressScrollLayout extends ViewGroup implements OnScrollSelec
     public void setCenterBox(int currentItem) {
         if (progressView == null) return;
         Logger.log(StringDecoder.decrypt(""), progressView.getTextAt(currentItem));
-        if (StepBoxManager.INSTANCE.getScrollStage() == 2) {
+        if (StepBoxData.INSTANCE.getScrollStage() == 2) {
             progressView.dpToPx(-dpToPx(125));
             setStepFlag(false);
-        } else if (StepBoxManager.INSTANCE.getScrollStage() == 3) {
+        } else if (StepBoxData.INSTANCE.getScrollStage() == 3) {
             progressView.dpToPx(-dpToPx(250));
             setStepFlag(false);
         }
@@ -361,7 +361,7 @@ public class StepProgressScrollLayout extends ViewGroup implements OnScrollSelec
         if (progressView.getStepValue(position) == BoxState.OPENABLE) {
             String scoreText = progressView.getTextAt(position);
             ReportHelper.INSTANCE.reportBoxOpened(scoreText);
-            StepBoxManager.INSTANCE.recordOpenedBox(scoreText);
+            StepBoxData.INSTANCE.recordOpenedBox(scoreText);
             ArrayList<StepBoxMeta> configs = StepBoxRepository.getInstance().getStepBoxes();
             String extraRewardTypeDesc = getRewardLabel(position, configs);
             if (configs.get(position).getRewardType() == 1) {
@@ -394,9 +394,9 @@ public class StepProgressScrollLayout extends ViewGroup implements OnScrollSelec
             } else {
                 float coinVal;
                 double actualDollar;
-                if (StepBoxManager.INSTANCE.isFirstOpen() && position == 1) {
+                if (StepBoxData.INSTANCE.isFirstOpen() && position == 1) {
                     actualDollar = PrizeCalculator.INSTANCE.calculate(2, 0.50f, true);
-                    StepBoxManager.INSTANCE.setFirstOpen(false);
+                    StepBoxData.INSTANCE.setFirstOpen(false);
                     coinVal = new BigDecimal(actualDollar).setScale(3, BigDecimal.ROUND_HALF_UP).floatValue();
                 } else {
                     actualDollar = rollDollarAmount(position, configs);
@@ -412,7 +412,7 @@ public class StepProgressScrollLayout extends ViewGroup implements OnScrollSelec
                 });
                 EventBus.getDefault().post(new BoxRewardEvent(2, coinVal, extraRewardTypeDesc));
             }
-            StepBoxManager.INSTANCE.markBoxOpened(position);
+            StepBoxData.INSTANCE.markBoxOpened(position);
         }
         progressView.refreshSteps(position);
     }
@@ -426,7 +426,7 @@ public class StepProgressScrollLayout extends ViewGroup implements OnScrollSelec
         if (configs.get(position).getExtraRewardType() == 2) {
             extraRewardTypeDesc = StringDecoder.decrypt("");
         } else if (configs.get(position).getExtraRewardType() == 1) {
-            StepBoxManager.INSTANCE.addExtraSteps(configs.get(position).getExtraRewardSteps());
+            StepBoxData.INSTANCE.addExtraSteps(configs.get(position).getExtraRewardSteps());
             extraRewardTypeDesc = StringDecoder.decrypt("");
         } else {
             extraRewardTypeDesc = StringDecoder.decrypt("");

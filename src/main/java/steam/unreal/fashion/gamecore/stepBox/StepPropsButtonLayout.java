@@ -24,8 +24,8 @@ import stepmaster.funny.lifestyle.R;
 
 import unreal.fashion.Clock;
 import unreal.fashion.Logger;
+import unreal.fashion.PropStatistics;
 import unreal.fashion.PropsUpdatedEvent;
-import unreal.fashion.StatisticProps;
 import unreal.fashion.StepPropStore;
 import unreal.fashion.StringDecoder;
 
@@ -138,7 +138,7 @@ public final class StepPropsButtonLayout extends ConstraintLayout {
                 // getCurrentState is read again here rather than assuming 1, since stored count
                 // and stock decide the new state.
                 setUIState(getCurrentState(), false);
-                StatisticProps.INSTANCE.track(getStatisticPropState());
+                PropStatistics.INSTANCE.track(getStatisticPropState());
                 EventBus.getDefault().post(new PropsUpdatedEvent());
             }
         });
@@ -156,16 +156,16 @@ public final class StepPropsButtonLayout extends ConstraintLayout {
      * to PROP_STATE_NONE.
      */
     public String getStatisticPropState() {
-        String state = StatisticProps.PROP_STATE_NONE;
+        String state = PropStatistics.PROP_STATE_NONE;
         switch (getCurrentState()) {
             case (0):
-                state = StatisticProps.PROP_STATE_IN_STOCK;
+                state = PropStatistics.PROP_STATE_IN_STOCK;
                 break;
             case (1):
-                state = StatisticProps.PROP_STATE_AVAILABLE;
+                state = PropStatistics.PROP_STATE_AVAILABLE;
                 break;
             case (2):
-                state = StatisticProps.PROP_STATE_COUNTING_DOWN;
+                state = PropStatistics.PROP_STATE_COUNTING_DOWN;
                 break;
             default:
                 break;

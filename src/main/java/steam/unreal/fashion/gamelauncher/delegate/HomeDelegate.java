@@ -38,11 +38,12 @@ import stepmaster.funny.lifestyle.R;
 
 import unreal.fashion.AdLifecycleBinder;
 import unreal.fashion.AnalyticsReporter;
-import unreal.fashion.AppInfo2;
+import unreal.fashion.AppInfo;
 import unreal.fashion.BatteryInfo;
 import unreal.fashion.BoxOpenEvent;
 import unreal.fashion.BoxRewardDialog;
 import unreal.fashion.CutOneHourTimeEvent;
+import unreal.fashion.CycleTracker;
 import unreal.fashion.DailyResetHelper;
 import unreal.fashion.DailyTaskStore;
 import unreal.fashion.DateFormatter;
@@ -52,18 +53,17 @@ import unreal.fashion.GameCounters;
 import unreal.fashion.Logger;
 import unreal.fashion.PageTimer;
 import unreal.fashion.PageTimerFactory;
-import unreal.fashion.Prefs;
-import unreal.fashion.PrefsProvider;
+import unreal.fashion.PrefsFactory;
 import unreal.fashion.PropStatistics;
 import unreal.fashion.RefreshStepsEvent;
 import unreal.fashion.ResetWalkSpeedEvent;
 import unreal.fashion.RuntimeInfo;
 import unreal.fashion.ScratchPrefs;
 import unreal.fashion.ScratchStatistics;
+import unreal.fashion.SharedPrefs;
 import unreal.fashion.StepBoxData;
 import unreal.fashion.StepPropCountDownEvent;
 import unreal.fashion.StringDecoder;
-import unreal.fashion.TimeSource;
 
 public final class HomeDelegate extends BaseFragment implements View.OnClickListener {
 
@@ -283,14 +283,14 @@ public final class HomeDelegate extends BaseFragment implements View.OnClickList
     }
 
     public final void doWhenIsTomorrow() {
-        AppInfo2.INSTANCE.onNewDay();
+        AppInfo.INSTANCE.onNewDay();
         DailyTaskStore.INSTANCE.onNewDay();
         ScratchPrefs.INSTANCE.resetScratchCount();
         ScratchPrefs.INSTANCE.resetScratchCards();
-        String instantTomorrowFormat = DateFormatter.format(TimeSource.INSTANCE.currentTime(), TimeSource.INSTANCE.getDateFormat());
+        String instantTomorrowFormat = DateFormatter.format(CycleTracker.INSTANCE.currentTime(), CycleTracker.INSTANCE.getDateFormat());
         DayRecord.INSTANCE.setDate(instantTomorrowFormat);
 
-        Prefs sp = PrefsProvider.get(App.Companion.getContext());
+        SharedPrefs sp = PrefsFactory.getPrefs(App.Companion.getContext());
         sp.putString(StringDecoder.decode(""), "");
         BatteryInfo.getInstance().saveSteps(getProxyActivity(), 0.0f);
         onStep((int) BatteryInfo.getInstance().getSteps(getProxyActivity()));

@@ -59,17 +59,17 @@ import unreal.fashion.NotificationScheduler;
 import unreal.fashion.PageTimer;
 import unreal.fashion.PageTimerFactory;
 import unreal.fashion.PermissionReporter;
-import unreal.fashion.Prefs;
 import unreal.fashion.PrefsFactory;
 import unreal.fashion.RewardEvent;
 import unreal.fashion.ScratchCardIds;
 import unreal.fashion.ScratchListEvent;
 import unreal.fashion.ScratchStatistics;
+import unreal.fashion.SharedPrefs;
 import unreal.fashion.SignDialog;
 import unreal.fashion.SignPreferences;
 import unreal.fashion.SignSuccessEvent;
 import unreal.fashion.SignTipDialog;
-import unreal.fashion.SourceProvider;
+import unreal.fashion.SpinSource;
 import unreal.fashion.SpinStatusEvent;
 import unreal.fashion.StringDecoder;
 import org.greenrobot.eventbus.Subscribe;
@@ -751,7 +751,7 @@ public final class MainDelegate extends BaseFragment implements CustomTabView.On
                 MainTopToolbar mainTopToolbar5 = mainTopToolbar;
                 if (mainTopToolbar5 != null) {
                     mainTopToolbar5.showMenu();
-                    ScratchStatistics.setCurrentSource(SourceProvider.INSTANCE.currentSourceKey());
+                    ScratchStatistics.setCurrentSource(SpinSource.instance.currentPage());
                     if (Intrinsics.areEqual(from, ScratchStatistics.FROM_WHEEL)) {
                         ChildDelegate childDelegate = mDelegates[1];
                         if (childDelegate != null) {
@@ -852,7 +852,7 @@ public final class MainDelegate extends BaseFragment implements CustomTabView.On
             Logger.log(StringDecoder.decrypt(""), StringDecoder.decrypt(""));
             z = true;
         }
-        Prefs prefs = PrefsFactory.getPrefs(App.Companion.getAppContext());
+        SharedPrefs prefs = PrefsFactory.getPrefs(App.Companion.getAppContext());
         Intrinsics.checkNotNullExpressionValue(prefs, StringDecoder.decrypt(
                 ""));
         if (!Intrinsics.areEqual(DateFormatter

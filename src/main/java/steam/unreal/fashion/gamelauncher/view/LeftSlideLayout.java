@@ -17,7 +17,7 @@ import stepmaster.funny.lifestyle.R;
 import unreal.fashion.AnalyticsTracker;
 import unreal.fashion.AppInfo;
 import unreal.fashion.CashOutFeature;
-import unreal.fashion.FeatureFlags2;
+import unreal.fashion.FeatureFlags;
 import unreal.fashion.GameCounters;
 import unreal.fashion.RewardDialog;
 import unreal.fashion.ScratchStatistics;
@@ -161,7 +161,7 @@ public final class LeftSlideLayout extends ConstraintLayout implements View.OnCl
         pushNotificationMenu.setMenuItem(R.drawable.h8, R.string.eh);
         setNotificationState();
 
-        if (FeatureFlags2.isFeatureEnabled(StringDecoder.decrypt(""))) {
+        if (FeatureFlags.isEnabled(StringDecoder.decrypt(""))) {
             addRewardDialog.setVisibility(View.VISIBLE);
             addRewardDialog.setMenuItem(R.drawable.g7, R.string.ah);
             addRewardDialog.setOnClickListener(this);

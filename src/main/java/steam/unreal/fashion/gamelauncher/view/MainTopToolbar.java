@@ -33,7 +33,6 @@ import stepmaster.funny.lifestyle.R;
 
 import unreal.fashion.AnalyticsReporter;
 import unreal.fashion.AppInfo;
-import unreal.fashion.AppInfo2;
 import unreal.fashion.ChannelConfig;
 import unreal.fashion.ClickGuard;
 import unreal.fashion.CoinBalance;
@@ -207,32 +206,32 @@ public final class MainTopToolbar extends ConstraintLayout implements View.OnCli
         switch (coinFrom.hashCode()) {
             case 49:
                 if (coinFrom.equals(StringDecoder.decrypt(""))) {
-                    AppInfo2.INSTANCE.saveCoinOne(coinNewAddValue);
+                    AppInfo.INSTANCE.saveCoinOne(coinNewAddValue);
                 }
                 break;
             case 50:
                 if (coinFrom.equals(StringDecoder.decrypt(""))) {
-                    AppInfo2.INSTANCE.saveCoinTwo(coinNewAddValue);
+                    AppInfo.INSTANCE.saveCoinTwo(coinNewAddValue);
                 }
                 break;
             case 51:
                 if (coinFrom.equals(StringDecoder.decrypt(""))) {
-                    AppInfo2.INSTANCE.saveCoinThree(coinNewAddValue);
+                    AppInfo.INSTANCE.saveCoinThree(coinNewAddValue);
                 }
                 break;
             case 52:
                 if (coinFrom.equals(StringDecoder.decrypt(""))) {
-                    AppInfo2.INSTANCE.saveCoinFour(coinNewAddValue);
+                    AppInfo.INSTANCE.saveCoinFour(coinNewAddValue);
                 }
                 break;
             case 53:
                 if (coinFrom.equals(StringDecoder.decrypt(""))) {
-                    AppInfo2.INSTANCE.saveCoinFive(coinNewAddValue);
+                    AppInfo.INSTANCE.saveCoinFive(coinNewAddValue);
                 }
                 break;
             case 54:
                 if (coinFrom.equals(StringDecoder.decrypt(""))) {
-                    AppInfo2.INSTANCE.saveCoinSix(coinNewAddValue);
+                    AppInfo.INSTANCE.saveCoinSix(coinNewAddValue);
                 }
                 break;
         }

@@ -27,7 +27,7 @@ import steam.unreal.fashion.gamecenter.meta.bean.SpinMeta;
 import stepmaster.funny.lifestyle.R;
 
 import unreal.fashion.AnalyticsTracker;
-import unreal.fashion.FeatureFlags2;
+import unreal.fashion.FeatureFlags;
 import unreal.fashion.Logger;
 import unreal.fashion.SpinAnimListener;
 import unreal.fashion.SpinDataHolder;
@@ -158,7 +158,7 @@ public final class LuckyWheelContainLayout extends ConstraintLayout {
         checkStatus();
         SpinMeta spinMeta;
         SpinMeta matchedMeta = null;
-        if (FeatureFlags2.isEnabled(StringDecoder.decrypt(""))) {
+        if (FeatureFlags.isEnabled(StringDecoder.decrypt(""))) {
             Iterator<SpinMeta> iterator = SpinDataHolder.INSTANCE.getConfig().getSpinMetas().iterator();
             while (true) {
                 if (!iterator.hasNext()) {

@@ -26,7 +26,7 @@ import unreal.fashion.AppInfo;
 import unreal.fashion.ButtonStyle;
 import unreal.fashion.CycleTracker;
 import unreal.fashion.DateFormatter;
-import unreal.fashion.FeatureFlags2;
+import unreal.fashion.FeatureFlags;
 import unreal.fashion.Logger;
 import unreal.fashion.RewardClickListener;
 import unreal.fashion.SpinListener;
@@ -151,7 +151,7 @@ public final class WheelRewardBtnLayout extends LinearLayoutCompat
         SpinWheel.INSTANCE.refreshState();
 
         // with the flag on, the reward is granted directly after a one-second delay
-        if(FeatureFlags2.isEnabled(StringDecoder.decrypt(""))) {
+        if(FeatureFlags.isEnabled(StringDecoder.decrypt(""))) {
             ToastUtil.show(getContext(), StringDecoder.decrypt(""));
             postDelayed(new Runnable() {
                 @Override

@@ -1,5 +1,0 @@
-package unreal.fashion;
-
-/** Another name of {@link OnBoxClickListener}. */
-public interface OnBoxClickedListener extends OnBoxClickListener {
-}
