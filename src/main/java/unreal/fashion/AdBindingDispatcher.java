@@ -46,13 +46,13 @@ public class AdBindingDispatcher {
 
     /** The outcome of the unlock video: the scratch page learns it as UnlockScratchEvent. */
     void onUnlockResult(boolean rewarded) {
-        Logger.log("AdsAPI", "unlock video: " + rewarded);
+        Logger.d("AdsAPI", "unlock video: " + rewarded);
         EventBus.getDefault().post(new UnlockScratchEvent(rewarded, rewarded ? "" : "no reward"));
     }
 
     /** Shows the full-screen ad before card number index; done is told when it is over. */
     public void showFullAd(FrameLayout container, int index, Function0<?> done) {
-        Logger.log("AdsAPI", "full ad before card " + index);
+        Logger.d("AdsAPI", "full ad before card " + index);
         full().show(rewarded -> {
             done.invoke();
             return Unit.INSTANCE;
@@ -81,7 +81,7 @@ public class AdBindingDispatcher {
 
     /** The outcome of the cut-time video: the Home page learns of a granted reward as CutOneHourTimeEvent. */
     static void onCutTimeResult(boolean rewarded) {
-        Logger.log("AdsAPI", "cut-time video: " + rewarded);
+        Logger.d("AdsAPI", "cut-time video: " + rewarded);
         if (rewarded) {
             EventBus.getDefault().post(new CutOneHourTimeEvent());
         }

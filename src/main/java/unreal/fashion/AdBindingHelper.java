@@ -19,7 +19,6 @@ import kotlin.jvm.functions.Function1;
  */
 public class AdBindingHelper {
     public static final AdBindingHelper INSTANCE = new AdBindingHelper();
-    public static final AdBindingHelper instance = INSTANCE;
 
     /** The page the splash gives way to. */
     static final String MAIN_PAGE = "steam.unreal.fashion.gamelauncher.delegate.MainDelegate";
@@ -35,11 +34,6 @@ public class AdBindingHelper {
     /** Loads the splash ad for a later start. */
     public void preload() {
         getAdHolder().load(null, false, 0);
-    }
-
-    /** The main page is up: the next splash ad starts loading. */
-    public void init() {
-        preload();
     }
 
     /** The ad is loaded: shows it; the progress takes minDuration, the splash ends when both are over. */

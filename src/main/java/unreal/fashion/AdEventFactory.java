@@ -48,7 +48,7 @@ public class AdEventFactory {
         }
 
         public void send() {
-            Logger.log("AdEvent", text);
+            Logger.d("AdEvent", text);
         }
     }
 }

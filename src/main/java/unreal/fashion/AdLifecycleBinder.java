@@ -28,7 +28,7 @@ public class AdLifecycleBinder {
 
     /** The outcome of the video for source: the Home page learns of a granted reward as StepPropCountDownEvent. */
     void onRewardResult(String source, int type, boolean rewarded) {
-        Logger.log("AdsAPI", "reward video for " + source + " (type " + type + "): " + rewarded);
+        Logger.d("AdsAPI", "reward video for " + source + " (type " + type + "): " + rewarded);
         if (rewarded) {
             EventBus.getDefault().post(new StepPropCountDownEvent(type, source));
         }

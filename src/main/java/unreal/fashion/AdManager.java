@@ -28,10 +28,6 @@ public class AdManager {
         return INSTANCE;
     }
 
-    public static AdManager instance() {
-        return INSTANCE;
-    }
-
     /** Sets up the positions for the app; again only for another app context. */
     public synchronized void init(Context context) {
         Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;

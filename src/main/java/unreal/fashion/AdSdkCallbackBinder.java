@@ -14,7 +14,6 @@ import stepmaster.funny.lifestyle.R;
 /** The native ad: loaded from the splash, shown over the main page after a collected reward. */
 public class AdSdkCallbackBinder {
     public static final AdSdkCallbackBinder INSTANCE = new AdSdkCallbackBinder();
-    public static final AdSdkCallbackBinder instance = INSTANCE;
 
     public static void bind(Activity activity) {
         AdManager.getInstance().attach(activity);
@@ -30,7 +29,7 @@ public class AdSdkCallbackBinder {
      */
     public void showAd(FrameLayout container, Function0<?> onClosed, String sourceType, String showAd) {
         AdPlatform platform = AdManager.getInstance().getAdPlatform(AdManager.NATIVE);
-        Logger.log("AdsAPI", "native ad after " + sourceType + "/" + showAd + ", ready: " + platform.isReady());
+        Logger.d("AdsAPI", "native ad after " + sourceType + "/" + showAd + ", ready: " + platform.isReady());
         if (!platform.isReady()) {
             preloadNative();
             if (onClosed != null) {

@@ -11,8 +11,4 @@ public final class AnalyticsTracker {
     public static void track(String event) {
         Logger.d("AnalyticsTracker", event);
     }
-
-    public static void view(String event) {
-        track(event);
-    }
 }

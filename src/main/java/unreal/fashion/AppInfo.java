@@ -36,7 +36,7 @@ public class AppInfo {
         try {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Logger.log("AppInfo", "no app opens " + url);
+            Logger.d("AppInfo", "no app opens " + url);
         }
     }
 
@@ -51,10 +51,6 @@ public class AppInfo {
     /** Today's key (yyyyMMdd): it changes when the day changes. */
     public static String getAccountId() {
         return new SimpleDateFormat("yyyyMMdd", LocaleHolder.get()).format(new Date(Clock.now()));
-    }
-
-    public static String getVersion() {
-        return getVersionName();
     }
 
     public static String getVersionName() {
@@ -73,10 +69,6 @@ public class AppInfo {
         return fast;
     }
 
-    public static boolean isBusy() {
-        return isFastClick();
-    }
-
     /** The user has an account: the id the app makes for this install on first use. */
     public static boolean isLoggedIn() {
         return !TextUtils.isEmpty(getDeviceId());
@@ -84,10 +76,6 @@ public class AppInfo {
 
     public static boolean isNetConnected() {
         return NetworkChecker.isConnected(App.instance);
-    }
-
-    public static boolean isNetworkConnected() {
-        return isNetConnected();
     }
 
     public static boolean isApkInDebug() {

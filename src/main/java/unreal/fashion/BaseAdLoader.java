@@ -213,7 +213,7 @@ public abstract class BaseAdLoader implements Registrable, Runnable {
         AdEventFactory.createReward(placement, adStyle, unitId, loadDuration).send();
     }
     public void reportShowFailure(String reason) {
-        Logger.log("AdsAPI", "ads show fail:" + reason);
+        Logger.d("AdsAPI", "ads show fail:" + reason);
         if (this.adSession!=null){
             this.adSession.onShowFailed();
         }

@@ -29,16 +29,6 @@ public class BaseDialog extends Dialog {
                 window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             }
         }
-        configure(cancelOnTouchOutside);
-    }
-
-    /** cancelOnTouchOutside: a tap outside closes it. */
-    public void configure(boolean cancelOnTouchOutside) {
         setCanceledOnTouchOutside(cancelOnTouchOutside);
-    }
-
-    /** Whether the back key closes the dialog. */
-    public void setDismissOnBack(boolean dismiss) {
-        setCancelable(dismiss);
     }
 }

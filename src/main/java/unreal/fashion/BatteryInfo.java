@@ -15,10 +15,6 @@ public class BatteryInfo {
         return sInstance;
     }
 
-    public static BatteryInfo instance() {
-        return sInstance;
-    }
-
     public float getSteps(Context context) {
         return context.getSharedPreferences(FILE, Context.MODE_PRIVATE).getFloat(KEY_STEPS, 0f);
     }
@@ -40,9 +36,5 @@ public class BatteryInfo {
             return 0f;
         }
         return level * 100f / scale;
-    }
-
-    public float level(Context context) {
-        return getLevel(context);
     }
 }

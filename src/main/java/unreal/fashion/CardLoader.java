@@ -14,7 +14,7 @@ public class CardLoader {
 
     public void load(Context context) {
         cards.clear();
-        for (ScratchData data : ScratchRepository.INSTANCE.getStore().getList()) {
+        for (ScratchData data : ScratchRepository.INSTANCE.getDatas()) {
             cards.add(new CardEntry(SCRATCH_TYPE));
         }
     }

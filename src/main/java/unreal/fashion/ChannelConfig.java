@@ -23,10 +23,6 @@ public class ChannelConfig {
         return sInstance;
     }
 
-    public static ChannelConfig instance() {
-        return getInstance();
-    }
-
     private static String readChannel() {
         try {
             ApplicationInfo info = App.instance.getPackageManager()
@@ -36,24 +32,12 @@ public class ChannelConfig {
                 return String.valueOf(metaData.get(META_KEY));
             }
         } catch (PackageManager.NameNotFoundException e) {
-            Logger.log("ChannelConfig", String.valueOf(e));
+            Logger.d("ChannelConfig", String.valueOf(e));
         }
         return "";
     }
 
     public String getChannel() {
-        return channel;
-    }
-
-    public String getValue() {
-        return channel;
-    }
-
-    public String channelName() {
-        return channel;
-    }
-
-    public String channelType() {
         return channel;
     }
 }

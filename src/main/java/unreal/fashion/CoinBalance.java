@@ -9,7 +9,6 @@ import steam.unreal.fashion.App;
 /** The coin wallet, kept in SharedPreferences. Callbacks get (coins added, new balance). */
 public final class CoinBalance {
     public static final CoinBalance INSTANCE = new CoinBalance();
-    public static final CoinBalance instance = INSTANCE;
     private static final String KEY = "coins";
 
     private CoinBalance() {
@@ -19,32 +18,16 @@ public final class CoinBalance {
         return App.instance.getSharedPreferences("wallet", Context.MODE_PRIVATE);
     }
 
-    public static int balance() {
+    public int getBalance() {
         return sp().getInt(KEY, 0);
     }
 
-    public int getBalance() {
-        return balance();
-    }
-
-    public int getCoins() {
-        return balance();
-    }
-
-    public int getValue() {
-        return balance();
-    }
-
     public void addCoins(int coins, Function2<? super Integer, ? super Integer, ?> callback) {
-        int total = balance() + coins;
+        int total = getBalance() + coins;
         sp().edit().putInt(KEY, total).apply();
         Logger.d("CoinBalance", "+" + coins + " = " + total);
         if (callback != null) {
             callback.invoke(coins, total);
         }
-    }
-
-    public void claim(int coins, Function2<? super Integer, ? super Integer, ?> callback) {
-        addCoins(coins, callback);
     }
 }

@@ -17,35 +17,7 @@ public final class CoinFormatter {
         return format((double) coins);
     }
 
-    public static String formatBalance(double coins) {
-        return format(coins);
-    }
-
-    public static String formatCoin(float coins) {
-        return format(coins);
-    }
-
-    public static String formatGold(Float coins) {
-        return format(coins.floatValue());
-    }
-
-    public static String formatCompact(float coins) {
-        return format(coins);
-    }
-
-    public static String formatFull(float dollars) {
-        return formatDollar(dollars);
-    }
-
     public static String formatDollar(float dollars) {
         return DollarFormatter.INSTANCE.format(dollars);
-    }
-
-    public static String formatUsd(Float dollars) {
-        return formatDollar(dollars.floatValue());
-    }
-
-    public static String formatAmount(float dollars) {
-        return formatDollar(dollars);
     }
 }

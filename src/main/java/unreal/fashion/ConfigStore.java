@@ -21,10 +21,6 @@ public class ConfigStore {
         return config;
     }
 
-    public static JSONObject get(Context context) {
-        return load(context);
-    }
-
     private static JSONObject read(Context context) {
         try (InputStream in = context.getAssets().open(ASSET)) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -35,7 +31,7 @@ public class ConfigStore {
             }
             return new JSONObject(out.toString("UTF-8"));
         } catch (IOException | JSONException e) {
-            Logger.log("ConfigStore", "config not read: " + e);
+            Logger.d("ConfigStore", "config not read: " + e);
             return new JSONObject();
         }
     }

@@ -84,7 +84,7 @@ public final class CycleTracker {
         }
 
         if (index == -1) {
-            Logger.warn(logTag, StringDecoder.decrypt(""));
+            Logger.w(logTag, StringDecoder.decrypt(""));
             return;
         }
 
@@ -95,8 +95,8 @@ public final class CycleTracker {
         }
 
         long scheduledTime = current.get(index).getTime();
-        Logger.log(logTag, StringDecoder.decrypt("") + now + StringDecoder.decrypt("") + DateFormatter.toDisplayString(now));
-        Logger.log(logTag, StringDecoder.decrypt("") + scheduledTime + StringDecoder.decrypt("") + DateFormatter.toDisplayString(scheduledTime));
+        Logger.d(logTag, StringDecoder.decrypt("") + now + StringDecoder.decrypt("") + DateFormatter.toDisplayString(now));
+        Logger.d(logTag, StringDecoder.decrypt("") + scheduledTime + StringDecoder.decrypt("") + DateFormatter.toDisplayString(scheduledTime));
         Calendar calendar = Calendar.getInstance();
         Intrinsics.checkNotNullExpressionValue(calendar, StringDecoder.decrypt(""));
         calendar.setTimeInMillis(now);
@@ -104,7 +104,7 @@ public final class CycleTracker {
         Intrinsics.checkNotNullExpressionValue(scheduledCal, StringDecoder.decrypt(""));
         scheduledCal.setTimeInMillis(scheduledTime);
         if (!CalendarUtils.isSameDay(calendar, scheduledCal) && scheduledTime < now) {
-            Logger.log(logTag, StringDecoder.decrypt(""));
+            Logger.d(logTag, StringDecoder.decrypt(""));
             this.resetCycle();
         }
     }
@@ -120,7 +120,7 @@ public final class CycleTracker {
 
     public final void resetCycle() {
         long now = this.currentTime();
-        Logger.log(logTag, StringDecoder.decrypt("") + now + StringDecoder.decrypt("") + DateFormatter.toDisplayString(now));
+        Logger.d(logTag, StringDecoder.decrypt("") + now + StringDecoder.decrypt("") + DateFormatter.toDisplayString(now));
         this.generateEntries(now);
     }
 
@@ -135,7 +135,7 @@ public final class CycleTracker {
 
     public final boolean tryRefresh() {
         if (AndroidLauncher.Companion.isRestricted()) {
-            Logger.info(logTag, StringDecoder.decrypt(""));
+            Logger.i(logTag, StringDecoder.decrypt(""));
             return false;
         } else if (!this.isEnabled()) {
             return false;
@@ -175,7 +175,7 @@ public final class CycleTracker {
 
         String flagsStr = sharedPrefs.getString(keyFlags, "");
         if (!TextUtils.isEmpty(startTimesStr) && !TextUtils.isEmpty(durationsStr) && !TextUtils.isEmpty(lastTimeStr) && !TextUtils.isEmpty(flagsStr)) {
-            Logger.log(logTag, StringDecoder.decrypt(""));
+            Logger.d(logTag, StringDecoder.decrypt(""));
             Intrinsics.checkNotNullExpressionValue(startTimesStr, StringDecoder.decrypt(""));
             List<String> startTimes = StringsKt.split(startTimesStr, new String[]{delimiter}, false, 0);
             Intrinsics.checkNotNullExpressionValue(durationsStr, StringDecoder.decrypt(""));
@@ -209,9 +209,9 @@ public final class CycleTracker {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
             }
 
-            Logger.log(tag, builder.append(list).toString());
+            Logger.d(tag, builder.append(list).toString());
         } else {
-            Logger.log(logTag, StringDecoder.decrypt(""));
+            Logger.d(logTag, StringDecoder.decrypt(""));
             this.resetCycle();
         }
     }
@@ -246,7 +246,7 @@ public final class CycleTracker {
         }
 
         if (activeIndex == -1) {
-            Logger.log(logTag, StringDecoder.decrypt(""));
+            Logger.d(logTag, StringDecoder.decrypt(""));
             return new Pair<>(false, "");
         }
 
@@ -260,10 +260,10 @@ public final class CycleTracker {
         String scheduledDate = DateFormatter.format(scheduledTime, dateFormat);
         Pair<Boolean, String> result;
         if (Intrinsics.areEqual(scheduledDate, DateFormatter.format(currentTime, dateFormat))) {
-            Logger.log(logTag, StringDecoder.decrypt(""));
+            Logger.d(logTag, StringDecoder.decrypt(""));
             result = new Pair<>(true, scheduledDate);
         } else {
-            Logger.log(logTag, StringDecoder.decrypt(""));
+            Logger.d(logTag, StringDecoder.decrypt(""));
             result = new Pair<>(false, "");
         }
 
@@ -300,10 +300,10 @@ public final class CycleTracker {
     public final long currentTime() {
         long time;
         if (FeatureFlags.isEnabled(StringDecoder.decrypt(""))) {
-            Logger.log(logTag, StringDecoder.decrypt(""));
-            time = DateFormatter.format();
+            Logger.d(logTag, StringDecoder.decrypt(""));
+            time = Clock.now();
         } else {
-            Logger.log(logTag, StringDecoder.decrypt(""));
+            Logger.d(logTag, StringDecoder.decrypt(""));
             Timestamps timestamps = Timestamps.INSTANCE;
             Intrinsics.checkNotNullExpressionValue(timestamps, StringDecoder.decrypt(""));
             time = timestamps.getCurrentTimeMillis();
@@ -351,7 +351,7 @@ public final class CycleTracker {
         }
 
         if (redeemedCount == 7) {
-            Logger.log(logTag, StringDecoder.decrypt(""));
+            Logger.d(logTag, StringDecoder.decrypt(""));
             List<CycleEntry> current = entries;
             if (current == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
@@ -360,16 +360,16 @@ public final class CycleTracker {
             String lastDate = DateFormatter.format(CollectionsKt.last(current).getTime(), dateFormat);
             String currentDate = DateFormatter.format(this.currentTime(), dateFormat);
             if (Intrinsics.areEqual(lastDate, currentDate)) {
-                Logger.log(logTag, StringDecoder.decrypt(""));
+                Logger.d(logTag, StringDecoder.decrypt(""));
             } else {
-                long now = DateFormatter.format();
+                long now = Clock.now();
                 List<CycleEntry> latest = entries;
                 if (latest == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
                 }
 
                 if (now > CollectionsKt.last(latest).getTime()) {
-                    Logger.log(logTag, StringDecoder.decrypt(""));
+                    Logger.d(logTag, StringDecoder.decrypt(""));
                     this.resetCycle();
                 }
             }
@@ -377,7 +377,7 @@ public final class CycleTracker {
     }
 
     public final void generateEntries(long baseTime) {
-        Logger.log(logTag, StringDecoder.decrypt("") + baseTime + StringDecoder.decrypt("") + DateFormatter.toDisplayString(baseTime));
+        Logger.d(logTag, StringDecoder.decrypt("") + baseTime + StringDecoder.decrypt("") + DateFormatter.toDisplayString(baseTime));
         List<Long> startTimes = new ArrayList<>();
         List<Integer> states = new ArrayList<>();
         List<Integer> flags = new ArrayList<>();
@@ -411,10 +411,10 @@ public final class CycleTracker {
         String statesStr = CollectionsKt.joinToString(states, delimiter, "", "", -1, "...", CycleDayMapper.INSTANCE);
         String flagsStr = CollectionsKt.joinToString(flags, delimiter, "", "", -1, "...", FlagMapper.INSTANCE);
         String countsStr = CollectionsKt.joinToString(counts, delimiter, "", "", -1, "...", CountMapper.INSTANCE);
-        Logger.log(logTag, StringDecoder.decrypt("") + displayTimes);
-        Logger.log(logTag, StringDecoder.decrypt("") + statesStr);
-        Logger.log(logTag, StringDecoder.decrypt("") + flagsStr);
-        Logger.log(logTag, StringDecoder.decrypt("") + countsStr);
+        Logger.d(logTag, StringDecoder.decrypt("") + displayTimes);
+        Logger.d(logTag, StringDecoder.decrypt("") + statesStr);
+        Logger.d(logTag, StringDecoder.decrypt("") + flagsStr);
+        Logger.d(logTag, StringDecoder.decrypt("") + countsStr);
         this.saveStartTimes(startTimesStr);
         this.saveDurations(statesStr);
         this.saveLastTime(flagsStr);
@@ -426,7 +426,7 @@ public final class CycleTracker {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
 
-        Logger.log(tag, builder.append(list).toString());
+        Logger.d(tag, builder.append(list).toString());
     }
 
     public final void updateEntry(CycleEntry entry, Function1<? super CycleEntry, Unit> onComplete) {
@@ -437,7 +437,7 @@ public final class CycleTracker {
         String scheduledDate = DateFormatter.format(dateFormat);
         String entryDate = DateFormatter.format(entry.getTime(), dateFormat);
         if (FeatureFlags.isEnabled(StringDecoder.decrypt(""))) {
-            Logger.log(logTag, StringDecoder.decrypt(""));
+            Logger.d(logTag, StringDecoder.decrypt(""));
             if (Intrinsics.areEqual(scheduledDate, entryDate)) {
                 List<CycleEntry> list = entries;
                 if (list == null) {
@@ -464,7 +464,7 @@ public final class CycleTracker {
                 }
 
                 list.set(index, entry);
-                Logger.log(logTag, entryDate + StringDecoder.decrypt(""));
+                Logger.d(logTag, entryDate + StringDecoder.decrypt(""));
                 list = entries;
                 if (list == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
@@ -477,9 +477,9 @@ public final class CycleTracker {
                 return;
             }
 
-            Logger.log(logTag, StringDecoder.decrypt(""));
+            Logger.d(logTag, StringDecoder.decrypt(""));
         } else if (!Intrinsics.areEqual(referenceDate, scheduledDate)) {
-            Logger.log(logTag, StringDecoder.decrypt(""));
+            Logger.d(logTag, StringDecoder.decrypt(""));
             ToastUtil.show(App.Companion.getContext(), R.string.g3);
         } else {
             if (Intrinsics.areEqual(referenceDate, scheduledDate) && Intrinsics.areEqual(scheduledDate, entryDate)) {
@@ -508,7 +508,7 @@ public final class CycleTracker {
                 }
 
                 list.set(index, entry);
-                Logger.log(logTag, entryDate + StringDecoder.decrypt(""));
+                Logger.d(logTag, entryDate + StringDecoder.decrypt(""));
                 list = entries;
                 if (list == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
@@ -521,7 +521,7 @@ public final class CycleTracker {
                 return;
             }
 
-            Logger.log(logTag, StringDecoder.decrypt("") + referenceDate + StringDecoder.decrypt("") + scheduledDate + StringDecoder.decrypt("") + entryDate);
+            Logger.d(logTag, StringDecoder.decrypt("") + referenceDate + StringDecoder.decrypt("") + scheduledDate + StringDecoder.decrypt("") + entryDate);
         }
     }
 
@@ -533,8 +533,8 @@ public final class CycleTracker {
         }
 
         String stored = sharedPrefs.getString(keyTimestamp, "");
-        Logger.log(logTag, StringDecoder.decrypt("") + stored);
-        Logger.log(logTag, StringDecoder.decrypt("") + date);
+        Logger.d(logTag, StringDecoder.decrypt("") + stored);
+        Logger.d(logTag, StringDecoder.decrypt("") + date);
         return true;
     }
 }

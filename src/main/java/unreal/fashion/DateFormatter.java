@@ -7,11 +7,6 @@ import java.util.Date;
 public class DateFormatter {
     private static final String DISPLAY_PATTERN = "yyyy-MM-dd HH:mm:ss";
 
-    /** The device time now. */
-    public static long format() {
-        return Clock.now();
-    }
-
     public static String format(SimpleDateFormat format) {
         return format(Clock.now(), format);
     }

@@ -11,7 +11,6 @@ import steam.unreal.fashion.App;
 /** The dollar wallet, kept in SharedPreferences, and its plain "0.00" format. Callbacks get (amount added, new balance) as text. */
 public final class DollarFormatter {
     public static final DollarFormatter INSTANCE = new DollarFormatter();
-    public static final DollarFormatter instance = INSTANCE;
     private static final String KEY = "dollars";
 
     private DollarFormatter() {
@@ -44,13 +43,5 @@ public final class DollarFormatter {
         if (callback != null) {
             callback.invoke(format(amount), text(total));
         }
-    }
-
-    public void addDollars(float amount, Function2<? super String, ? super String, ?> callback) {
-        addDollar(amount, callback);
-    }
-
-    public void formatAsync(float amount, Function2<? super String, ? super String, ?> callback) {
-        addDollar(amount, callback);
     }
 }

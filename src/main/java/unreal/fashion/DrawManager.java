@@ -16,7 +16,7 @@ public final class DrawManager {
 
     public static final class Store {
         public void reload(Context context) {
-            ScratchRepository.INSTANCE.getStore().getList();
+            ScratchRepository.INSTANCE.getDatas();
         }
     }
 }

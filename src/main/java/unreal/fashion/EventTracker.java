@@ -3,7 +3,6 @@ package unreal.fashion;
 /** Analytics stand-in for the reminder notifications: logs through Logger; no network. */
 public final class EventTracker {
     public static final EventTracker INSTANCE = new EventTracker();
-    public static final EventTracker instance = INSTANCE;
     private static final String TAG = "EventTracker";
 
     private EventTracker() {
@@ -43,34 +42,6 @@ public final class EventTracker {
 
     public String outsideHoursEvent() {
         return "notify_outside_hours";
-    }
-
-    public String event12() {
-        return typeOneEvent();
-    }
-
-    public String event34() {
-        return typeFourEvent();
-    }
-
-    public String event56() {
-        return typeThreeEvent();
-    }
-
-    public String event7() {
-        return typeSixEvent();
-    }
-
-    public String event8() {
-        return typeTwoEvent();
-    }
-
-    public String event9() {
-        return typeSevenEvent();
-    }
-
-    public String event10() {
-        return typeFiveEvent();
     }
 
     public String event1112() {

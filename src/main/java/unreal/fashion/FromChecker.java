@@ -26,13 +26,9 @@ public class FromChecker {
     public void startCheck() {
         new Thread(() -> {
             String source = context.getPackageManager().getInstallerPackageName(context.getPackageName());
-            Logger.log("FromChecker", "mode " + mode + ", installed from " + source);
+            Logger.d("FromChecker", "mode " + mode + ", installed from " + source);
             checked = true;
         }).start();
-    }
-
-    public void check() {
-        startCheck();
     }
 
     public boolean isChecked() {

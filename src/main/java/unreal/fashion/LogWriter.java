@@ -3,6 +3,6 @@ package unreal.fashion;
 /** The ad layer's log. */
 public class LogWriter {
     public static void write(String message) {
-        Logger.log("AdsAPI", message);
+        Logger.d("AdsAPI", message);
     }
 }

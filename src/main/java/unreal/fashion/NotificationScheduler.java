@@ -88,7 +88,7 @@ public final class NotificationScheduler {
         Intrinsics.checkNotNullExpressionValue(retrySettings, StringDecoder.decrypt(""));
         int maxRetry = retrySettings.getMaxRetries();
         if (retry > maxRetry - 1) {
-            Logger.debug(INSTANCE.logTag, StringDecoder.decrypt(""));
+            Logger.d(INSTANCE.logTag, StringDecoder.decrypt(""));
             EventTracker eventTracker = EventTracker.INSTANCE;
             eventTracker.reportEvent(eventTracker.limitReachedEvent());
             return;
@@ -99,7 +99,7 @@ public final class NotificationScheduler {
           if(isWithinAllowedHours() == false)
                 return;
         } else {
-            Logger.debug(INSTANCE.logTag, StringDecoder.decrypt(""));
+            Logger.d(INSTANCE.logTag, StringDecoder.decrypt(""));
             return;
         }
 
@@ -110,19 +110,19 @@ public final class NotificationScheduler {
         Intrinsics.checkNotNullExpressionValue(queueIterator, StringDecoder.decrypt(""));
         shouldStop = false;
         while (queueIterator.hasNext()) {
-            Logger.debug(INSTANCE.logTag, StringDecoder.decrypt(""));
+            Logger.d(INSTANCE.logTag, StringDecoder.decrypt(""));
             String item = queueIterator.next();
             if( shouldStop){
                 retryCount ++;
                 return;
             }
-            Logger.debug(INSTANCE.logTag, StringDecoder.decrypt("")+item);
+            Logger.d(INSTANCE.logTag, StringDecoder.decrypt("")+item);
             if(Intrinsics.areEqual((Object)item,(Object)firstTypeKey)){
                 if(NotificationPrefs.INSTANCE.getTypeOneCount() == 0 && FeatureFlags.INSTANCE.isTypeOneEnabled()){
                     postTypeOneNotification(context);
                     shouldStop = true;
                 } else {
-                    Logger.debug(INSTANCE.logTag, StringDecoder.decrypt(""));
+                    Logger.d(INSTANCE.logTag, StringDecoder.decrypt(""));
                 }
             }
             else if(Intrinsics.areEqual((Object)item,(Object)secondTypeKey)){
@@ -130,7 +130,7 @@ public final class NotificationScheduler {
                     postTypeTwoNotification(context);
                     shouldStop = true;
                 } else {
-                    Logger.debug(INSTANCE.logTag, StringDecoder.decrypt(""));
+                    Logger.d(INSTANCE.logTag, StringDecoder.decrypt(""));
                 }
             }
             else if(Intrinsics.areEqual((Object)item,(Object)thirdTypeKey)){
@@ -138,7 +138,7 @@ public final class NotificationScheduler {
                     postTypeThreeNotification(context);
                     shouldStop = true;
                 } else {
-                    Logger.debug(INSTANCE.logTag, StringDecoder.decrypt(""));
+                    Logger.d(INSTANCE.logTag, StringDecoder.decrypt(""));
                 }
             }
             else if(Intrinsics.areEqual((Object)item,(Object)fourthTypeKey)){
@@ -147,28 +147,28 @@ public final class NotificationScheduler {
                     shouldStop = true;
                     FeatureFlags.INSTANCE.setTypeFourState(0);
                 } else {
-                    Logger.debug(INSTANCE.logTag, StringDecoder.decrypt(""));
+                    Logger.d(INSTANCE.logTag, StringDecoder.decrypt(""));
                 }
             } else if(Intrinsics.areEqual((Object)item,(Object)fifthTypeKey)){
                 if(NotificationPrefs.INSTANCE.getTypeFiveCount() < 2 && FeatureFlags.INSTANCE.isTypeFiveEnabled()){
                     postTypeFiveNotification(context);
                     shouldStop = true;
                 } else {
-                    Logger.debug(INSTANCE.logTag, StringDecoder.decrypt(""));
+                    Logger.d(INSTANCE.logTag, StringDecoder.decrypt(""));
                 }
             } else if(Intrinsics.areEqual((Object)item,(Object)sixthTypeKey)){
                 if(NotificationPrefs.INSTANCE.getTypeSixCount() == 0 && FeatureFlags.INSTANCE.isTypeSixEnabled()){
                     postTypeSixNotification(context);
                     shouldStop = true;
                 } else {
-                    Logger.debug(INSTANCE.logTag, StringDecoder.decrypt(""));
+                    Logger.d(INSTANCE.logTag, StringDecoder.decrypt(""));
                 }
             } else if(Intrinsics.areEqual((Object)item,(Object)seventhTypeKey)){
                 if(NotificationPrefs.INSTANCE.getTypeSevenCount() == 0 && FeatureFlags.INSTANCE.isTypeSevenEnabled()){
                     postTypeSevenNotification(context);
                     shouldStop = true;
                 } else {
-                    Logger.debug(INSTANCE.logTag, StringDecoder.decrypt(""));
+                    Logger.d(INSTANCE.logTag, StringDecoder.decrypt(""));
                 }
             }
 
@@ -181,7 +181,7 @@ public final class NotificationScheduler {
 
     public final void cancelAlarm(Context context) {
         Intrinsics.checkNotNullParameter(context,StringDecoder.decrypt(""));
-        Logger.debug(INSTANCE.logTag,StringDecoder.decrypt(""));
+        Logger.d(INSTANCE.logTag,StringDecoder.decrypt(""));
         Object systemService = App.Companion.getContext().getSystemService(Context.ALARM_SERVICE);
         Intent intent = new Intent(context, NotifyAlarmReceiver.class);
         intent.setAction(alarmAction);
@@ -220,7 +220,7 @@ public final class NotificationScheduler {
 
         long startTime = calendar.getTimeInMillis();
 
-        Logger.debug(INSTANCE.logTag,  StringDecoder.decrypt("") + ScratchPrefs.INSTANCE.formatTime(startTime));
+        Logger.d(INSTANCE.logTag,  StringDecoder.decrypt("") + ScratchPrefs.INSTANCE.formatTime(startTime));
 
         calendar.set(Calendar.HOUR_OF_DAY, endHour);
         calendar.set(Calendar.MINUTE, 0);
@@ -228,11 +228,11 @@ public final class NotificationScheduler {
         calendar.set(Calendar.MILLISECOND, 0);
 
         long endTime = calendar.getTimeInMillis();
-        Logger.debug(INSTANCE.logTag,  StringDecoder.decrypt("") + ScratchPrefs.INSTANCE.formatTime(endTime));
+        Logger.d(INSTANCE.logTag,  StringDecoder.decrypt("") + ScratchPrefs.INSTANCE.formatTime(endTime));
 
 
         if (currentTime < startTime || currentTime > endTime) {
-            Logger.debug(INSTANCE.logTag,  StringDecoder.decrypt(""));
+            Logger.d(INSTANCE.logTag,  StringDecoder.decrypt(""));
             EventTracker eventTracker = EventTracker.INSTANCE;
             eventTracker.reportEvent(eventTracker.outsideHoursEvent());
 
@@ -247,7 +247,7 @@ public final class NotificationScheduler {
     public final void postTypeOneNotification(Context context) {
         Intrinsics.checkNotNullParameter(context,StringDecoder.decrypt(""));
 
-        Logger.debug(INSTANCE.logTag,StringDecoder.decrypt(""));
+        Logger.d(INSTANCE.logTag,StringDecoder.decrypt(""));
 
         Intent intent = new Intent(context, AndroidLauncher.class);
         intent.putExtra("notify_id",1);
@@ -276,13 +276,13 @@ public final class NotificationScheduler {
         removeFromQueue(firstTypeKey);
         queue.add(INSTANCE.firstTypeKey);
         saveQueue();
-        Logger.debug(INSTANCE.logTag,StringDecoder.decrypt(""));
+        Logger.d(INSTANCE.logTag,StringDecoder.decrypt(""));
 
     }
     public final void postTypeTwoNotification(Context context) {
         Intrinsics.checkNotNullParameter(context,StringDecoder.decrypt(""));
 
-        Logger.debug(INSTANCE.logTag,StringDecoder.decrypt(""));
+        Logger.d(INSTANCE.logTag,StringDecoder.decrypt(""));
 
         Intent intent = new Intent(context, AndroidLauncher.class);
         intent.putExtra("notify_id", 2);
@@ -302,13 +302,13 @@ public final class NotificationScheduler {
         removeFromQueue(secondTypeKey);
         queue.add(INSTANCE.secondTypeKey);
         saveQueue();
-        Logger.debug(INSTANCE.logTag,StringDecoder.decrypt(""));
+        Logger.d(INSTANCE.logTag,StringDecoder.decrypt(""));
 
     }
     public final void postTypeThreeNotification(Context context) {
         Intrinsics.checkNotNullParameter(context,StringDecoder.decrypt(""));
 
-        Logger.debug(INSTANCE.logTag,StringDecoder.decrypt(""));
+        Logger.d(INSTANCE.logTag,StringDecoder.decrypt(""));
 
         Intent intent = new Intent(context, AndroidLauncher.class);
         intent.putExtra("notify_id",4);
@@ -336,13 +336,13 @@ public final class NotificationScheduler {
         removeFromQueue(thirdTypeKey);
         queue.add(INSTANCE.thirdTypeKey);
         saveQueue();
-        Logger.debug(INSTANCE.logTag,StringDecoder.decrypt(""));
+        Logger.d(INSTANCE.logTag,StringDecoder.decrypt(""));
 
     }
     public final void postTypeFourNotification(Context context) {
         Intrinsics.checkNotNullParameter(context,StringDecoder.decrypt(""));
 
-        Logger.debug(INSTANCE.logTag,StringDecoder.decrypt(""));
+        Logger.d(INSTANCE.logTag,StringDecoder.decrypt(""));
 
         Intent intent = new Intent(context, AndroidLauncher.class);
         intent.putExtra("notify_id",5);
@@ -371,13 +371,13 @@ public final class NotificationScheduler {
         removeFromQueue(fourthTypeKey);
         queue.add(INSTANCE.fourthTypeKey);
         saveQueue();
-        Logger.debug(INSTANCE.logTag,StringDecoder.decrypt(""));
+        Logger.d(INSTANCE.logTag,StringDecoder.decrypt(""));
 
     }
     public final void postTypeFiveNotification(Context context) {
         Intrinsics.checkNotNullParameter(context,StringDecoder.decrypt(""));
 
-        Logger.debug(INSTANCE.logTag,StringDecoder.decrypt(""));
+        Logger.d(INSTANCE.logTag,StringDecoder.decrypt(""));
 
         Intent intent = new Intent(context, AndroidLauncher.class);
         intent.putExtra("notify_id",3);
@@ -401,13 +401,13 @@ public final class NotificationScheduler {
         removeFromQueue(fifthTypeKey);
         queue.add(INSTANCE.fifthTypeKey);
         saveQueue();
-        Logger.debug(INSTANCE.logTag,StringDecoder.decrypt(""));
+        Logger.d(INSTANCE.logTag,StringDecoder.decrypt(""));
 
     }
     public final void postTypeSixNotification(Context context) {
         Intrinsics.checkNotNullParameter(context,StringDecoder.decrypt(""));
 
-        Logger.debug(INSTANCE.logTag,StringDecoder.decrypt(""));
+        Logger.d(INSTANCE.logTag,StringDecoder.decrypt(""));
 
         Intent intent = new Intent(context, AndroidLauncher.class);
         intent.putExtra("notify_id",20);
@@ -431,13 +431,13 @@ public final class NotificationScheduler {
         removeFromQueue(sixthTypeKey);
         queue.add(INSTANCE.sixthTypeKey);
         saveQueue();
-        Logger.debug(INSTANCE.logTag,StringDecoder.decrypt(""));
+        Logger.d(INSTANCE.logTag,StringDecoder.decrypt(""));
 
     }
     public final void postTypeSevenNotification(Context context) {
         Intrinsics.checkNotNullParameter(context,StringDecoder.decrypt(""));
 
-        Logger.debug(INSTANCE.logTag,StringDecoder.decrypt(""));
+        Logger.d(INSTANCE.logTag,StringDecoder.decrypt(""));
 
         Intent intent = new Intent(context, AndroidLauncher.class);
         intent.putExtra("notify_id",30);
@@ -456,7 +456,7 @@ public final class NotificationScheduler {
         removeFromQueue(seventhTypeKey);
         queue.add(INSTANCE.seventhTypeKey);
         saveQueue();
-        Logger.debug(INSTANCE.logTag,StringDecoder.decrypt(""));
+        Logger.d(INSTANCE.logTag,StringDecoder.decrypt(""));
 
     }
 
@@ -471,12 +471,12 @@ public final class NotificationScheduler {
             ArrayList<String> order = computeOrder();
 
             queue.addAll(order);
-            Logger.debug(INSTANCE.logTag,StringDecoder.decrypt("")+queue);
+            Logger.d(INSTANCE.logTag,StringDecoder.decrypt("")+queue);
 
 
         } else {
             List<String> subList = StringsKt.split(StringsKt.trim(queueLastRun).toString(), new String[]{","}, false, 0);
-            Logger.debug(INSTANCE.logTag,StringDecoder.decrypt("")+subList);
+            Logger.d(INSTANCE.logTag,StringDecoder.decrypt("")+subList);
             parsedOrder.clear();
             parsedOrder.addAll(subList);
 
@@ -487,10 +487,10 @@ public final class NotificationScheduler {
                 }
             }
 
-            Logger.debug(INSTANCE.logTag,StringDecoder.decrypt("")+parsedOrder);
+            Logger.d(INSTANCE.logTag,StringDecoder.decrypt("")+parsedOrder);
             queue.clear();
             queue.addAll(parsedOrder);
-            Logger.debug(INSTANCE.logTag,StringDecoder.decrypt("")+queue);
+            Logger.d(INSTANCE.logTag,StringDecoder.decrypt("")+queue);
 
         }
     }
@@ -500,7 +500,7 @@ public final class NotificationScheduler {
 
         Intrinsics.checkNotNullParameter(context,StringDecoder.decrypt(""));
 
-        Logger.debug(INSTANCE.logTag,StringDecoder.decrypt(""));
+        Logger.d(INSTANCE.logTag,StringDecoder.decrypt(""));
         Intent intent = new Intent(context, NotifyAlarmReceiver.class);
         intent.setAction(alarmAction);
         PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, intent, 134217728 | PendingIntent.FLAG_IMMUTABLE);
@@ -510,17 +510,17 @@ public final class NotificationScheduler {
         long alarmTime = instance.currentTime();
 
 
-        Logger.debug(INSTANCE.logTag, StringDecoder.decrypt("")+ ScratchPrefs.INSTANCE.formatTime(alarmTime));
+        Logger.d(INSTANCE.logTag, StringDecoder.decrypt("")+ ScratchPrefs.INSTANCE.formatTime(alarmTime));
          if (Build.VERSION.SDK_INT >= 23) {
             if (alarmManager != null) {
                 alarmManager.setExactAndAllowWhileIdle(0,  alarmTime+ intervalMillis, broadcast);
             }
-            Logger.debug(INSTANCE.logTag,StringDecoder.decrypt(""));
+            Logger.d(INSTANCE.logTag,StringDecoder.decrypt(""));
         } else if (Build.VERSION.SDK_INT >= 19) {
             if (alarmManager != null) {
                 alarmManager.setExact(0, alarmTime+ intervalMillis, broadcast);
             }
-            Logger.debug(INSTANCE.logTag,StringDecoder.decrypt(""));
+            Logger.d(INSTANCE.logTag,StringDecoder.decrypt(""));
         }
 
     }
@@ -557,16 +557,16 @@ public final class NotificationScheduler {
     }
 
     public final void resetIfSettingsChanged() {
-        if(Intrinsics.areEqual((Object)NotificationPrefs.INSTANCE.getSavedVersion(),(Object)"") || !Intrinsics.areEqual((Object)NotificationPrefs.INSTANCE.getSavedVersion(),(Object)AppInfo.getVersion())) {
-            Logger.debug(INSTANCE.logTag,StringDecoder.decrypt(""));
-            NotificationPrefs.INSTANCE.setSavedVersion(AppInfo.getVersion());
+        if(Intrinsics.areEqual((Object)NotificationPrefs.INSTANCE.getSavedVersion(),(Object)"") || !Intrinsics.areEqual((Object)NotificationPrefs.INSTANCE.getSavedVersion(),(Object)AppInfo.getVersionName())) {
+            Logger.d(INSTANCE.logTag,StringDecoder.decrypt(""));
+            NotificationPrefs.INSTANCE.setSavedVersion(AppInfo.getVersionName());
             queue.clear();
             queue.addAll(defaultOrder);
 
             ArrayList<String> order = computeOrder();
             queue.addAll(order);
 
-            Logger.debug(INSTANCE.logTag,StringDecoder.decrypt("")+queue);
+            Logger.d(INSTANCE.logTag,StringDecoder.decrypt("")+queue);
 
             saveQueue();
 
@@ -588,22 +588,22 @@ public final class NotificationScheduler {
         NotificationManagerCompat from = NotificationManagerCompat.from(activity);
         Intrinsics.checkNotNullExpressionValue(from, StringDecoder.decrypt(""));
         if(!from.areNotificationsEnabled()) {
-            Logger.debug(INSTANCE.logTag,StringDecoder.decrypt(""));
+            Logger.d(INSTANCE.logTag,StringDecoder.decrypt(""));
             EventTracker.INSTANCE.reportPermissionState(StringDecoder.decrypt(""));
         } else {
             EventTracker.INSTANCE.reportPermissionState(StringDecoder.decrypt(""));
-            Logger.debug(INSTANCE.logTag,StringDecoder.decrypt(""));
+            Logger.d(INSTANCE.logTag,StringDecoder.decrypt(""));
         }
     }
 
     public final ArrayList<String> computeOrder(){
 
         int firstPriority = NotificationPrefs.INSTANCE.getFirstPriority();
-        Logger.debug(StringDecoder.decrypt(""), String.valueOf(firstPriority));
+        Logger.d(StringDecoder.decrypt(""), String.valueOf(firstPriority));
         int secondPriority = NotificationPrefs.INSTANCE.getSecondPriority();
-        Logger.debug(StringDecoder.decrypt(""), String.valueOf(secondPriority));
+        Logger.d(StringDecoder.decrypt(""), String.valueOf(secondPriority));
         int thirdPriority = NotificationPrefs.INSTANCE.getThirdPriority();
-        Logger.debug(StringDecoder.decrypt(""), String.valueOf(thirdPriority));
+        Logger.d(StringDecoder.decrypt(""), String.valueOf(thirdPriority));
 
         ArrayList<String> order = new ArrayList<String>();
 
@@ -700,7 +700,7 @@ public final class NotificationScheduler {
             String item = queueIterator.next();
             String s = item + ",";
             save += s;
-            Logger.debug(INSTANCE.logTag, save);
+            Logger.d(INSTANCE.logTag, save);
         }
         NotificationPrefs.INSTANCE.setQueue(save);
 
@@ -786,16 +786,16 @@ public final class NotificationScheduler {
 
             nextAlarmTime = currentTime + (nextAlarmTime - currentTimeForCalendar);
 
-            Logger.debug(StringDecoder.decrypt(""), ScratchPrefs.INSTANCE.formatTime(nextAlarmTime));
+            Logger.d(StringDecoder.decrypt(""), ScratchPrefs.INSTANCE.formatTime(nextAlarmTime));
 
             if (Build.VERSION.SDK_INT >= 23) {
-                Logger.debug(INSTANCE.logTag, StringDecoder.decrypt(""));
+                Logger.d(INSTANCE.logTag, StringDecoder.decrypt(""));
                 alarmManager.setExactAndAllowWhileIdle(0, nextAlarmTime, broadcast);
             } else if (Build.VERSION.SDK_INT >= 19) {
-                Logger.debug(INSTANCE.logTag, StringDecoder.decrypt(""));
+                Logger.d(INSTANCE.logTag, StringDecoder.decrypt(""));
                 alarmManager.setExact(0, nextAlarmTime, broadcast);
             } else {
-                Logger.debug(INSTANCE.logTag, StringDecoder.decrypt(""));
+                Logger.d(INSTANCE.logTag, StringDecoder.decrypt(""));
                 alarmManager.setRepeating(0, nextAlarmTime, intervalMillis, broadcast);
             }
         }

@@ -43,8 +43,4 @@ public class PageTimer {
         Logger.d("PageTimer", page + " " + total + " ms");
         return total;
     }
-
-    public long submitAndReset() {
-        return stop();
-    }
 }

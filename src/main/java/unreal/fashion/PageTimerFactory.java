@@ -3,7 +3,6 @@ package unreal.fashion;
 /** Makes page timers; logs ad-show events. */
 public final class PageTimerFactory {
     public static final PageTimerFactory INSTANCE = new PageTimerFactory();
-    public static final PageTimerFactory instance = INSTANCE;
     public static final String STEP_PROP = "step_prop";
 
     private PageTimerFactory() {

@@ -22,11 +22,6 @@ public class PrivacyDialog extends BaseDialog {
         findViewById(R.id.privacy_disagree).setOnClickListener(v -> dismiss());
     }
 
-    /** dimBehind: darken the page under the dialog; cancelOnTouchOutside: a tap outside closes it. */
-    public void setOptions(boolean dimBehind, boolean cancelOnTouchOutside) {
-        configure(dimBehind, cancelOnTouchOutside);
-    }
-
     public boolean isCancelable() {
         return cancelable;
     }

@@ -49,7 +49,7 @@ public final class PrizeCalculator {
         }
         float factor = 1f;
         for (RewardMeta row : INSTANCE.getConfig().getReward()) {
-            if (type == 1 && CoinBalance.balance() >= row.getHaveGold()) {
+            if (type == 1 && CoinBalance.INSTANCE.getBalance() >= row.getHaveGold()) {
                 factor = row.getGoldVal();
             } else if (type == 2 && DollarFormatter.INSTANCE.balance().floatValue() >= row.getHaveUsd()) {
                 factor = row.getUsdVal();

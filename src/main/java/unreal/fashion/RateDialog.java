@@ -13,7 +13,7 @@ public class RateDialog extends BaseDialog {
         setContentView(R.layout.start_rate_dialog);
         StarViewLayout stars = findViewById(R.id.rate_stars);
         stars.setCallback((level, targetReached) -> {
-            Logger.log("RateDialog", from + " " + level);
+            Logger.d("RateDialog", from + " " + level);
             if (targetReached) {
                 AppInfo.openUrl(activity, "market://details?id=" + activity.getPackageName());
             }

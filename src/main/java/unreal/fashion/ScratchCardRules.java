@@ -190,7 +190,7 @@ public final class ScratchCardRules {
     }
 
     public static final boolean isCardTimeReached() {
-        List<ScratchData> scratchCards = ScratchRepository.INSTANCE.getStore().getList();
+        List<ScratchData> scratchCards = ScratchRepository.INSTANCE.getDatas();
         boolean isEmpty = scratchCards.isEmpty();
 
         boolean canShowCard = false;

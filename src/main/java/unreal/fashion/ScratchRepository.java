@@ -26,7 +26,6 @@ import steam.unreal.fashion.gamecenter.meta.bean.SpinMeta;
  */
 public final class ScratchRepository {
     public static final ScratchRepository INSTANCE = new ScratchRepository();
-    public static final Companion Companion = new Companion();
     static final int BATCH = 30;
 
     /** Card kinds (type 1 coins, 2 dollars; bigProb in percent) and small prizes, picked by weight. */
@@ -50,10 +49,6 @@ public final class ScratchRepository {
     private ScratchRepository() {
     }
 
-    public static ScratchRepository instance() {
-        return INSTANCE;
-    }
-
     private static <T> Map<String, T> map(T... items) {
         Map<String, T> map = new LinkedHashMap<>();
         for (int i = 0; i < items.length; i++) {
@@ -64,22 +59,6 @@ public final class ScratchRepository {
 
     private static SharedPreferences sp() {
         return ScratchPrefs.sp();
-    }
-
-    public ScratchRepository getStore() {
-        return this;
-    }
-
-    public List<ScratchData> getList() {
-        return getDatas();
-    }
-
-    public List<ScratchData> getAllScratches() {
-        return getDatas();
-    }
-
-    public List<ScratchData> getScratchList() {
-        return getDatas();
     }
 
     /** The live list of remaining cards (the same object across calls). */
@@ -207,11 +186,5 @@ public final class ScratchRepository {
 
     private static int weight(Object item) {
         return item instanceof CardMeta ? ((CardMeta) item).getWeight() : ((SmallMeta) item).getWeight();
-    }
-
-    public static final class Companion {
-        public ScratchRepository getInstance() {
-            return INSTANCE;
-        }
     }
 }

@@ -19,8 +19,8 @@ public class ScratchRepositoryTest {
 
     @Test
     public void aUsedCardLeavesTheListAndTheLastOneStartsTheCountdown() {
-        ScratchRepository repository = ScratchRepository.Companion.getInstance();
-        List<ScratchData> cards = repository.getAllScratches();
+        ScratchRepository repository = ScratchRepository.INSTANCE;
+        List<ScratchData> cards = repository.getDatas();
         assertEquals(30, cards.size());
 
         ScratchData first = cards.get(0);
@@ -33,20 +33,20 @@ public class ScratchRepositoryTest {
         }
 
         repository.clearResult(first.getScratchId());
-        assertEquals(29, ScratchRepository.instance().getDatas().size());
+        assertEquals(29, ScratchRepository.INSTANCE.getDatas().size());
         assertNull(repository.getResult(first.getScratchId()));
         assertFalse(ScratchPrefs.isCurShow());
 
         while (!cards.isEmpty()) {
             repository.clearResult(cards.get(0).getScratchId());
         }
-        assertTrue(ScratchRepository.INSTANCE.getStore().getList().isEmpty());
+        assertTrue(ScratchRepository.INSTANCE.getDatas().isEmpty());
         assertTrue(ScratchPrefs.isCurShow());
         assertTrue(ScratchPrefs.getLastTimeLeft() > 0);
 
         ScratchPrefs.hideCountdown();
         repository.setToDefaultReadAll();
-        assertEquals(30, repository.getScratchList().size());
+        assertEquals(30, repository.getDatas().size());
         assertFalse(ScratchPrefs.INSTANCE.hasLockTime());
     }
 }

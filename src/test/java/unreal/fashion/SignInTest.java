@@ -80,7 +80,7 @@ public class SignInTest {
     private SignDialog signInDialog() {
         SignDialog dialog = new SignDialog(activity);
         dialog.configure(true, false);
-        dialog.setDismissOnBack(false);
+        dialog.setCancelable(false);
         dialog.show();
         dialog.refreshData();
         dialog.findViewById(R.id.sign_btn).performClick();
@@ -114,7 +114,7 @@ public class SignInTest {
         assertEquals("Gift", ((TextView) daySeven.findViewById(R.id.sign_coin_tv)).getText().toString());
         assertEquals(View.GONE, daySeven.findViewById(R.id.sign_check_bg).getVisibility());
         assertEquals(1, tracker.getEntries().get(0).getState());
-        assertEquals(1000, CoinBalance.balance());
+        assertEquals(1000, CoinBalance.INSTANCE.getBalance());
         assertEquals(1, signEvents);
         toolbar.showSignGroup();
         assertEquals(View.INVISIBLE, toolbar.findViewById(R.id.sign_tips).getVisibility());
@@ -122,7 +122,7 @@ public class SignInTest {
 
         dialog.findViewById(R.id.sign_btn).performClick();
         assertEquals(0, tracker.getEntries().get(1).getState());
-        assertEquals(1000, CoinBalance.balance());
+        assertEquals(1000, CoinBalance.INSTANCE.getBalance());
         assertEquals(1, signEvents);
     }
 
@@ -154,7 +154,7 @@ public class SignInTest {
             restartOnDay(day);
             signInDialog();
         }
-        assertEquals(1000 + 2000 + 3000 + 4000 + 6000 + 8000 + 10000, CoinBalance.balance());
+        assertEquals(1000 + 2000 + 3000 + 4000 + 6000 + 8000 + 10000, CoinBalance.INSTANCE.getBalance());
         restartOnDay(6);
         assertEquals(1, tracker.getEntries().get(6).getState());
 

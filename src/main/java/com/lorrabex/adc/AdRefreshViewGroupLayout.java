@@ -67,7 +67,7 @@ public class AdRefreshViewGroupLayout extends BaseAdLayout implements AdTimer.Ti
     @Override
     public void clearAd() {
         super.clearAd();
-        Logger.debug("AdcAPI", "onUnBinAd：");
+        Logger.d("AdcAPI", "onUnBinAd：");
         stopTimer();
     }
 
@@ -78,7 +78,7 @@ public class AdRefreshViewGroupLayout extends BaseAdLayout implements AdTimer.Ti
     @Override
     public void setAd(AdInfo ad) {
         super.setAd(ad);
-        Logger.debug("AdcAPI", "onBinAdfinish：");
+        Logger.d("AdcAPI", "onBinAdfinish：");
         if (null != this.ad) {
             int adId = this.ad.getAdId();
             AdPlatform adPlat = AdManager.getInstance().getAdPlatform(adId);
@@ -133,11 +133,11 @@ public class AdRefreshViewGroupLayout extends BaseAdLayout implements AdTimer.Ti
         if (localVisibleRect) {
             showSecond++;
         }
-        Logger.debug("AdcAPI", "banner计时/展示时长：" + showSecond + "/" + maxShowSecond + "  ->本视图可见：" + localVisibleRect);
+        Logger.d("AdcAPI", "banner计时/展示时长：" + showSecond + "/" + maxShowSecond + "  ->本视图可见：" + localVisibleRect);
 
         // 展示时长超过上限时请求新广告
         if (maxShowSecond > 0 && showSecond > maxShowSecond) {
-            Logger.debug("AdcAPI", "banner计时：到时，请求");
+            Logger.d("AdcAPI", "banner计时：到时，请求");
             showSecond = 0;
             refreshAd();
         }

@@ -101,12 +101,12 @@ public class CombinationAdLayout extends FrameLayout {
         if (height > maxHeight) {
             height = maxHeight;
             width = (int) ((double) height / (double) mediaHeight * ((double) mediaWidth));
-            if (Logger.isDebugEnabled()) {
-                Logger.info("CombinationAdLayout", "banner图片高度大于屏幕1/3，以高度适配宽度");
+            if (Logger.isDebug()) {
+                Logger.i("CombinationAdLayout", "banner图片高度大于屏幕1/3，以高度适配宽度");
             }
         } else {
-            if (Logger.isDebugEnabled()) {
-                Logger.info("CombinationAdLayout", "banner图片高度小于屏幕1/3，以宽度适配高度");
+            if (Logger.isDebug()) {
+                Logger.i("CombinationAdLayout", "banner图片高度小于屏幕1/3，以宽度适配高度");
             }
         }
         // Changes the view's existing params in place, so the view must already have layout
@@ -175,8 +175,8 @@ public class CombinationAdLayout extends FrameLayout {
     public void showFbMedia() {
         if (mediaView != null) {
             mediaView.setVisibility(VISIBLE);
-            if (Logger.isDebugEnabled()) {
-                Logger.info("CombinationAdLayout", "showFBMedia");
+            if (Logger.isDebug()) {
+                Logger.i("CombinationAdLayout", "showFBMedia");
             }
         }
         if (bannerImage != null) {

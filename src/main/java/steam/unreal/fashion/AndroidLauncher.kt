@@ -59,12 +59,12 @@ class AndroidLauncher : BaseActivity(), AdLoadCallback {
             return
         }
         var notify_id = intent.getIntExtra("notify_id", 0)
-        Logger.log(
+        Logger.d(
             StringDecoder.decrypt(""),
             StringDecoder.decrypt("") + notify_id
         )
         var wechatNotify = intent.getIntExtra("notify_variant", 0)
-        Logger.log(
+        Logger.d(
             StringDecoder.decrypt(""),
             StringDecoder.decrypt("") + wechatNotify
         )
@@ -84,42 +84,42 @@ class AndroidLauncher : BaseActivity(), AdLoadCallback {
         }
         when (wechatNotify) {
             1, 2 -> {
-                val eventTracker = EventTracker.instance
-                eventTracker.track(eventTracker.event12(), wechatNotify)
+                val eventTracker = EventTracker.INSTANCE
+                eventTracker.track(eventTracker.typeOneEvent(), wechatNotify)
             }
 
             3, 4 -> {
-                val eventTracker = EventTracker.instance
-                eventTracker.track(eventTracker.event34(), wechatNotify)
+                val eventTracker = EventTracker.INSTANCE
+                eventTracker.track(eventTracker.typeFourEvent(), wechatNotify)
             }
 
             5, 6 -> {
-                val eventTracker = EventTracker.instance
-                eventTracker.track(eventTracker.event56(), wechatNotify)
+                val eventTracker = EventTracker.INSTANCE
+                eventTracker.track(eventTracker.typeThreeEvent(), wechatNotify)
             }
 
             7 -> {
-                val eventTracker = EventTracker.instance
-                eventTracker.track(eventTracker.event7(), wechatNotify)
+                val eventTracker = EventTracker.INSTANCE
+                eventTracker.track(eventTracker.typeSixEvent(), wechatNotify)
             }
 
             8 -> {
-                val eventTracker = EventTracker.instance
-                eventTracker.track(eventTracker.event8(), wechatNotify)
+                val eventTracker = EventTracker.INSTANCE
+                eventTracker.track(eventTracker.typeTwoEvent(), wechatNotify)
             }
 
             9 -> {
-                val eventTracker = EventTracker.instance
-                eventTracker.track(eventTracker.event9(), wechatNotify)
+                val eventTracker = EventTracker.INSTANCE
+                eventTracker.track(eventTracker.typeSevenEvent(), wechatNotify)
             }
 
             10 -> {
-                val eventTracker = EventTracker.instance
-                eventTracker.track(eventTracker.event10(), wechatNotify)
+                val eventTracker = EventTracker.INSTANCE
+                eventTracker.track(eventTracker.typeFiveEvent(), wechatNotify)
             }
 
             11, 12 -> {
-                val eventTracker = EventTracker.instance
+                val eventTracker = EventTracker.INSTANCE
                 eventTracker.track(eventTracker.event1112(), wechatNotify)
             }
         }
@@ -128,7 +128,7 @@ class AndroidLauncher : BaseActivity(), AdLoadCallback {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         showInterceptDialogIfNeed()
-        Logger.log(
+        Logger.d(
             StringDecoder.decrypt(""),
             StringDecoder.decrypt("")
         )
@@ -147,9 +147,9 @@ class AndroidLauncher : BaseActivity(), AdLoadCallback {
 
     override fun onDestroy() {
         super.onDestroy()
-        AnalyticsReporter.report(CoinBalance.balance())
-        AnalyticsReporter.reportInt(BatteryInfo.instance().level(applicationContext).toInt())
-        AnalyticsReporter.report(StringDecoder.decrypt(""), AppInfo.getVersion())
+        AnalyticsReporter.report(CoinBalance.INSTANCE.balance)
+        AnalyticsReporter.reportInt(BatteryInfo.getInstance().getLevel(applicationContext).toInt())
+        AnalyticsReporter.report(StringDecoder.decrypt(""), AppInfo.getVersionName())
         AnalyticsReporter.report(StringDecoder.decrypt(""), AppInfo.getChannel())
         AnalyticsReporter.report(StringDecoder.decrypt(""), AppInfo.getDeviceId())
         AnalyticsReporter.report(StringDecoder.decrypt(""), AppInfo.getCountry())
@@ -159,7 +159,7 @@ class AndroidLauncher : BaseActivity(), AdLoadCallback {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        Logger.log(StringDecoder.decrypt(""), StringDecoder.decrypt(""))
+        Logger.d(StringDecoder.decrypt(""), StringDecoder.decrypt(""))
         setNotifyClickState(intent)
     }
 
@@ -168,7 +168,7 @@ class AndroidLauncher : BaseActivity(), AdLoadCallback {
             if (canShowIntercept()) {
                 showInterceptDialog()
             }
-            AdManager.instance().load(WZ_AB_SERVERID, this)
+            AdManager.getInstance().load(WZ_AB_SERVERID, this)
         }
     }
 
@@ -177,12 +177,12 @@ class AndroidLauncher : BaseActivity(), AdLoadCallback {
         fun isRestricted() = !canShowIntercept()
 
         fun canShowIntercept(): Boolean {
-            val channelConfig = ChannelConfig.instance()
-            val netAbOpen = channelConfig.channelName()
-            val isGW = (channelConfig.channelType() == StringDecoder.decrypt(""))
+            val channelConfig = ChannelConfig.getInstance()
+            val netAbOpen = channelConfig.channel
+            val isGW = (channelConfig.channel == StringDecoder.decrypt(""))
             if (isGW) {
-                if (Logger.isEnabled()) {
-                    Logger.log(
+                if (Logger.isDebug()) {
+                    Logger.d(
                         StringDecoder.decrypt(""),
                         StringDecoder.decrypt("")
                     )
@@ -196,8 +196,8 @@ class AndroidLauncher : BaseActivity(), AdLoadCallback {
                 return false
             }
 
-            if (Logger.isEnabled()) {
-                Logger.log(
+            if (Logger.isDebug()) {
+                Logger.d(
                     StringDecoder.decrypt(""),
                     StringDecoder.decrypt("")
                 )
@@ -207,8 +207,8 @@ class AndroidLauncher : BaseActivity(), AdLoadCallback {
                 return false
             }
 
-            if (Logger.isEnabled()) {
-                Logger.log(
+            if (Logger.isDebug()) {
+                Logger.d(
                     StringDecoder.decrypt(""),
                     StringDecoder.decrypt("")
                 )
@@ -233,8 +233,8 @@ class AndroidLauncher : BaseActivity(), AdLoadCallback {
 
     fun showInterceptDialogIfNeed() {
         if (FeatureFlags.isEnabled(StringDecoder.decrypt(""))) {
-            if (Logger.isEnabled()) {
-                Logger.log(
+            if (Logger.isDebug()) {
+                Logger.d(
                     StringDecoder.decrypt(""),
                     StringDecoder.decrypt("")
                 )
@@ -242,6 +242,6 @@ class AndroidLauncher : BaseActivity(), AdLoadCallback {
             return
         }
 
-        AdManager.instance().load(WZ_AB_SERVERID, this, true)
+        AdManager.getInstance().load(WZ_AB_SERVERID, this, true)
     }
 }

@@ -33,7 +33,7 @@ public class AdRefreshViewGroupLayoutTest {
         activity.setContentView(container);
         AdSdkCallbackBinder.bind(activity);
         AdManager.getInstance().getAdPlatform(AdManager.NATIVE).getConfig().displayConfig.refreshSeconds = refreshSeconds;
-        AdSdkCallbackBinder.instance.preloadNative();
+        AdSdkCallbackBinder.INSTANCE.preloadNative();
         ShadowLooper.idleMainLooper();
         AdSdkCallbackBinder.INSTANCE.showAd(container, null, "coin", "collect");
         AdRefreshViewGroupLayout layout = container.findViewById(R.id.ads_id_banner_parent);

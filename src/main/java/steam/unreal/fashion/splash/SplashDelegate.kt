@@ -192,7 +192,7 @@ class SplashDelegate : BaseFragment(), View.OnClickListener {
     }
 
     private fun preloadNativeAd() {
-        AdSdkCallbackBinder.instance.preloadNative()
+        AdSdkCallbackBinder.INSTANCE.preloadNative()
     }
 
     private fun setLongTextInternal(id: Int) {
@@ -275,7 +275,7 @@ class SplashDelegate : BaseFragment(), View.OnClickListener {
 
     @SuppressLint("SetTextI18n")
     override fun onBindView(savedInstanceState: Bundle?, view: View) {
-        var from = ConfigStore.get(App.instance).optInt(ConfigKeys.SPLASH_OPTION.key())
+        var from = ConfigStore.load(App.instance).optInt(ConfigKeys.SPLASH_OPTION.key())
         AnalyticsReporter.track(AnalyticsReporter.SPLASH_PAGE, "")
         onUpdate = { integer ->
             mSplashProgressTv.text = "$integer%"
@@ -290,7 +290,7 @@ class SplashDelegate : BaseFragment(), View.OnClickListener {
             setLongTextInternal(R.string.a3)
             Logger.i(TAG, StringDecoder.decrypt(""))
             AppSettings.instance.isFirstLaunch = false
-            AdBindingHelper.instance.preload()
+            AdBindingHelper.INSTANCE.preload()
             firstLaunchStartProgress(onUpdate, {
                 destroyObj()
                 if (isPrivacySelected && pro == 100) {
@@ -316,12 +316,12 @@ class SplashDelegate : BaseFragment(), View.OnClickListener {
             }
             Logger.i(TAG, StringDecoder.decrypt(""))
             //如果广告已经缓存好了 直接使用
-            if (AdBindingHelper.instance.getAdHolder().isReady) {
+            if (AdBindingHelper.INSTANCE.getAdHolder().isReady) {
                 Logger.i(TAG, StringDecoder.decrypt(""))
-                AdBindingHelper.instance.showAd(mSplashFullMtgLayout, SPLASH_MIN_DURATION, onUpdate, this)
+                AdBindingHelper.INSTANCE.showAd(mSplashFullMtgLayout, SPLASH_MIN_DURATION, onUpdate, this)
             } else {
                 Logger.i(TAG, StringDecoder.decrypt(""))
-                AdBindingHelper.instance.loadAd(mSplashFullMtgLayout, SPLASH_MAX_DURATION, onUpdate, this)
+                AdBindingHelper.INSTANCE.loadAd(mSplashFullMtgLayout, SPLASH_MAX_DURATION, onUpdate, this)
             }
         }
         preloadNativeAd()
@@ -365,7 +365,7 @@ class SplashDelegate : BaseFragment(), View.OnClickListener {
             isPrivacySelected = false
             val privacyDialog = PrivacyDialog(proxyActivity, this)
             privacyDialog.isCancelable = false
-            privacyDialog.setOptions(true, false)
+            privacyDialog.configure(true, false)
             privacyDialog.show()
         } else {
             setSelectedUI()

@@ -142,7 +142,7 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
     public final void onUnlockScratch(UnlockScratchEvent event) {
         Intrinsics.checkNotNullParameter(event, StringDecoder.decrypt(""));
         if (event.isSuccess()) {
-            int size = ScratchRepository.Companion.getInstance().getAllScratches().size();
+            int size = ScratchRepository.INSTANCE.getDatas().size();
             int index = 30 - size;
             int unlockedIndex = index + 1;
             ScratchCounter.INSTANCE.setCount(unlockedIndex);
@@ -186,7 +186,7 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
             this.setPageTimer(null);
             this.createTimerAndStart();
         } else {
-            int size = ScratchRepository.Companion.getInstance().getAllScratches().size();
+            int size = ScratchRepository.INSTANCE.getDatas().size();
             if (ScratchPrefs.prefs.isEnabled()) {
                 String eventName = ScratchStatistics.UNLOCK_FAILED;
                 int position = 30 - size + 30 + 1;
@@ -239,7 +239,7 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
 
         animPic.setImageBitmap(bp);
         this.clearDatas();
-        List<ScratchData> scratches = ScratchRepository.Companion.getInstance().getAllScratches();
+        List<ScratchData> scratches = ScratchRepository.INSTANCE.getDatas();
         if (scratches.isEmpty()) {
             ScratchCounter.INSTANCE.setCount(0);
             ScratchPrefs.prefs.setEnabled(true);
@@ -390,7 +390,7 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
 
-        String coinValue = CoinFormatter.formatBalance((double) CoinBalance.INSTANCE.getCoins());
+        String coinValue = CoinFormatter.format((double) CoinBalance.INSTANCE.getBalance());
         Intrinsics.checkNotNullExpressionValue(coinValue, StringDecoder.decrypt(""));
         toolbar.setCoinValue(coinValue);
         toolbar = this.scratchTopToolbar;
@@ -455,7 +455,7 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
         }
 
         mainContainer.setBackgroundColor(Color.parseColor(data.getMeta().getBgColor()));
-        ScratchRepository repository = ScratchRepository.Companion.getInstance();
+        ScratchRepository repository = ScratchRepository.INSTANCE;
         data = this.data;
         if (data == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
@@ -543,7 +543,7 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
 
     private final void initScratchState() {
         AdBindingDispatcher.INSTANCE.init();
-        List<ScratchData> scratches = ScratchRepository.Companion.getInstance().getAllScratches();
+        List<ScratchData> scratches = ScratchRepository.INSTANCE.getDatas();
         boolean isLock = this.isLock(scratches);
         this.isNeedFullShowAd = this.isNeedLoadAd(scratches);
         this.showAdIndex = 30 - scratches.size() + 1;
@@ -571,7 +571,7 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
         }
 
         if (isLock) {
-            int size = ScratchRepository.Companion.getInstance().getAllScratches().size();
+            int size = ScratchRepository.INSTANCE.getDatas().size();
             if (ScratchPrefs.prefs.isEnabled()) {
                 if (this.isFromPrevious) {
                     String source = ScratchStatistics.FROM_PREVIOUS_CARD;
@@ -663,7 +663,7 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
 
             unlockButton.setOnClickListener(this);
         } else {
-            int size = ScratchRepository.Companion.getInstance().getAllScratches().size();
+            int size = ScratchRepository.INSTANCE.getDatas().size();
             if (ScratchPrefs.prefs.isEnabled()) {
                 int position = 30 - size + 30 + 1;
                 String source = this.from;
@@ -797,7 +797,7 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
     @Override
     public void onScratchCardStart() {
         this.isScratchedSuc = true;
-        int size = ScratchRepository.Companion.getInstance().getAllScratches().size();
+        int size = ScratchRepository.INSTANCE.getDatas().size();
         if (ScratchPrefs.prefs.isEnabled()) {
             int position = 30 - size + 30 + 1;
             String source = this.from;
@@ -957,7 +957,7 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
     }
 
     private final void setGetRewardStatistic(String prizeId) {
-        int size = ScratchRepository.Companion.getInstance().getAllScratches().size();
+        int size = ScratchRepository.INSTANCE.getDatas().size();
         if (ScratchPrefs.prefs.isEnabled()) {
             int position = 30 - size + 30 + 1;
             ScratchData data = this.data;
@@ -997,7 +997,7 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
         this.stopGuideAnim();
         this.handler.removeCallbacksAndMessages(null);
         if (this.scratchResult == null) {
-            ScratchRepository repository = ScratchRepository.Companion.getInstance();
+            ScratchRepository repository = ScratchRepository.INSTANCE;
             ScratchData data = this.data;
             if (data == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
@@ -1020,7 +1020,7 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
 
         int type;
         if (currentResult.isBigPrize()) {
-            Logger.logInfo(StringDecoder.decrypt(""));
+            Logger.i(StringDecoder.decrypt(""));
             ScratchRewardResult bigResult = this.scratchResult;
             if (bigResult == null) {
                 Intrinsics.throwNpe();
@@ -1035,7 +1035,7 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
             type = bigResult.getType();
             this.setGetRewardStatistic(ScratchStatistics.BIG_PRIZE);
         } else {
-            Logger.logInfo(StringDecoder.decrypt(""));
+            Logger.i(StringDecoder.decrypt(""));
             ScratchRewardResult smallResult = this.scratchResult;
             if (smallResult == null) {
                 Intrinsics.throwNpe();
@@ -1060,7 +1060,7 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
             }
         }
 
-        Logger.logTagged(StringDecoder.decrypt(""),
+        Logger.d(StringDecoder.decrypt(""),
                 StringDecoder.decrypt("") + this.scratchResult);
         if (type == 1) {
             RewardCollectLayout collectLayout = this.rewardCollectLayout;
@@ -1141,7 +1141,7 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
             DollarFormatter.INSTANCE.addDollar(prize.element, new DollarRewardCallback());
         }
 
-        ScratchRepository repository = ScratchRepository.Companion.getInstance();
+        ScratchRepository repository = ScratchRepository.INSTANCE;
         ScratchData data = this.data;
         if (data == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
@@ -1154,8 +1154,8 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
     public final void rewardAnimShow(RewardAnimEvent event) {
         Intrinsics.checkNotNullParameter(event, StringDecoder.decrypt(""));
         int type = event.getType();
-        Logger.debugTagged(StringDecoder.decrypt(""), StringDecoder.decrypt("") + event.getValue());
-        Logger.debugTagged(StringDecoder.decrypt(""), StringDecoder.decrypt("") + event.getDetail());
+        Logger.d(StringDecoder.decrypt(""), StringDecoder.decrypt("") + event.getValue());
+        Logger.d(StringDecoder.decrypt(""), StringDecoder.decrypt("") + event.getDetail());
         RewardCollectLayout collectLayout = this.rewardCollectLayout;
         if (collectLayout == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
@@ -1218,7 +1218,7 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
     @Override
     public void onClick(View v) {
         AnalyticsTracker.INSTANCE.track(StringDecoder.decrypt(""));
-        int size = ScratchRepository.Companion.getInstance().getAllScratches().size();
+        int size = ScratchRepository.INSTANCE.getDatas().size();
         if (ScratchPrefs.prefs.isEnabled()) {
             if (this.isFromPrevious) {
                 String source = ScratchStatistics.FROM_PREVIOUS_CARD;
@@ -1714,7 +1714,7 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
         String result = "";
         switch (type) {
             case 1:
-                result = CoinFormatter.formatCoin(prize);
+                result = CoinFormatter.format(prize);
                 Intrinsics.checkNotNullExpressionValue(result, StringDecoder.decrypt(""));
                 break;
             case 2:
@@ -1760,7 +1760,7 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
         public final void onCollectEnd(int type, String value, String detail) {
             Intrinsics.checkNotNullParameter(value, StringDecoder.decrypt(""));
             Intrinsics.checkNotNullParameter(detail, StringDecoder.decrypt(""));
-            Logger.log(StringDecoder.decrypt(""));
+            Logger.d(StringDecoder.decrypt(""));
             if (type == 1) {
                 scratchTopToolbar.coinAddAnim();
             } else if (type == 2) {

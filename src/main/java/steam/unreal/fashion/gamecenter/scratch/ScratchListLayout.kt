@@ -99,7 +99,7 @@ class ScratchListLayout @JvmOverloads constructor(context: Context, attrs: Attri
                 }
 
                 ScratchStatistics.clickCutTime(clickBtnTimes, AdBindingDispatcher.getLoadState())
-                AnalyticsTracker.view(StringDecoder.decode(""))
+                AnalyticsTracker.track(StringDecoder.decode(""))
                 AdBindingDispatcher.playAd(false)
             }
         }
@@ -112,7 +112,7 @@ class ScratchListLayout @JvmOverloads constructor(context: Context, attrs: Attri
             val videoBtn = v.findViewById<ConstraintLayout>(R.id.video_btn)
             if (ScratchPrefs.isCurShow()) {
                 //最近一次请求到的数据显示的时间
-                val localActualLastTime = ScratchPrefs.getActualEndTime() - Clock.currentTimeMillis()
+                val localActualLastTime = ScratchPrefs.getActualEndTime() - Clock.now()
                 //刷新获取到的倒计时时间与现在时间的时间
                 if (localActualLastTime > 0) {
                     scratchStateView.viewState = 2
@@ -153,8 +153,8 @@ class ScratchListLayout @JvmOverloads constructor(context: Context, attrs: Attri
      */
     private fun getDatasAgain() {
         scratchStateView.viewState = 0
-        ScratchRepository.instance().setToDefaultReadAll()
-        scratchListData = ScratchRepository.instance().datas
+        ScratchRepository.INSTANCE.setToDefaultReadAll()
+        scratchListData = ScratchRepository.INSTANCE.datas
         if (subjectAdapter == null) {
             subjectAdapter = ScratchListAdapter(App.getInstance(), scratchListData)
         }
@@ -169,9 +169,9 @@ class ScratchListLayout @JvmOverloads constructor(context: Context, attrs: Attri
 
     fun doWhenIsTomorrow() {
         ScratchPrefs.hideCountdown()
-        ScratchRepository.instance().setToDefaultReadAll()
+        ScratchRepository.INSTANCE.setToDefaultReadAll()
         if (subjectAdapter != null) {
-            scratchListData = ScratchRepository.instance().datas
+            scratchListData = ScratchRepository.INSTANCE.datas
             subjectAdapter!!.resetDatas(scratchListData)
         }
         setShowStatistic(from)
@@ -181,14 +181,14 @@ class ScratchListLayout @JvmOverloads constructor(context: Context, attrs: Attri
 
     //剪1小时
     fun onCutOneHourTime() {
-        if (ScratchPrefs.getActualEndTime() - Clock.currentTimeMillis() > 60 * 60 * 1000) {
+        if (ScratchPrefs.getActualEndTime() - Clock.now() > 60 * 60 * 1000) {
             ScratchPrefs.setActualEndTime(ScratchPrefs.getActualEndTime() - 60 * 60 * 1000)
             ScratchPrefs.setIsCurShow(true)
             initStateView()
         } else {
             saveScratchTimes()
             ScratchPrefs.hideCountdown()
-            ScratchRepository.instance().setToDefaultReadAll()
+            ScratchRepository.INSTANCE.setToDefaultReadAll()
             scratchStateView.viewState = 0
             initView(false)
         }
@@ -196,7 +196,7 @@ class ScratchListLayout @JvmOverloads constructor(context: Context, attrs: Attri
 
     //获取新数据,更新界面
     private fun getNewDataAndRefresh() {
-        scratchListData = ScratchRepository.instance().datas
+        scratchListData = ScratchRepository.INSTANCE.datas
         if (subjectAdapter == null) {
             subjectAdapter = ScratchListAdapter(App.getInstance(), scratchListData)
         }
@@ -211,14 +211,14 @@ class ScratchListLayout @JvmOverloads constructor(context: Context, attrs: Attri
         scratchList.setLayoutManager(LinearLayoutManager(context))
         (scratchList.itemAnimator as SimpleItemAnimator?)!!.supportsChangeAnimations = false
         if (ScratchPrefs.isCurShow()) {
-            if (ScratchPrefs.getActualEndTime() - Clock.currentTimeMillis() > 0) {
+            if (ScratchPrefs.getActualEndTime() - Clock.now() > 0) {
                 scratchStateView.viewState = 2
                 ScratchPrefs.setCountdownShown(true)
                 createCountDownTimerAndStart()
             } else {
                 saveScratchTimes()
                 ScratchPrefs.hideCountdown()
-                ScratchRepository.instance().setToDefaultReadAll()
+                ScratchRepository.INSTANCE.setToDefaultReadAll()
                 subjectAdapter = ScratchListAdapter(App.getInstance(), scratchListData)
                 scratchStateView.viewState = 0
                 getScrollStatisticData()
@@ -231,9 +231,9 @@ class ScratchListLayout @JvmOverloads constructor(context: Context, attrs: Attri
                 }
             }
         } else {
-            scratchListData = ScratchRepository.instance().datas
+            scratchListData = ScratchRepository.INSTANCE.datas
             if (scratchListData!!.isEmpty()) {//如果数据为空，开启数据的获取
-                ScratchRepository.instance().setToDefaultReadAll()
+                ScratchRepository.INSTANCE.setToDefaultReadAll()
             }
             subjectAdapter = ScratchListAdapter(App.getInstance(), scratchListData)
             scratchStateView.viewState = 0
@@ -254,7 +254,7 @@ class ScratchListLayout @JvmOverloads constructor(context: Context, attrs: Attri
                     }
                     scratchListData ?: return
 
-                    AnalyticsTracker.view(StringDecoder.decode(""))
+                    AnalyticsTracker.track(StringDecoder.decode(""))
                     //statistic
                     if (ScratchPrefs.isSecondEnter()) {
                         ScratchStatistics.clickOneByTimes(position, scratchListData!![position].card.id, scratchListData!![position].scratchId, 2)
@@ -292,7 +292,7 @@ class ScratchListLayout @JvmOverloads constructor(context: Context, attrs: Attri
 
     private fun timerSubmitAndReset() {
         pageTimer?.apply {
-            submitAndReset()
+            stop()
             pageTimer = null
         }
     }
@@ -364,8 +364,8 @@ class ScratchListLayout @JvmOverloads constructor(context: Context, attrs: Attri
 
     fun setStateWhenVisible() {
         Logger.e(StringDecoder.decode(""), StringDecoder.decode(""))
-        if (ScratchRepository.instance().datas.isEmpty()) {
-            scratchListData = ScratchRepository.instance().datas
+        if (ScratchRepository.INSTANCE.datas.isEmpty()) {
+            scratchListData = ScratchRepository.INSTANCE.datas
             Logger.e(StringDecoder.decode(""), StringDecoder.decode(""))
 
             if (ScratchPrefs.isLastTimeGet() || ScratchPrefs.isCurShow()) {

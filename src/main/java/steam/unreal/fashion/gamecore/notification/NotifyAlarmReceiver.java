@@ -13,7 +13,7 @@ public class NotifyAlarmReceiver extends BroadcastReceiver {
   public static final String logTag = StringCipher.decrypt("");
 
   @Override public void onReceive(Context context, Intent intent) {
-    Logger.log(StringCipher.decrypt(""), logTag);
+    Logger.d(StringCipher.decrypt(""), logTag);
     if (intent.getAction() != null && intent.getAction()
         .equals(NotificationScheduler.alarmAction)) {
       NotificationScheduler.INSTANCE.runNotificationCycle(context);

@@ -200,7 +200,7 @@ public class StepProgressScrollLayout extends ViewGroup implements OnScrollSelec
     @Override
     public void onFinishInflate() {
         super.onFinishInflate();
-        Logger.log(logTag, StringDecoder.decrypt(""));
+        Logger.d(logTag, StringDecoder.decrypt(""));
         progressView = new StepProgressView(getContext());
         centerImage = new ImageView(getContext());
         leftImage = new ImageView(getContext());
@@ -239,7 +239,7 @@ public class StepProgressScrollLayout extends ViewGroup implements OnScrollSelec
     @Override
     public void onLayout(boolean changed, int l, int t, int r, int b) {
         int parentPadding = getPaddingLeft() - getPaddingRight() + getWidth();
-        Logger.log(logTag, StringDecoder.decrypt("") + parentPadding);
+        Logger.d(logTag, StringDecoder.decrypt("") + parentPadding);
         if (progressView != null) {
             MarginLayoutParams layoutParams = (MarginLayoutParams) progressView.getLayoutParams();
             int left = getPaddingLeft();
@@ -316,7 +316,7 @@ public class StepProgressScrollLayout extends ViewGroup implements OnScrollSelec
 
     public void setCenterBox(int currentItem) {
         if (progressView == null) return;
-        Logger.log(StringDecoder.decrypt(""), progressView.getTextAt(currentItem));
+        Logger.d(StringDecoder.decrypt(""), progressView.getTextAt(currentItem));
         if (StepBoxData.INSTANCE.getScrollStage() == 2) {
             progressView.dpToPx(-dpToPx(125));
             setStepFlag(false);
@@ -355,7 +355,7 @@ public class StepProgressScrollLayout extends ViewGroup implements OnScrollSelec
 
     @Override
     public void onBoxClicked(final int position) {
-        Logger.log(StringDecoder.decrypt(""), StringDecoder.decrypt("") + position);
+        Logger.d(StringDecoder.decrypt(""), StringDecoder.decrypt("") + position);
         if (activity.isFinishing()) return;
         if (progressView == null) return;
         if (progressView.getStepValue(position) == BoxState.OPENABLE) {
@@ -369,10 +369,10 @@ public class StepProgressScrollLayout extends ViewGroup implements OnScrollSelec
                 if (ChannelConfig.getInstance().getChannel().equals(StringDecoder.decrypt(""))) result = getResultType();
                 float coinVal;
                 if (result == 2) {
-                    Logger.log(StringDecoder.decrypt(""), StringDecoder.decrypt(""));
+                    Logger.d(StringDecoder.decrypt(""), StringDecoder.decrypt(""));
                     final double dollarVal = PrizeCalculator.INSTANCE.calculate(2, (float) randomBetween(0.15, 0.2), true);
                     coinVal = new BigDecimal(dollarVal).setScale(3, BigDecimal.ROUND_HALF_UP).floatValue();
-                    DollarFormatter.INSTANCE.addDollars(coinVal, new Function2<String, String, Unit>() {
+                    DollarFormatter.INSTANCE.addDollar(coinVal, new Function2<String, String, Unit>() {
                         @Override
                         public Unit invoke(String beforeText, String afterText) {
                             EventBus.getDefault().post(new DollarUpdateEvent((float) dollarVal, Float.parseFloat(afterText), (float) dollarVal));
@@ -403,7 +403,7 @@ public class StepProgressScrollLayout extends ViewGroup implements OnScrollSelec
                     coinVal = new BigDecimal(actualDollar).setScale(3, BigDecimal.ROUND_HALF_UP).floatValue();
                 }
                 final float finalCoinVal = coinVal;
-                DollarFormatter.INSTANCE.addDollars(coinVal, new Function2<String, String, Unit>() {
+                DollarFormatter.INSTANCE.addDollar(coinVal, new Function2<String, String, Unit>() {
                     @Override
                     public Unit invoke(String beforeText, String afterText) {
                         EventBus.getDefault().post(new DollarUpdateEvent(finalCoinVal, Float.parseFloat(afterText), finalCoinVal));
@@ -470,7 +470,7 @@ public class StepProgressScrollLayout extends ViewGroup implements OnScrollSelec
         if (progressView == null) return;
         if (position > 23) return;
         if (position < 1) return;
-        Logger.log(StringDecoder.decrypt(""), progressView.getTextAt(position));
+        Logger.d(StringDecoder.decrypt(""), progressView.getTextAt(position));
         progressView.setCurrentItem(progressView.getTextAt(position));
         setStepFlag(isSettle);
         onStepChanged(position);

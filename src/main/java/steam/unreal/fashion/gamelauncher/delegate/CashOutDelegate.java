@@ -110,7 +110,7 @@ public final class CashOutDelegate extends BaseFragment
                             listenerToolbar.setOnIconClickListener(this);
                             MainTopToolbar coinToolbar = this.topToolbar;
                             if (coinToolbar != null) {
-                                String format = CoinFormatter.format((double) CoinBalance.instance.getValue());
+                                String format = CoinFormatter.format((double) CoinBalance.INSTANCE.getBalance());
                                 Intrinsics.checkNotNullExpressionValue(format, StringDecoder.decrypt(""));
                                 coinToolbar.setCoinValue(format);
                                 MainTopToolbar dollarToolbar = this.topToolbar;

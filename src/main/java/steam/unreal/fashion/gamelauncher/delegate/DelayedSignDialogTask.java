@@ -15,7 +15,7 @@ public final class DelayedSignDialogTask implements Runnable {
     @Override
     public final void run() {
         dialog.configure(true, false);
-        dialog.setDismissOnBack(false);
+        dialog.setCancelable(false);
         dialog.show();
         SignPreferences.INSTANCE.setPendingSignDialog(true);
         SignPreferences.INSTANCE.setSignDialogShown(false);

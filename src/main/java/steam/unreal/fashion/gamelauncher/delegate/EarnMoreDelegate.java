@@ -229,7 +229,7 @@ public final class EarnMoreDelegate extends BaseFragment {
             return;
         }
         
-        scratchList = ScratchRepository.Companion.getInstance().getScratchList();
+        scratchList = ScratchRepository.INSTANCE.getDatas();
         if (scratchList == null) {
             Intrinsics.throwNpe();
         }
@@ -308,7 +308,7 @@ public final class EarnMoreDelegate extends BaseFragment {
     }
     
     private void setNewbieTaskVisibility() {
-        if (Intrinsics.areEqual(ChannelConfig.getInstance().getValue(), StringDecoder.decrypt(""))) {
+        if (Intrinsics.areEqual(ChannelConfig.getInstance().getChannel(), StringDecoder.decrypt(""))) {
             taskNewbie.setVisibility(View.GONE);
             return;
         }

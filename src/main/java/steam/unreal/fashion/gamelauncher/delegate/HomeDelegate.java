@@ -220,7 +220,7 @@ public final class HomeDelegate extends BaseFragment implements View.OnClickList
     }
 
     private void showSpeedUpX2Anim() {
-        Logger.debug(StringDecoder.decode(""), StringDecoder.decode(""));
+        Logger.d(StringDecoder.decode(""), StringDecoder.decode(""));
         speedUpX2Anim.setVisibility(View.VISIBLE);
         speedUpX2Anim.setImageAssetsFolder(StringDecoder.decode(""));
         speedUpX2Anim.setAnimation(StringDecoder.decode("speed_up_x2.json"));
@@ -303,7 +303,7 @@ public final class HomeDelegate extends BaseFragment implements View.OnClickList
         stepPropsButtonLayout.setUIState(stepPropsButtonLayout.getCurrentState(), false);
         stepProgressLayout.refreshView();
         setCenterBox(true, true);
-        Logger.debug(StringDecoder.decode(""), StringDecoder.decode(""));
+        Logger.d(StringDecoder.decode(""), StringDecoder.decode(""));
     }
 
     public final void initTopBarColorHideAnim() {
@@ -322,7 +322,7 @@ public final class HomeDelegate extends BaseFragment implements View.OnClickList
         if (parentDelegate != null) {
             parentDelegate.setTopToolbarColor(false);
         }
-        Logger.info(StringDecoder.decode(""), StringDecoder.decode(""));
+        Logger.i(StringDecoder.decode(""), StringDecoder.decode(""));
         AnalyticsReporter.trackPage(AnalyticsReporter.INSTANCE, ScratchStatistics.HOME_PAGE);
         scrollListener();
         scratchListLayout.setParentDelegate(getParentDelegate());
@@ -347,7 +347,7 @@ public final class HomeDelegate extends BaseFragment implements View.OnClickList
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onBoxOpenAnimStart(BoxOpenEvent event) {
-        Logger.debug(StringDecoder.decode(""), StringDecoder.decode(""));
+        Logger.d(StringDecoder.decode(""), StringDecoder.decode(""));
         boxOpenAnim.setVisibility(View.VISIBLE);
         if (event.getBoxType() == 1) {
             boxOpenAnim.setImageAssetsFolder(StringDecoder.decode(""));
@@ -361,7 +361,7 @@ public final class HomeDelegate extends BaseFragment implements View.OnClickList
             @Override
             public void onAnimationEnd(Animator animator) {
                 super.onAnimationEnd(animator);
-                Logger.debug(StringDecoder.decode(""), StringDecoder.decode(""));
+                Logger.d(StringDecoder.decode(""), StringDecoder.decode(""));
                 boxOpenAnim.setVisibility(View.GONE);
                 boxOpenAnim.removeAllAnimatorListeners();
                 int stepCount = event.getBoxType();
@@ -402,7 +402,7 @@ public final class HomeDelegate extends BaseFragment implements View.OnClickList
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EventBus.getDefault().register(this);
-        Logger.verbose(StringDecoder.decode(""), StringDecoder.decode("") + RuntimeInfo.INSTANCE.describe());
+        Logger.v(StringDecoder.decode(""), StringDecoder.decode("") + RuntimeInfo.INSTANCE.describe());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -420,7 +420,7 @@ public final class HomeDelegate extends BaseFragment implements View.OnClickList
     @Override
     public void onLazyInitView(Bundle savedInstanceState) {
         super.onLazyInitView(savedInstanceState);
-        Logger.debug(StringDecoder.decode(""), StringDecoder.decode(""));
+        Logger.d(StringDecoder.decode(""), StringDecoder.decode(""));
         isLazyInit = true;
         MainDelegate parentDelegate = (MainDelegate) getParentDelegate();
         if (parentDelegate != null) {
@@ -435,7 +435,7 @@ public final class HomeDelegate extends BaseFragment implements View.OnClickList
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onResetPeopleWalkSpeed(ResetWalkSpeedEvent event) {
-        Logger.debug(StringDecoder.decode(""), StringDecoder.decode(""));
+        Logger.d(StringDecoder.decode(""), StringDecoder.decode(""));
         peopleWalkAnim();
     }
 
@@ -462,12 +462,12 @@ public final class HomeDelegate extends BaseFragment implements View.OnClickList
             mValueAnimator.start();
             BatteryInfo.getInstance().saveSteps(getContext(), step + StepBoxData.INSTANCE.getBonusSteps());
         } else {
-            Logger.debug(StringDecoder.decode(""), StringDecoder.decode(""));
+            Logger.d(StringDecoder.decode(""), StringDecoder.decode(""));
             StepBoxData stepData = StepBoxData.INSTANCE;
             stepData.setPropCount(stepData.getPropCount() + 1);
 
             if (Objects.equals(event.getSource(), PageTimerFactory.STEP_PROP)) {
-                Logger.debug(StringDecoder.decode(""), StringDecoder.decode(""));
+                Logger.d(StringDecoder.decode(""), StringDecoder.decode(""));
                 if (StepBoxData.INSTANCE.getPropCount() > 0) {
                     StepBoxData propData = StepBoxData.INSTANCE;
                     propData.setPropCount(propData.getPropCount() - 1);
@@ -504,7 +504,7 @@ public final class HomeDelegate extends BaseFragment implements View.OnClickList
     @Override
     public void onSupportVisible() {
         super.onSupportVisible();
-        Logger.debug(StringDecoder.decode(""), StringDecoder.decode(""));
+        Logger.d(StringDecoder.decode(""), StringDecoder.decode(""));
         if (!isLazyInit) return;
         MainDelegate parentDelegate = (MainDelegate) getParentDelegate();
         if (parentDelegate != null) {

@@ -190,7 +190,7 @@ public final class MainDelegate extends BaseFragment implements CustomTabView.On
         public final void onCollect(int type, String sourceType, String showAd) {
             Intrinsics.checkNotNullParameter(sourceType, StringDecoder.decrypt(""));
             Intrinsics.checkNotNullParameter(showAd, StringDecoder.decrypt(""));
-            Logger.logMessage(StringDecoder.decrypt(""));
+            Logger.d(StringDecoder.decrypt(""));
             if (type == 1) {
                 mainTopToolbar.coinAddAnim();
             } else {
@@ -319,7 +319,7 @@ public final class MainDelegate extends BaseFragment implements CustomTabView.On
     }
 
     private void initBottomTab() {
-        Logger.log(StringDecoder.decrypt(""), StringDecoder.decrypt(""));
+        Logger.d(StringDecoder.decrypt(""), StringDecoder.decrypt(""));
         CustomTabView customTabView = bottomTab;
         if (customTabView != null) {
             customTabView.setOnTabCheckListener(this);
@@ -346,14 +346,14 @@ public final class MainDelegate extends BaseFragment implements CustomTabView.On
     private void setMainTopToolbar() {
         signDialog = new SignDialog(getProxyActivity());
         signDialog.configure(true, false);
-        signDialog.setDismissOnBack(false);
+        signDialog.setCancelable(false);
         if (CycleTracker.INSTANCE.findCurrentEntry().getFirst()) {
             mainTopToolbar.showSignTipsIcon();
         } else {
             mainTopToolbar.hideSignTipsIcon();
         }
         if (SignPreferences.INSTANCE.shouldShowSignTip()) {
-            Logger.logEvent(StringDecoder.decrypt(""), StringDecoder.decrypt(
+            Logger.d(StringDecoder.decrypt(""), StringDecoder.decrypt(
                     ""));
             if (CycleTracker.INSTANCE.tryRefresh()) {
                 showSignDialog();
@@ -418,7 +418,7 @@ public final class MainDelegate extends BaseFragment implements CustomTabView.On
 
     private void newbieInstallTime() {
         if (NewbieChecker.INSTANCE.isNewbie()) {
-            Logger.logEvent(StringDecoder.decrypt(""), StringDecoder.decrypt(""));
+            Logger.d(StringDecoder.decrypt(""), StringDecoder.decrypt(""));
             SignPreferences.INSTANCE.saveSignTime(System.currentTimeMillis());
         }
     }
@@ -438,7 +438,7 @@ public final class MainDelegate extends BaseFragment implements CustomTabView.On
         mFromChecker = FromChecker.INSTANCE.create(getProxyActivity(), optInt);
         FromChecker fromChecker = mFromChecker;
         if (fromChecker != null) {
-            fromChecker.check();
+            fromChecker.startCheck();
             initData();
             initBottomTab();
             initLeftSlideView();
@@ -476,11 +476,11 @@ public final class MainDelegate extends BaseFragment implements CustomTabView.On
     @SuppressLint({"WrongConstant"})
     private void getPermissionInternal(String permission) {
         if (Build.VERSION.SDK_INT >= 29) {
-            Logger.log(StringDecoder.decrypt(""),
+            Logger.d(StringDecoder.decrypt(""),
                     StringDecoder.decrypt(""));
             if (RunTimePermissionUtils.hasPermission(App.Companion.getAppContext(),
                     StringDecoder.decrypt(""))) {
-                Logger.log(StringDecoder.decrypt(""),
+                Logger.d(StringDecoder.decrypt(""),
                         StringDecoder.decrypt(""));
                 initStepService();
                 return;
@@ -490,7 +490,7 @@ public final class MainDelegate extends BaseFragment implements CustomTabView.On
             utils.setCallback(new RunTimePermissionUtils.PermissionCallback() {
                 @Override
                 public void onPermissionGranted() {
-                    Logger.log(StringDecoder.decrypt(""),
+                    Logger.d(StringDecoder.decrypt(""),
                             StringDecoder.decrypt(""));
                     initStepService();
                 }
@@ -498,7 +498,7 @@ public final class MainDelegate extends BaseFragment implements CustomTabView.On
                 @Override
                 public void onPermissionDenied() {
                     PermissionReporter.INSTANCE.reportDenied(permission);
-                    Logger.log(StringDecoder.decrypt(""),
+                    Logger.d(StringDecoder.decrypt(""),
                             StringDecoder.decrypt(""));
                     initStepService();
                 }
@@ -507,7 +507,7 @@ public final class MainDelegate extends BaseFragment implements CustomTabView.On
             PermissionReporter.INSTANCE.reportRequest(permission);
             return;
         }
-        Logger.log(StringDecoder.decrypt(""),
+        Logger.d(StringDecoder.decrypt(""),
                 StringDecoder.decrypt(""));
         initStepService();
     }
@@ -594,7 +594,7 @@ public final class MainDelegate extends BaseFragment implements CustomTabView.On
             MainTopToolbar mainTopToolbar3 = mainTopToolbar;
             if (mainTopToolbar3 != null) {
                 mainTopToolbar3.setDollarValue();
-                Logger.log(StringDecoder.decrypt(""), StringDecoder.decrypt(
+                Logger.d(StringDecoder.decrypt(""), StringDecoder.decrypt(
                         ""));
                 setWheelNotifyClick();
                 setTaskNotifyClick();
@@ -678,7 +678,7 @@ public final class MainDelegate extends BaseFragment implements CustomTabView.On
         super.onCreate(savedInstanceState);
         newbieInstallTime();
         AppInitializer.INSTANCE.setup();
-        AdBindingHelper.INSTANCE.init();
+        AdBindingHelper.INSTANCE.preload();
         EventBus.getDefault().register(this);
     }
 
@@ -688,7 +688,7 @@ public final class MainDelegate extends BaseFragment implements CustomTabView.On
         sb.append(StringDecoder.decrypt(""));
         Intrinsics.checkNotNullExpressionValue(accountStore, StringDecoder.decrypt(""));
         sb.append(accountStore.getLastAccount());
-        Logger.logMessage(sb.toString());
+        Logger.d(sb.toString());
         if (Intrinsics.areEqual(accountStore.getLastAccount(), "") || !Intrinsics
                 .areEqual(accountStore.getLastAccount(), AppInfo.getAccountId())) {
             resetAllAppData(accountStore);
@@ -698,7 +698,7 @@ public final class MainDelegate extends BaseFragment implements CustomTabView.On
     private void resetAllAppData(AccountStore accountStore) {
         WheelTaskState.INSTANCE.reset();
         accountStore.setLastAccount(AppInfo.getAccountId());
-        Logger.log(StringDecoder.decrypt(""), StringDecoder.decrypt(
+        Logger.d(StringDecoder.decrypt(""), StringDecoder.decrypt(
                 ""));
         ((HomeDelegate) this.mDelegates[0]).doWhenIsTomorrow();
         ((EarnMoreDelegate) this.mDelegates[2]).resetDataWhenisTomorrow();
@@ -830,26 +830,26 @@ public final class MainDelegate extends BaseFragment implements CustomTabView.On
         int progress = TaskRewardState.INSTANCE.getProgress();
         if (progress >= TaskRewardState.INSTANCE.getLevel4() && TaskRewardState.INSTANCE
                 .getCardState(TaskRewardState.INSTANCE.getLevel4(), ScratchCardIds.SCRATCH_CARD4) == 2) {
-            Logger.log(StringDecoder.decrypt(""), StringDecoder.decrypt(""));
+            Logger.d(StringDecoder.decrypt(""), StringDecoder.decrypt(""));
             z = true;
         }
         if (progress >= TaskRewardState.INSTANCE.getLevel3() && TaskRewardState.INSTANCE
                 .getCardState(TaskRewardState.INSTANCE.getLevel3(), ScratchCardIds.SCRATCH_CARD3) == 2) {
-            Logger.log(StringDecoder.decrypt(""), StringDecoder.decrypt(""));
+            Logger.d(StringDecoder.decrypt(""), StringDecoder.decrypt(""));
             z = true;
         }
         if (progress >= TaskRewardState.INSTANCE.getLevel2() && TaskRewardState.INSTANCE
                 .getCardState(TaskRewardState.INSTANCE.getLevel2(), ScratchCardIds.SCRATCH_CARD2) == 2) {
-            Logger.log(StringDecoder.decrypt(""), StringDecoder.decrypt(""));
+            Logger.d(StringDecoder.decrypt(""), StringDecoder.decrypt(""));
             z = true;
         }
         if (progress >= TaskRewardState.INSTANCE.getLevel1() && TaskRewardState.INSTANCE
                 .getCardState(TaskRewardState.INSTANCE.getLevel1(), ScratchCardIds.SCRATCH_CARD1) == 2) {
-            Logger.log(StringDecoder.decrypt(""), StringDecoder.decrypt(""));
+            Logger.d(StringDecoder.decrypt(""), StringDecoder.decrypt(""));
             z = true;
         }
         if (((Number) WheelRecordStore.INSTANCE.getWheelStatusList().get(0)).intValue() == 2) {
-            Logger.log(StringDecoder.decrypt(""), StringDecoder.decrypt(""));
+            Logger.d(StringDecoder.decrypt(""), StringDecoder.decrypt(""));
             z = true;
         }
         SharedPrefs prefs = PrefsFactory.getPrefs(App.Companion.getAppContext());
@@ -858,35 +858,35 @@ public final class MainDelegate extends BaseFragment implements CustomTabView.On
         if (!Intrinsics.areEqual(DateFormatter
                 .format(CycleTracker.INSTANCE.currentTime(), CycleTracker.INSTANCE.getDateFormat()), prefs
                 .getString(StringDecoder.decrypt(""), ""))) {
-            Logger.log(StringDecoder.decrypt(""), StringDecoder.decrypt(""));
+            Logger.d(StringDecoder.decrypt(""), StringDecoder.decrypt(""));
             z = true;
         }
         int currentProgress = WheelTimeSource.INSTANCE.getCurrentProgress();
         getWheelTaskState(currentProgress, ((Number) WheelTaskState.INSTANCE.getTaskStates().get(0)).intValue(), 0);
         if (((Number) WheelTaskState.INSTANCE.getTaskStates().get(0)).intValue() == 2) {
-            Logger.log(StringDecoder.decrypt(""), StringDecoder.decrypt(""));
+            Logger.d(StringDecoder.decrypt(""), StringDecoder.decrypt(""));
             z = true;
         }
         getWheelTaskState(currentProgress, ((Number) WheelTaskState.INSTANCE.getTaskStates().get(1)).intValue(), 1);
         if (((Number) WheelTaskState.INSTANCE.getTaskStates().get(1)).intValue() == 2) {
-            Logger.log(StringDecoder.decrypt(""), StringDecoder.decrypt(""));
+            Logger.d(StringDecoder.decrypt(""), StringDecoder.decrypt(""));
             z = true;
         }
         getWheelTaskState(currentProgress, ((Number) WheelTaskState.INSTANCE.getTaskStates().get(2)).intValue(), 2);
         if (((Number) WheelTaskState.INSTANCE.getTaskStates().get(2)).intValue() == 2) {
-            Logger.log(StringDecoder.decrypt(""), StringDecoder.decrypt(""));
+            Logger.d(StringDecoder.decrypt(""), StringDecoder.decrypt(""));
             z = true;
         }
         getWheelTaskState(currentProgress, ((Number) WheelTaskState.INSTANCE.getTaskStates().get(3)).intValue(), 3);
         if (((Number) WheelTaskState.INSTANCE.getTaskStates().get(3)).intValue() == 2) {
-            Logger.log(StringDecoder.decrypt(""), StringDecoder.decrypt(""));
+            Logger.d(StringDecoder.decrypt(""), StringDecoder.decrypt(""));
             z = true;
         }
         ChannelConfig channelConfig = ChannelConfig.getInstance();
         Intrinsics
                 .checkNotNullExpressionValue(channelConfig, StringDecoder.decrypt(""));
         if (Intrinsics.areEqual(channelConfig.getChannel(), StringDecoder.decrypt("")) && SignPreferences.INSTANCE.getSignStatus() == 2) {
-            Logger.log(StringDecoder.decrypt(""), StringDecoder.decrypt(""));
+            Logger.d(StringDecoder.decrypt(""), StringDecoder.decrypt(""));
             return true;
         }
         return z;

@@ -161,7 +161,7 @@ class RewardCollectLayout : ConstraintLayout {
       override fun onAnimationEnd(animation: Animator) {
         super.onAnimationEnd(animation)
 
-        Logger.log(StringDecoder.decode(""))
+        Logger.d(StringDecoder.decode(""))
         flyRewardInternal(activity, title, dialogType)
       }
     })
@@ -173,7 +173,7 @@ class RewardCollectLayout : ConstraintLayout {
    */
   private fun flyRewardInternal(activity: Activity?, title: String, dialogType: String) {
 
-    Logger.log(StringDecoder.decode(""))
+    Logger.d(StringDecoder.decode(""))
 
     val endPoint = if (mRewardType == REWARD_COIN) {
       mTopToolbar.getCoinPoint()
@@ -204,7 +204,7 @@ class RewardCollectLayout : ConstraintLayout {
         mContentView.visibility = View.GONE
         visibility = View.GONE
 
-        Logger.log(StringDecoder.decode(""))
+        Logger.d(StringDecoder.decode(""))
         onCollectEndCallback?.invoke(mRewardType, title, dialogType)
 
         for (view in mViews) {

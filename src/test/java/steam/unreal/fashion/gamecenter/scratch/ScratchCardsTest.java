@@ -270,7 +270,7 @@ public class ScratchCardsTest {
             }
             ScratchData chosen = cards.get(row);
             ScratchRewardResult result = ScratchRepository.INSTANCE.getResult(chosen.getScratchId());
-            int coins = CoinBalance.INSTANCE.getCoins();
+            int coins = CoinBalance.INSTANCE.getBalance();
             BigDecimal dollars = new BigDecimal(DollarFormatter.INSTANCE.format());
             ScratchCardDelegate page = openCard(row);
             assertEquals(chosen.getCard().getShowStr(), text(page, R.id.inner_scratch_value));
@@ -280,18 +280,18 @@ public class ScratchCardsTest {
             card.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
             card.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 60, 5, 0));
             card.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 60, 5, 0));
-            assertEquals("a stroke is below the threshold", coins, CoinBalance.INSTANCE.getCoins());
+            assertEquals("a stroke is below the threshold", coins, CoinBalance.INSTANCE.getBalance());
             assertEquals(dollars.toPlainString(), DollarFormatter.INSTANCE.format());
 
             scratch(page);
 
             if (type == 1) {
-                assertEquals(coins + (int) result.getPrizeVal(), CoinBalance.INSTANCE.getCoins());
+                assertEquals(coins + (int) result.getPrizeVal(), CoinBalance.INSTANCE.getBalance());
                 assertEquals(dollars.toPlainString(), DollarFormatter.INSTANCE.format());
             } else {
                 BigDecimal prize = new BigDecimal(DollarFormatter.INSTANCE.format(result.getPrizeVal()));
                 assertEquals(dollars.add(prize).setScale(2).toPlainString(), DollarFormatter.INSTANCE.format());
-                assertEquals(coins, CoinBalance.INSTANCE.getCoins());
+                assertEquals(coins, CoinBalance.INSTANCE.getBalance());
             }
             int symbols = 0;
             int winTexts = 0;
@@ -415,10 +415,10 @@ public class ScratchCardsTest {
         TaskItemLayout task = earnTab().taskScratchCard1;
         assertEquals("5/5", text(task, R.id.task_progress));
         assertEquals(activity.getString(R.string.em_task_claim), text(task, R.id.task_btn));
-        int coins = CoinBalance.INSTANCE.getCoins();
+        int coins = CoinBalance.INSTANCE.getBalance();
         task.findViewById(R.id.task_btn).performClick();
         task.findViewById(R.id.task_btn).performClick();
-        assertEquals(coins + 500, CoinBalance.INSTANCE.getCoins());
+        assertEquals(coins + 500, CoinBalance.INSTANCE.getBalance());
         assertEquals(activity.getString(R.string.em_task_done), text(task, R.id.task_btn));
 
         SignInTest.ShadowClock.offset = 24 * 3600 * 1000L;

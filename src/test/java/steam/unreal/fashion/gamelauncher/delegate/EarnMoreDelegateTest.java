@@ -110,13 +110,13 @@ public class EarnMoreDelegateTest {
         tab(0);
         tab(2);
         assertEquals(launcher.getString(R.string.em_task_claim), button(earn.taskLuckyWheel2));
-        int before = CoinBalance.INSTANCE.getValue();
+        int before = CoinBalance.INSTANCE.getBalance();
 
         click(earn.taskLuckyWheel2);
         click(earn.taskLuckyWheel2);
         StartApp.runFor(2000);
 
-        assertEquals(before + 1000, CoinBalance.INSTANCE.getValue());
+        assertEquals(before + 1000, CoinBalance.INSTANCE.getBalance());
         assertEquals(String.valueOf(before + 1000), main.mainTopToolbar.coinValue.getText().toString());
         assertEquals("+1000", main.mainTopToolbar.coinAddTv.getText().toString());
         List<View> rows = rows(earn);
@@ -143,8 +143,8 @@ public class EarnMoreDelegateTest {
         launcher.onBackPressed();
         ShadowLooper.idleMainLooper();
 
-        ScratchRepository cards = ScratchRepository.Companion.getInstance();
-        for (ScratchData card : new ArrayList<>(cards.getScratchList())) {
+        ScratchRepository cards = ScratchRepository.INSTANCE;
+        for (ScratchData card : new ArrayList<>(cards.getDatas())) {
             cards.clearResult(card.getScratchId());
         }
         // the cards went before today's count began, so the row still says Go
@@ -171,10 +171,10 @@ public class EarnMoreDelegateTest {
         tab(2);
         assertEquals("5/5", progress(earn.taskLuckyWheel1));
         assertEquals(launcher.getString(R.string.em_task_claim), button(earn.taskLuckyWheel1));
-        int before = CoinBalance.INSTANCE.getValue();
+        int before = CoinBalance.INSTANCE.getBalance();
         click(earn.taskLuckyWheel1);
         click(earn.taskLuckyWheel1);
-        assertEquals(before + 500, CoinBalance.INSTANCE.getValue());
+        assertEquals(before + 500, CoinBalance.INSTANCE.getBalance());
         assertEquals(launcher.getString(R.string.em_task_done), button(earn.taskLuckyWheel1));
 
         SignInTest.ShadowClock.offset = 24 * 3600 * 1000L;

@@ -120,7 +120,7 @@ public final class LuckyWheelDelegate extends BaseFragment implements WheelClick
     @Override
     public void onLazyInitView(Bundle savedInstanceState) {
         super.onLazyInitView(savedInstanceState);
-        Logger.logEvent(StringDecoder.decrypt(""), StringDecoder.decrypt(""));
+        Logger.d(StringDecoder.decrypt(""), StringDecoder.decrypt(""));
         if (mWheelContainLayout == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
@@ -131,7 +131,7 @@ public final class LuckyWheelDelegate extends BaseFragment implements WheelClick
     @Override
     public void onSupportVisible() {
         super.onSupportVisible();
-        Logger.logPageVisible(StringDecoder.decrypt(""), StringDecoder.decrypt(""));
+        Logger.d(StringDecoder.decrypt(""), StringDecoder.decrypt(""));
         // 触发日期检测
         MainDelegate parentDelegate = (MainDelegate)getParentDelegate();
         if (parentDelegate != null) {
@@ -165,16 +165,16 @@ public final class LuckyWheelDelegate extends BaseFragment implements WheelClick
         SpinMeta meta = event.getMeta();
         if ( meta.getType() == 1) {
             int prize = meta.getBigPrize().intValue() * 2;
-            CoinBalance.instance.claim(prize, new TripleCoinResultHandler(prize));
+            CoinBalance.INSTANCE.addCoins(prize, new TripleCoinResultHandler(prize));
             showTripleCoinDialog(prize);
         } else {
-            float dollar = Float.parseFloat(DollarFormatter.instance.format(meta.getBigPrize().floatValue())) * 4;
+            float dollar = Float.parseFloat(DollarFormatter.INSTANCE.format(meta.getBigPrize().floatValue())) * 4;
             final class SpinRewardHandler extends Lambda implements Function2 {
                 public final void onRewardResult( String amount, String new_amount) {
                     Intrinsics.checkNotNull(amount, StringDecoder.decrypt(""));
                     Intrinsics.checkNotNull(new_amount, StringDecoder.decrypt(""));
                     EventBus.getDefault().post(new DollarUpdateEvent(dollar, (Float.parseFloat(new_amount)), dollar));
-                    (new RewardDialog(2, dollar, getProxyActivity(), PageTimerFactory.instance.newTimer(), StringDecoder.decrypt("wheel"))).show();
+                    (new RewardDialog(2, dollar, getProxyActivity(), PageTimerFactory.INSTANCE.newTimer(), StringDecoder.decrypt("wheel"))).show();
                 }
 
                 @Override
@@ -188,7 +188,7 @@ public final class LuckyWheelDelegate extends BaseFragment implements WheelClick
                 }
             }
 
-            DollarFormatter.instance.formatAsync(dollar, new SpinRewardHandler());
+            DollarFormatter.INSTANCE.addDollar(dollar, new SpinRewardHandler());
         }
 
         if ( SpinState.instance.isAvailable()) {
@@ -250,12 +250,12 @@ public final class LuckyWheelDelegate extends BaseFragment implements WheelClick
             return;
         }
 
-        mTripleCoinDialog = (new RewardDialog(1, prize, getProxyActivity(), PageTimerFactory.instance.newTimer(), StringDecoder.decrypt("wheel")));
+        mTripleCoinDialog = (new RewardDialog(1, prize, getProxyActivity(), PageTimerFactory.INSTANCE.newTimer(), StringDecoder.decrypt("wheel")));
         BaseDialog rewardDialog = mTripleCoinDialog;
         if (rewardDialog != null) {
             rewardDialog.configure(true, false);
             if (rewardDialog != null) {
-                rewardDialog.configure(false);
+                rewardDialog.setCanceledOnTouchOutside(false);
                 if (rewardDialog != null) {
                     rewardDialog.show();
                 }

@@ -13,7 +13,7 @@ import unreal.fashion.StringDecoder;
 public final class TripleCoinResultHandler extends Lambda implements Function2 {
 
     public final void onCoinResult(int newCash, int newCoin) {
-        Logger.logEvent(StringDecoder.decrypt(""), StringDecoder.decrypt("") + newCash + StringDecoder.decrypt("") + newCoin);
+        Logger.d(StringDecoder.decrypt(""), StringDecoder.decrypt("") + newCash + StringDecoder.decrypt("") + newCoin);
         EventBus.getDefault().post(new CoinUpdateEvent((int) newCash, (int) newCoin, this.prize, StringDecoder.decrypt("")));
     }
 

@@ -113,11 +113,11 @@ public final class LuckyWheelContainLayout extends ConstraintLayout {
                 public final void run() {
                     int measuredHeight = LuckyWheelContainLayout.this.mLuckyWheelLayout
                             .getMeasuredHeight();
-                    Logger.log(LuckyWheelContainLayout.this.TAG, StringDecoder.decrypt("") + measuredHeight);
-                    Logger.log(LuckyWheelContainLayout.this.TAG, StringDecoder.decrypt("") + measuredHeight);
+                    Logger.d(LuckyWheelContainLayout.this.TAG, StringDecoder.decrypt("") + measuredHeight);
+                    Logger.d(LuckyWheelContainLayout.this.TAG, StringDecoder.decrypt("") + measuredHeight);
                     LuckyWheelContainLayout.this.resetTurntableWH(measuredHeight);
-                    Logger.log(LuckyWheelContainLayout.this.TAG, StringDecoder.decrypt("") + WheelConfig.getSize());
-                    Logger.log(LuckyWheelContainLayout.this.TAG, StringDecoder.decrypt("") + WheelConfig.getSpacing());
+                    Logger.d(LuckyWheelContainLayout.this.TAG, StringDecoder.decrypt("") + WheelConfig.getSize());
+                    Logger.d(LuckyWheelContainLayout.this.TAG, StringDecoder.decrypt("") + WheelConfig.getSpacing());
                     ViewGroup.LayoutParams layoutParams = LuckyWheelContainLayout.this.getLayoutParams();
                     layoutParams.width = measuredHeight;
                     layoutParams.height = measuredHeight;
@@ -180,7 +180,7 @@ public final class LuckyWheelContainLayout extends ConstraintLayout {
                 throw new NullPointerException(StringDecoder.decrypt(""));
             }
         }
-        Logger.log(this.TAG, StringDecoder.decrypt("") + spinMeta);
+        Logger.d(this.TAG, StringDecoder.decrypt("") + spinMeta);
         float angle = ((float) (this.currentIndex - spinMeta.getId())) * 15.0f;
         if (angle < 0) {
             angle += 360.0f;

@@ -38,7 +38,7 @@ public final class LuckyWheelOuterPointLayout extends ConstraintLayout {
     }
 
     public final void updateChild() {
-        Logger.logInfo(this.TAG, StringDecoder.decrypt("") + this.innerWidth);
+        Logger.i(this.TAG, StringDecoder.decrypt("") + this.innerWidth);
         for (AppCompatImageView appCompatImageView : this.mViews) {
             ViewGroup.LayoutParams layoutParams = appCompatImageView.getLayoutParams();
             if (layoutParams != null) {

@@ -94,19 +94,19 @@ public final class WheelRewardBtnLayout extends LinearLayoutCompat
         mSpinListener = new SpinListener() {
             @Override
             public void onSpinReady() {
-                Logger.debug(getTAG(), StringDecoder.decrypt(""));
+                Logger.d(getTAG(), StringDecoder.decrypt(""));
                 setSpinText();
             }
 
             @Override
             public void onSpinFinished(int ret, long nextSpinTime) {
-                Logger.debug(getTAG(), StringDecoder.decrypt(""));
+                Logger.d(getTAG(), StringDecoder.decrypt(""));
                 setSpinText();
             }
 
             @Override
             public void onSpinFailed(int errCode, long nextSpinTime) {
-                Logger.debug(getTAG(), StringDecoder.decrypt(""));
+                Logger.d(getTAG(), StringDecoder.decrypt(""));
             }
         };
     }
@@ -127,11 +127,11 @@ public final class WheelRewardBtnLayout extends LinearLayoutCompat
     @Override
     public void onClick(View v) {
 
-        if(AppInfo.isBusy()) return;
+        if(AppInfo.isFastClick()) return;
 
         AnalyticsReporter.reportClick();
 
-        if(!AppInfo.isNetworkConnected()) {
+        if(!AppInfo.isNetConnected()) {
             ToastUtil.show(App.INSTANCE.getContext(), R.string.network_error);
             return;
         }
@@ -143,7 +143,7 @@ public final class WheelRewardBtnLayout extends LinearLayoutCompat
 
         if(SpinWheel.INSTANCE.getSpinCount() == 0) {
 
-            Logger.debug(TAG, StringDecoder.decrypt("") + SpinWheel.INSTANCE.getSpinCount() + StringDecoder.decrypt("") + DateFormatter.format(SpinWheel.INSTANCE.getNextSpinTime(), SpinWheel.INSTANCE.getLastSpinTime()));
+            Logger.d(TAG, StringDecoder.decrypt("") + SpinWheel.INSTANCE.getSpinCount() + StringDecoder.decrypt("") + DateFormatter.format(SpinWheel.INSTANCE.getNextSpinTime(), SpinWheel.INSTANCE.getLastSpinTime()));
             ToastUtil.show(getContext(), StringDecoder.decrypt(""));
             return;
         }
@@ -195,11 +195,11 @@ public final class WheelRewardBtnLayout extends LinearLayoutCompat
         long nextSpinTime = SpinWheel.INSTANCE.getNextSpinTime();
 
         if (nextSpinTime == 0L) {
-            Logger.debug(TAG, StringDecoder.decrypt(""));
+            Logger.d(TAG, StringDecoder.decrypt(""));
             mCountDownLayout.setVisibility(INVISIBLE);
         } else {
             long gapMs = nextSpinTime - (CycleTracker.INSTANCE.currentTime());
-            Logger.debug(TAG, StringDecoder.decrypt("") + gapMs);
+            Logger.d(TAG, StringDecoder.decrypt("") + gapMs);
             mSpinRewardCdv.start(gapMs);
             mCountDownLayout.setVisibility(VISIBLE);
 
@@ -207,7 +207,7 @@ public final class WheelRewardBtnLayout extends LinearLayoutCompat
 
                 @Override
                 public void onEnd(CountdownView cv) {
-                    Logger.debug(getTAG(), StringDecoder.decrypt(""));
+                    Logger.d(getTAG(), StringDecoder.decrypt(""));
                     SpinWheel.INSTANCE.onCountdownEnd();
                 }
             });

@@ -13,14 +13,14 @@ data class CardMeta(
     val showStr: String
         get() = when (type) {
             1 -> {
-                Logger.log(StringDecoder.decrypt(""),StringDecoder.decrypt("") + bigPrize)
+                Logger.d(StringDecoder.decrypt(""),StringDecoder.decrypt("") + bigPrize)
                 val value = PrizeCalculator.calculate(type, bigPrize, true)
                 CoinFormatter.format(value)
             }
 
             2 -> {
-                Logger.log(StringDecoder.decrypt(""),StringDecoder.decrypt("") + bigPrize)
-                CoinFormatter.formatAmount(PrizeCalculator.calculate(type, bigPrize, true))
+                Logger.d(StringDecoder.decrypt(""),StringDecoder.decrypt("") + bigPrize)
+                CoinFormatter.formatDollar(PrizeCalculator.calculate(type, bigPrize, true))
             }
 
             else -> ""

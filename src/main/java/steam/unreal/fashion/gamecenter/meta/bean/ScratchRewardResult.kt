@@ -21,11 +21,11 @@ data class ScratchRewardResult(var isBigPrize:Boolean = false, //大奖
                return when(type){
                     1 -> {
                          //金币
-                         CoinFormatter.formatGold(prizeVal)
+                         CoinFormatter.format(prizeVal)
                     }
                     2 -> {
                          //美元
-                         CoinFormatter.formatUsd(prizeVal)
+                         CoinFormatter.formatDollar(prizeVal)
                     }else -> ""
                }
 

@@ -89,7 +89,7 @@ public class LuckyWheelDelegateTest {
     private void assertPrizeGranted(int coinsBefore, float dollarsBefore) {
         SpinMeta won = wonSlot();
         if (won.getType() == 1) {
-            assertEquals(coinsBefore + 2 * won.getBigPrize().intValue(), CoinBalance.balance());
+            assertEquals(coinsBefore + 2 * won.getBigPrize().intValue(), CoinBalance.INSTANCE.getBalance());
         } else {
             float dollars = Float.parseFloat(DollarFormatter.INSTANCE.format());
             assertEquals(dollarsBefore + 4 * won.getBigPrize().floatValue(), dollars, 0.001f);
@@ -132,7 +132,7 @@ public class LuckyWheelDelegateTest {
     @Test
     public void freeSpinTurnsTheWheelOntoASlotAndGrantsItsPrize() {
         open();
-        int coins = CoinBalance.balance();
+        int coins = CoinBalance.INSTANCE.getBalance();
         float dollars = Float.parseFloat(DollarFormatter.INSTANCE.format());
         View wheel = page.requireView().findViewById(R.id.wheel_layout);
 
@@ -150,7 +150,7 @@ public class LuckyWheelDelegateTest {
     @Test
     public void watchingTheAdStandInUsesOneSpinAndGrantsThePrize() {
         open();
-        int coins = CoinBalance.balance();
+        int coins = CoinBalance.INSTANCE.getBalance();
         float dollars = Float.parseFloat(DollarFormatter.INSTANCE.format());
 
         page.requireView().findViewById(R.id.wheel_reward_btn).performClick();
@@ -171,19 +171,19 @@ public class LuckyWheelDelegateTest {
         View wheel = page.requireView().findViewById(R.id.wheel_layout);
 
         page.requireView().findViewById(R.id.wheel_coin_btn).performClick();
-        assertEquals(200, CoinBalance.balance());
+        assertEquals(200, CoinBalance.INSTANCE.getBalance());
         idle(5000);
         float turned = wheel.getRotation();
         assertTrue(turned >= 1080f);
         assertNull(vibrator().getPattern());
 
         // the won prize may have refilled the wallet: take it back under the price
-        CoinBalance.INSTANCE.addCoins(-CoinBalance.balance() + 100, null);
+        CoinBalance.INSTANCE.addCoins(-CoinBalance.INSTANCE.getBalance() + 100, null);
         page.mWheelCoinBtn.setStatus();
         assertFalse(page.requireView().findViewById(R.id.wheel_coin_btn).isEnabled());
         page.requireView().findViewById(R.id.wheel_coin_btn).performClick();
         idle(5000);
-        assertEquals(100, CoinBalance.balance());
+        assertEquals(100, CoinBalance.INSTANCE.getBalance());
         assertEquals(turned, wheel.getRotation(), 0.01f);
     }
 

@@ -198,7 +198,7 @@ public final class BigPileCoinLayout extends ConstraintLayout {
         if (type == 1) {
             TextView mBottomCoinValue = this.mBottomCoinValue;
             if (mBottomCoinValue != null) {
-                mBottomCoinValue.setText("+" + CoinFormatter.formatCompact(length));
+                mBottomCoinValue.setText("+" + CoinFormatter.format(length));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException(StringCipher.decrypt(""));
                 throw null;
@@ -206,7 +206,7 @@ public final class BigPileCoinLayout extends ConstraintLayout {
         } else {
             TextView mBottomCoinValue2 = this.mBottomCoinValue;
             if (mBottomCoinValue2 != null) {
-                mBottomCoinValue2.setText("+" + CoinFormatter.formatFull(length));
+                mBottomCoinValue2.setText("+" + CoinFormatter.formatDollar(length));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException(StringCipher.decrypt(""));
                 throw null;
