@@ -153,7 +153,7 @@ public final class LuckyWheelContainLayout extends ConstraintLayout {
         Intrinsics.checkNotNull(activity, StringDecoder.decrypt(""));
         AnalyticsTracker.INSTANCE.track(StringDecoder.decrypt(""));
         if (!activity.isFinishing()) {
-            VibrationSettings.vibrate$default(VibrationSettings.INSTANCE, activity, new long[]{0, 50, 0, 50, 0, 50}, 0, 4, null);
+            VibrationSettings.vibrate(activity, new long[]{0, 50, 0, 50, 0, 50});
         }
         checkStatus();
         SpinMeta spinMeta;

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.content.ContextCompat;
 
 import cn.iwgang.countdownview.CountdownView;
+import cn.iwgang.countdownview.DynamicConfig;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -23,7 +24,6 @@ import stepmaster.funny.lifestyle.R;
 import unreal.fashion.AdSdkBinder;
 import unreal.fashion.AnalyticsReporter;
 import unreal.fashion.AppInfo;
-import unreal.fashion.ButtonStyle;
 import unreal.fashion.CycleTracker;
 import unreal.fashion.DateFormatter;
 import unreal.fashion.FeatureFlags;
@@ -213,24 +213,24 @@ public final class WheelRewardBtnLayout extends LinearLayoutCompat
             });
         }
 
-        ButtonStyle.Builder buttonStyleBuilder = new ButtonStyle.Builder();
+        DynamicConfig.Builder configBuilder = new DynamicConfig.Builder();
 
-        buttonStyleBuilder.setTextSize(10f);
-        buttonStyleBuilder.setBold(true);
-        buttonStyleBuilder.setPrefix(StringDecoder.decrypt(""));
-        buttonStyleBuilder.setSuffix("");
-        buttonStyleBuilder.setSubtext(StringDecoder.decrypt(""));
-        buttonStyleBuilder.setTitle("");
-        buttonStyleBuilder.setStrokeWidth(10f);
-        buttonStyleBuilder.setShadow(true);
-        buttonStyleBuilder.setGravity(1);
-        buttonStyleBuilder.setItalic(false);
-        buttonStyleBuilder.setUnderline(false);
-        buttonStyleBuilder.setVisible(true);
-        buttonStyleBuilder.setClickable(true);
-        buttonStyleBuilder.setCentered(false);
-        buttonStyleBuilder.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.bj));
-        buttonStyleBuilder.setTextColor(ContextCompat.getColor(getContext(), R.color.bj));
+        configBuilder.setTimeTextSize(10f);
+        configBuilder.setTimeTextBold(true);
+        configBuilder.setSuffixMinute(StringDecoder.decrypt(""));
+        configBuilder.setSuffixSecond("");
+        configBuilder.setSuffixHour(StringDecoder.decrypt(""));
+        configBuilder.setSuffixMillisecond("");
+        configBuilder.setSuffixTextSize(10f);
+        configBuilder.setSuffixTextBold(true);
+        configBuilder.setSuffixGravity(DynamicConfig.SuffixGravity.CENTER);
+        configBuilder.setShowDay(false);
+        configBuilder.setShowHour(false);
+        configBuilder.setShowMinute(true);
+        configBuilder.setShowSecond(true);
+        configBuilder.setShowMillisecond(false);
+        configBuilder.setSuffixTextColor(ContextCompat.getColor(getContext(), R.color.bj));
+        configBuilder.setTimeTextColor(ContextCompat.getColor(getContext(), R.color.bj));
         if (mSpinCount == 0) {
             mSpinBtnLayout.setBackgroundResource(R.drawable.fz);
             mSpinTv.setTextColor(ContextCompat.getColor(getContext(), R.color.fz));
@@ -252,6 +252,6 @@ public final class WheelRewardBtnLayout extends LinearLayoutCompat
                     String.valueOf(mSpinCount)
             ));
         }
-        mSpinRewardCdv.dynamicShow(buttonStyleBuilder.build());
+        mSpinRewardCdv.dynamicShow(configBuilder.build());
     }
 }
