@@ -125,13 +125,13 @@ public final class ScratchCardRules {
         boolean result = false;
 
         // 条件1：检查卡槽是否已被领取
-        if (!ScratchPrefs.INSTANCE.isClaimed()) {
+        if (!ScratchPrefs.isSecondEnter()) {
             // 条件2：检查是否有锁定时间记录
-            if (ScratchPrefs.INSTANCE.hasLockTime()) {
+            if (ScratchPrefs.isLastTimeGet()) {
                 // 条件3：检查锁定状态是否启用
-                if (ScratchPrefs.INSTANCE.isLockEnabled()) {
+                if (ScratchPrefs.isCurShow()) {
                     // 条件4：检查锁定时间是否已过
-                    long lockTimeDiff = ScratchPrefs.INSTANCE.getLockEnd() - Clock.now();
+                    long lockTimeDiff = ScratchPrefs.getActualEndTime() - Clock.now();
                     if (lockTimeDiff <= 0) {
                         result = true;
                     }

@@ -79,10 +79,6 @@ public final class ScratchPrefs {
         sp().edit().putBoolean(CUR_SHOW, show).apply();
     }
 
-    public static void setCountdownShown(boolean show) {
-        setIsCurShow(show);
-    }
-
     public static void setIsFirstEnter(boolean done) {
         sp().edit().putBoolean(FIRST_ENTER, done).apply();
     }
@@ -97,22 +93,6 @@ public final class ScratchPrefs {
 
     public static void setIsSecondEnter(boolean done) {
         sp().edit().putBoolean(SECOND_ENTER, done).apply();
-    }
-
-    public boolean isClaimed() {
-        return isSecondEnter();
-    }
-
-    public boolean hasLockTime() {
-        return isLastTimeGet();
-    }
-
-    public boolean isLockEnabled() {
-        return isCurShow();
-    }
-
-    public long getLockEnd() {
-        return getActualEndTime();
     }
 
     /** New day: the rounds, the second-batch flag and the cards-scratched tasks start over. */

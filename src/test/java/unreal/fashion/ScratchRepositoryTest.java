@@ -47,6 +47,6 @@ public class ScratchRepositoryTest {
         ScratchPrefs.hideCountdown();
         repository.setToDefaultReadAll();
         assertEquals(30, repository.getDatas().size());
-        assertFalse(ScratchPrefs.INSTANCE.hasLockTime());
+        assertFalse(ScratchPrefs.isLastTimeGet());
     }
 }

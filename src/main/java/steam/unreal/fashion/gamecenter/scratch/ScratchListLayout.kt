@@ -213,7 +213,7 @@ class ScratchListLayout @JvmOverloads constructor(context: Context, attrs: Attri
         if (ScratchPrefs.isCurShow()) {
             if (ScratchPrefs.getActualEndTime() - Clock.now() > 0) {
                 scratchStateView.viewState = 2
-                ScratchPrefs.setCountdownShown(true)
+                ScratchPrefs.setIsCurShow(true)
                 createCountDownTimerAndStart()
             } else {
                 saveScratchTimes()
