@@ -3,7 +3,6 @@ package unreal.fashion;
 /** Analytics stand-in: logs what it is given through Logger; no network. */
 public final class AnalyticsReporter {
     public static final AnalyticsReporter INSTANCE = new AnalyticsReporter();
-    public static final Companion Companion = new Companion();
     public static final LifecycleTracker lifecycleTracker = new LifecycleTracker();
     private static final String TAG = "AnalyticsReporter";
 
@@ -23,20 +22,8 @@ public final class AnalyticsReporter {
         Logger.d(TAG, event);
     }
 
-    public static PageTimer newPageTimer(String page) {
-        return new PageTimer(page);
-    }
-
     public static PageTimer newPageTimer(AnalyticsReporter reporter) {
         return new PageTimer(PAGE_HOME);
-    }
-
-    public static PageTimer startPageTimer(String page) {
-        return new PageTimer(page);
-    }
-
-    public static PageTimer createTimer(String page) {
-        return new PageTimer(page);
     }
 
     public static void flush() {
@@ -113,12 +100,6 @@ public final class AnalyticsReporter {
 
     public static void reportExit() {
         log("exit");
-    }
-
-    public static final class Companion {
-        public PageTimer createPageTimer(String page) {
-            return new PageTimer(page);
-        }
     }
 
     public static final class LifecycleTracker {

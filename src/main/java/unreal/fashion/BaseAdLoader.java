@@ -76,8 +76,8 @@ public abstract class BaseAdLoader implements Registrable, Runnable {
         this.placement = placement;
         return this;
     }
-    public BaseAdLoader setAdConfig(AdConfig context) {
-        this.adConfig = context;
+    public BaseAdLoader setAdConfig(AdConfig adConfig) {
+        this.adConfig = adConfig;
         mediaId=adConfig.getMediaId();
         adStyle=adConfig.getAdStyle();
         return this;
@@ -199,18 +199,15 @@ public abstract class BaseAdLoader implements Registrable, Runnable {
 
 
     public final void reportShow() {
-        long showDuration = adSession.getShowDuration();
-        AdEventFactory.createShow(placement, adStyle, unitId, getLoadedAd(), showDuration).send();
+        AdEventFactory.createShow(placement, adStyle, unitId, getLoadedAd(), adSession.getShowDuration()).send();
     }
 
     private void reportClick() {
-        long clickDuration = adSession.getClickDuration();
-        AdEventFactory.createClick(placement, adStyle, unitId, getLoadedAd(), clickDuration).send();
+        AdEventFactory.createClick(placement, adStyle, unitId, getLoadedAd(), adSession.getClickDuration()).send();
     }
 
     private void reportReward() {
-        long loadDuration = adSession.getRewardTime();
-        AdEventFactory.createReward(placement, adStyle, unitId, loadDuration).send();
+        AdEventFactory.createReward(placement, adStyle, unitId, adSession.getRewardTime()).send();
     }
     public void reportShowFailure(String reason) {
         Logger.d("AdsAPI", "ads show fail:" + reason);
@@ -308,8 +305,7 @@ public abstract class BaseAdLoader implements Registrable, Runnable {
 
     }
     public void reportImpression() {
-        long showDuration = adSession.getShowDuration();
-        AdEventFactory.createImpression(placement, adStyle, unitId, getLoadedAd(), showDuration).send();
+        AdEventFactory.createImpression(placement, adStyle, unitId, getLoadedAd(), adSession.getShowDuration()).send();
     }
 
     @Override

@@ -8,8 +8,6 @@ public enum ConfigKeys {
     TERMS_URL("terms_url"),
     CASH_OUT_ENABLED("cash_out_enabled");
 
-    public static final Companion Companion = new Companion();
-
     private final String key;
 
     ConfigKeys(String key) {
@@ -18,17 +16,5 @@ public enum ConfigKeys {
 
     public String key() {
         return key;
-    }
-
-    public static final class Companion {
-        /** The attribution-check mode (same value as SPLASH_OPTION). */
-        public String getIntKey() {
-            return SPLASH_OPTION.key();
-        }
-
-        /** The contact address. */
-        public String getStringKey() {
-            return CONTACT_ADDRESS.key();
-        }
     }
 }

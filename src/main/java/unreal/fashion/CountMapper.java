@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Lambda;
 public final class CountMapper extends Lambda implements Function1 {
     public static final CountMapper INSTANCE = new CountMapper();
 
-    public final String map(int homeNum) {
-        return String.valueOf(homeNum);
+    public final String map(int count) {
+        return String.valueOf(count);
     }
 
     @Override

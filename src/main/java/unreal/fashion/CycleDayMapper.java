@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Lambda;
 public final class CycleDayMapper extends Lambda implements Function1 {
     public static final CycleDayMapper INSTANCE = new CycleDayMapper();
 
-    public final String map(int id) {
-        return String.valueOf(id);
+    public final String map(int state) {
+        return String.valueOf(state);
     }
 
     @Override

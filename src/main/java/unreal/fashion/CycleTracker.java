@@ -27,26 +27,26 @@ public final class CycleTracker {
     public static String logTag;
     public static final String delimiter;
     public static final String keyStartTimes;
-    public static final String keyDurations;
+    public static final String keyStates;
     public static final String keyTimestamp;
-    public static final String keyLastTime;
     public static final String keyFlags;
+    public static final String keyCoins;
     public static final String keyEnabled;
     public static final CycleTracker INSTANCE;
     public static final SimpleDateFormat dateFormat;
-    public static final int[] dayOffsets;
+    public static final int[] dayCoins;
 
     static {
         INSTANCE = new CycleTracker();
         logTag = StringDecoder.decrypt("");
         dateFormat = new SimpleDateFormat("yyyy-MM-dd", LocaleHolder.get());
-        dayOffsets = new int[]{1000, 2000, 3000, 4000, 6000, 8000, 10000};
+        dayCoins = new int[]{1000, 2000, 3000, 4000, 6000, 8000, 10000};
         delimiter = ",";
         keyStartTimes = "times";
-        keyDurations = "states";
+        keyStates = "states";
         keyTimestamp = "stamp";
-        keyLastTime = "flags";
-        keyFlags = "coins";
+        keyFlags = "flags";
+        keyCoins = "coins";
         keyEnabled = "enabled";
     }
 
@@ -63,7 +63,7 @@ public final class CycleTracker {
         return list;
     }
 
-    public final void scheduleNext() {
+    public final void resetIfDayMissed() {
         List<CycleEntry> list = entries;
         if (list == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
@@ -161,31 +161,31 @@ public final class CycleTracker {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
 
-        String durationsStr = sharedPrefs.getString(keyDurations, "");
-        sharedPrefs = prefs;
-        if (sharedPrefs == null) {
-            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
-        }
-
-        String lastTimeStr = sharedPrefs.getString(keyLastTime, "");
+        String statesStr = sharedPrefs.getString(keyStates, "");
         sharedPrefs = prefs;
         if (sharedPrefs == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
 
         String flagsStr = sharedPrefs.getString(keyFlags, "");
-        if (!TextUtils.isEmpty(startTimesStr) && !TextUtils.isEmpty(durationsStr) && !TextUtils.isEmpty(lastTimeStr) && !TextUtils.isEmpty(flagsStr)) {
+        sharedPrefs = prefs;
+        if (sharedPrefs == null) {
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
+        }
+
+        String coinsStr = sharedPrefs.getString(keyCoins, "");
+        if (!TextUtils.isEmpty(startTimesStr) && !TextUtils.isEmpty(statesStr) && !TextUtils.isEmpty(flagsStr) && !TextUtils.isEmpty(coinsStr)) {
             Logger.d(logTag, StringDecoder.decrypt(""));
             Intrinsics.checkNotNullExpressionValue(startTimesStr, StringDecoder.decrypt(""));
             List<String> startTimes = StringsKt.split(startTimesStr, new String[]{delimiter}, false, 0);
-            Intrinsics.checkNotNullExpressionValue(durationsStr, StringDecoder.decrypt(""));
-            List<String> durations = StringsKt.split(durationsStr, new String[]{delimiter}, false, 0);
-            Intrinsics.checkNotNullExpressionValue(lastTimeStr, StringDecoder.decrypt(""));
-            List<String> lastTimes = StringsKt.split(lastTimeStr, new String[]{delimiter}, false, 0);
+            Intrinsics.checkNotNullExpressionValue(statesStr, StringDecoder.decrypt(""));
+            List<String> states = StringsKt.split(statesStr, new String[]{delimiter}, false, 0);
             Intrinsics.checkNotNullExpressionValue(flagsStr, StringDecoder.decrypt(""));
             List<String> flags = StringsKt.split(flagsStr, new String[]{delimiter}, false, 0);
+            Intrinsics.checkNotNullExpressionValue(coinsStr, StringDecoder.decrypt(""));
+            List<String> coins = StringsKt.split(coinsStr, new String[]{delimiter}, false, 0);
             entries = new ArrayList<>();
-            int length = dayOffsets.length;
+            int length = dayCoins.length;
 
             for (int i = 0; i < length; ++i) {
                 List<CycleEntry> list = entries;
@@ -194,14 +194,14 @@ public final class CycleTracker {
                 }
 
                 long startTime = Long.parseLong(startTimes.get(i));
-                int state = Integer.parseInt(durations.get(i));
-                int count = Integer.parseInt(flags.get(i));
-                int flag = Integer.parseInt(lastTimes.get(i));
+                int state = Integer.parseInt(states.get(i));
+                int count = Integer.parseInt(coins.get(i));
+                int flag = Integer.parseInt(flags.get(i));
                 list.add(new CycleEntry(startTime, state, count, flag));
             }
 
             this.checkCycleComplete();
-            this.scheduleNext();
+            this.resetIfDayMissed();
             String tag = logTag;
             StringBuilder builder = new StringBuilder().append(StringDecoder.decrypt(""));
             List<CycleEntry> list = entries;
@@ -218,7 +218,7 @@ public final class CycleTracker {
 
     public final void refreshState() {
         this.checkCycleComplete();
-        this.scheduleNext();
+        this.resetIfDayMissed();
     }
 
     public final SimpleDateFormat getDateFormat() {
@@ -270,13 +270,13 @@ public final class CycleTracker {
         return result;
     }
 
-    public final void saveDurations(String durations) {
+    public final void saveStates(String states) {
         SharedPrefs sharedPrefs = prefs;
         if (sharedPrefs == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
 
-        sharedPrefs.putString(keyDurations, durations);
+        sharedPrefs.putString(keyStates, states);
     }
 
     public final boolean isEnabled() {
@@ -288,13 +288,13 @@ public final class CycleTracker {
         return sharedPrefs.getBoolean(keyEnabled, true);
     }
 
-    public final void saveLastTime(String lastTime) {
+    public final void saveFlags(String flags) {
         SharedPrefs sharedPrefs = prefs;
         if (sharedPrefs == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
 
-        sharedPrefs.putString(keyLastTime, lastTime);
+        sharedPrefs.putString(keyFlags, flags);
     }
 
     public final long currentTime() {
@@ -321,13 +321,13 @@ public final class CycleTracker {
         sharedPrefs.putString(keyStartTimes, startTimes);
     }
 
-    public final void saveFlags(String flags) {
+    public final void saveCoins(String coins) {
         SharedPrefs sharedPrefs = prefs;
         if (sharedPrefs == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
 
-        sharedPrefs.putString(keyFlags, flags);
+        sharedPrefs.putString(keyCoins, coins);
     }
 
     public final void checkCycleComplete() {
@@ -383,20 +383,19 @@ public final class CycleTracker {
         List<Integer> flags = new ArrayList<>();
         List<Integer> counts = new ArrayList<>();
         entries = new ArrayList<>();
-        int[] offsets = dayOffsets;
+        int[] offsets = dayCoins;
         int length = offsets.length;
 
         for (int i = 0; i < length; ++i) {
-            int random = offsets[i];
+            int baseCoins = offsets[i];
             Calendar cal = Calendar.getInstance();
             Intrinsics.checkNotNullExpressionValue(cal, StringDecoder.decrypt(""));
             cal.setTimeInMillis(baseTime);
-            // 5 is Calendar.DATE: one entry per day
-            cal.add(5, i);
+            cal.add(Calendar.DATE, i);
             startTimes.add(cal.getTimeInMillis());
             states.add(0);
             flags.add(2);
-            int count = (int) PrizeCalculator.Companion.calculate(1, random, false);
+            int count = (int) PrizeCalculator.Companion.calculate(1, baseCoins, false);
             counts.add(count);
             List<CycleEntry> list = entries;
             if (list == null) {
@@ -416,9 +415,9 @@ public final class CycleTracker {
         Logger.d(logTag, StringDecoder.decrypt("") + flagsStr);
         Logger.d(logTag, StringDecoder.decrypt("") + countsStr);
         this.saveStartTimes(startTimesStr);
-        this.saveDurations(statesStr);
-        this.saveLastTime(flagsStr);
-        this.saveFlags(countsStr);
+        this.saveStates(statesStr);
+        this.saveFlags(flagsStr);
+        this.saveCoins(countsStr);
         String tag = logTag;
         StringBuilder builder = new StringBuilder().append(StringDecoder.decrypt(""));
         List<CycleEntry> list = entries;
@@ -434,11 +433,11 @@ public final class CycleTracker {
         Timestamps timestamps = Timestamps.INSTANCE;
         Intrinsics.checkNotNullExpressionValue(timestamps, StringDecoder.decrypt(""));
         String referenceDate = DateFormatter.format(timestamps.getCurrentTimeMillis(), dateFormat);
-        String scheduledDate = DateFormatter.format(dateFormat);
+        String deviceDate = DateFormatter.format(dateFormat);
         String entryDate = DateFormatter.format(entry.getTime(), dateFormat);
         if (FeatureFlags.isEnabled(StringDecoder.decrypt(""))) {
             Logger.d(logTag, StringDecoder.decrypt(""));
-            if (Intrinsics.areEqual(scheduledDate, entryDate)) {
+            if (Intrinsics.areEqual(deviceDate, entryDate)) {
                 List<CycleEntry> list = entries;
                 if (list == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
@@ -470,7 +469,7 @@ public final class CycleTracker {
                     Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
                 }
 
-                this.saveDurations(CollectionsKt.joinToString(list, delimiter, "", "", -1, "...", EntryTypeMapper.INSTANCE));
+                this.saveStates(CollectionsKt.joinToString(list, delimiter, "", "", -1, "...", EntryStateMapper.INSTANCE));
                 if (onComplete != null) {
                     onComplete.invoke(entry);
                 }
@@ -478,11 +477,11 @@ public final class CycleTracker {
             }
 
             Logger.d(logTag, StringDecoder.decrypt(""));
-        } else if (!Intrinsics.areEqual(referenceDate, scheduledDate)) {
+        } else if (!Intrinsics.areEqual(referenceDate, deviceDate)) {
             Logger.d(logTag, StringDecoder.decrypt(""));
             ToastUtil.show(App.Companion.getContext(), R.string.g3);
         } else {
-            if (Intrinsics.areEqual(referenceDate, scheduledDate) && Intrinsics.areEqual(scheduledDate, entryDate)) {
+            if (Intrinsics.areEqual(referenceDate, deviceDate) && Intrinsics.areEqual(deviceDate, entryDate)) {
                 List<CycleEntry> list = entries;
                 if (list == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
@@ -514,14 +513,14 @@ public final class CycleTracker {
                     Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
                 }
 
-                this.saveDurations(CollectionsKt.joinToString(list, delimiter, "", "", -1, "...", EntryCountMapper.INSTANCE));
+                this.saveStates(CollectionsKt.joinToString(list, delimiter, "", "", -1, "...", EntryStateMapper.INSTANCE));
                 if (onComplete != null) {
                     onComplete.invoke(entry);
                 }
                 return;
             }
 
-            Logger.d(logTag, StringDecoder.decrypt("") + referenceDate + StringDecoder.decrypt("") + scheduledDate + StringDecoder.decrypt("") + entryDate);
+            Logger.d(logTag, StringDecoder.decrypt("") + referenceDate + StringDecoder.decrypt("") + deviceDate + StringDecoder.decrypt("") + entryDate);
         }
     }
 

@@ -11,10 +11,6 @@ public class DateFormatter {
         return format(Clock.now(), format);
     }
 
-    public static String format(long time) {
-        return toDisplayString(time);
-    }
-
     public static String format(long time, SimpleDateFormat format) {
         synchronized (format) {
             return format.format(new Date(time));

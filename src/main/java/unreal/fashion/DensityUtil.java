@@ -10,7 +10,7 @@ public class DensityUtil {
     }
 
     /** dp in pixels. */
-    public static float getScreenHeight(Context context, float dp) {
+    public static float dpToPx(Context context, float dp) {
         return dp * context.getResources().getDisplayMetrics().density;
     }
 }

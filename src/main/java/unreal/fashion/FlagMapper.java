@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Lambda;
 public final class FlagMapper extends Lambda implements Function1 {
     public static final FlagMapper INSTANCE = new FlagMapper();
 
-    public final String map(int index) {
-        return String.valueOf(index);
+    public final String map(int flag) {
+        return String.valueOf(flag);
     }
 
     @Override

@@ -7,7 +7,7 @@ import steam.unreal.fashion.App;
 
 /**
  * Notification bookkeeping kept in SharedPreferences: the id of the last notification tapped (the action the main page
- * and Home tab carry out next; read as notifyType and pendingAction), per-id tap counts, and the push switch.
+ * and Home tab carry out next), per-id tap counts, and the push switch.
  */
 public class GameCounters {
     public static final GameCounters INSTANCE = new GameCounters();
@@ -61,13 +61,5 @@ public class GameCounters {
 
     public void setNotifyType(int type) {
         set(KEY_ACTION, type);
-    }
-
-    public int getPendingAction() {
-        return get(KEY_ACTION);
-    }
-
-    public void setPendingAction(int action) {
-        set(KEY_ACTION, action);
     }
 }

@@ -2,7 +2,7 @@ package unreal.fashion;
 
 /**
  * The page the app was asked to open (from a notification or a launcher shortcut): the value
- * {@link GameCounters#getPendingAction()} keeps; 0 none, 2/20 a scratch card.
+ * {@link GameCounters#getNotifyType()} keeps; 0 none, 2/20 a scratch card.
  */
 public final class NavigationState {
     public static final NavigationState INSTANCE = new NavigationState();
@@ -11,6 +11,6 @@ public final class NavigationState {
     }
 
     public int getState() {
-        return GameCounters.INSTANCE.getPendingAction();
+        return GameCounters.INSTANCE.getNotifyType();
     }
 }

@@ -9,7 +9,7 @@ import steam.unreal.fashion.App;
 
 /**
  * The newbie task, kept in SharedPreferences. Stage 2: open, shown for 5 days from its start time (the first time
- * it is asked for); stage 3: claimed, shown until the end of the claim day ({@link #getValue()}).
+ * it is asked for); stage 3: claimed, shown until the end of the claim day ({@link #getEndTime()}).
  */
 public final class NewbieState {
     public static final NewbieState INSTANCE = new NewbieState();
@@ -35,7 +35,7 @@ public final class NewbieState {
     }
 
     /** When the claimed task leaves the list. */
-    public long getValue() {
+    public long getEndTime() {
         return prefs().getLong("end_time", 0);
     }
 

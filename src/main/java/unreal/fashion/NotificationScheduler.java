@@ -72,9 +72,9 @@ public final class NotificationScheduler {
     public final void runNotificationCycle(Context context) {
         Intrinsics.checkNotNullParameter(context, StringDecoder.decrypt(""));
         if(NotificationPrefs.INSTANCE.getNotificationStatus() == 0){
-            saveEnabledFlags(context);
+            reportEnabledTypes(context);
         }
-        resetIfSettingsChanged();
+        resetIfVersionChanged();
 
 
         ReminderSettings settings = ReminderSettings.getInstance();
@@ -117,7 +117,7 @@ public final class NotificationScheduler {
                 return;
             }
             Logger.d(INSTANCE.logTag, StringDecoder.decrypt("")+item);
-            if(Intrinsics.areEqual((Object)item,(Object)firstTypeKey)){
+            if(Intrinsics.areEqual(item,firstTypeKey)){
                 if(NotificationPrefs.INSTANCE.getTypeOneCount() == 0 && FeatureFlags.INSTANCE.isTypeOneEnabled()){
                     postTypeOneNotification(context);
                     shouldStop = true;
@@ -125,23 +125,23 @@ public final class NotificationScheduler {
                     Logger.d(INSTANCE.logTag, StringDecoder.decrypt(""));
                 }
             }
-            else if(Intrinsics.areEqual((Object)item,(Object)secondTypeKey)){
-                if(NotificationPrefs.INSTANCE.getTypeTwoCount() == 0 && ScratchCardRules.isTypeTwoEnabled()){
+            else if(Intrinsics.areEqual(item,secondTypeKey)){
+                if(NotificationPrefs.INSTANCE.getTypeTwoCount() == 0 && ScratchCardRules.canShowScratchCard()){
                     postTypeTwoNotification(context);
                     shouldStop = true;
                 } else {
                     Logger.d(INSTANCE.logTag, StringDecoder.decrypt(""));
                 }
             }
-            else if(Intrinsics.areEqual((Object)item,(Object)thirdTypeKey)){
-                if(NotificationPrefs.INSTANCE.getTypeThreeCount() < 10 && ScratchCardRules.isTypeThreeEnabled(context)){
+            else if(Intrinsics.areEqual(item,thirdTypeKey)){
+                if(NotificationPrefs.INSTANCE.getTypeThreeCount() < 10 && ScratchCardRules.hasCardEntry(context)){
                     postTypeThreeNotification(context);
                     shouldStop = true;
                 } else {
                     Logger.d(INSTANCE.logTag, StringDecoder.decrypt(""));
                 }
             }
-            else if(Intrinsics.areEqual((Object)item,(Object)fourthTypeKey)){
+            else if(Intrinsics.areEqual(item,fourthTypeKey)){
                 if(NotificationPrefs.INSTANCE.getTypeFourCount() < 10 && FeatureFlags.INSTANCE.isTypeFourEnabled()){
                     postTypeFourNotification(context);
                     shouldStop = true;
@@ -149,21 +149,21 @@ public final class NotificationScheduler {
                 } else {
                     Logger.d(INSTANCE.logTag, StringDecoder.decrypt(""));
                 }
-            } else if(Intrinsics.areEqual((Object)item,(Object)fifthTypeKey)){
+            } else if(Intrinsics.areEqual(item,fifthTypeKey)){
                 if(NotificationPrefs.INSTANCE.getTypeFiveCount() < 2 && FeatureFlags.INSTANCE.isTypeFiveEnabled()){
                     postTypeFiveNotification(context);
                     shouldStop = true;
                 } else {
                     Logger.d(INSTANCE.logTag, StringDecoder.decrypt(""));
                 }
-            } else if(Intrinsics.areEqual((Object)item,(Object)sixthTypeKey)){
+            } else if(Intrinsics.areEqual(item,sixthTypeKey)){
                 if(NotificationPrefs.INSTANCE.getTypeSixCount() == 0 && FeatureFlags.INSTANCE.isTypeSixEnabled()){
                     postTypeSixNotification(context);
                     shouldStop = true;
                 } else {
                     Logger.d(INSTANCE.logTag, StringDecoder.decrypt(""));
                 }
-            } else if(Intrinsics.areEqual((Object)item,(Object)seventhTypeKey)){
+            } else if(Intrinsics.areEqual(item,seventhTypeKey)){
                 if(NotificationPrefs.INSTANCE.getTypeSevenCount() == 0 && FeatureFlags.INSTANCE.isTypeSevenEnabled()){
                     postTypeSevenNotification(context);
                     shouldStop = true;
@@ -185,7 +185,7 @@ public final class NotificationScheduler {
         Object systemService = App.Companion.getContext().getSystemService(Context.ALARM_SERVICE);
         Intent intent = new Intent(context, NotifyAlarmReceiver.class);
         intent.setAction(alarmAction);
-        PendingIntent broadcast = PendingIntent.getBroadcast(context,  0, intent, 134217728 | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent broadcast = PendingIntent.getBroadcast(context,  0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         AlarmManager alarmManager = (AlarmManager)systemService;
         if (alarmManager != null) {
             alarmManager.cancel(broadcast);
@@ -462,7 +462,7 @@ public final class NotificationScheduler {
 
     public final void rebuildQueue(){
         CharSequence queueLastRun = NotificationPrefs.INSTANCE.getQueue();
-        if (Intrinsics.areEqual((Object)queueLastRun,(Object)"") || queueLastRun.length() == 0) {
+        if (Intrinsics.areEqual(queueLastRun,"") || queueLastRun.length() == 0) {
             // Initialize queue with default order
 
             queue.clear();
@@ -482,7 +482,7 @@ public final class NotificationScheduler {
 
             Iterator<String> parsedIterator = parsedOrder.iterator();
             while (parsedIterator.hasNext()) {
-                if( (Intrinsics.areEqual((Object)parsedIterator.next(),(Object)""))){
+                if( (Intrinsics.areEqual(parsedIterator.next(),""))){
                     parsedIterator.remove();
                 }
             }
@@ -503,22 +503,21 @@ public final class NotificationScheduler {
         Logger.d(INSTANCE.logTag,StringDecoder.decrypt(""));
         Intent intent = new Intent(context, NotifyAlarmReceiver.class);
         intent.setAction(alarmAction);
-        PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, intent, 134217728 | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         AlarmManager alarmManager = (AlarmManager)context.getSystemService(Context.ALARM_SERVICE);
-        CycleTracker instance = CycleTracker.INSTANCE;
-        long alarmTime = instance.currentTime();
+        long now = CycleTracker.INSTANCE.currentTime();
 
 
-        Logger.d(INSTANCE.logTag, StringDecoder.decrypt("")+ ScratchPrefs.INSTANCE.formatTime(alarmTime));
-         if (Build.VERSION.SDK_INT >= 23) {
+        Logger.d(INSTANCE.logTag, StringDecoder.decrypt("")+ ScratchPrefs.INSTANCE.formatTime(now));
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (alarmManager != null) {
-                alarmManager.setExactAndAllowWhileIdle(0,  alarmTime+ intervalMillis, broadcast);
+                alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP,  now+ intervalMillis, broadcast);
             }
             Logger.d(INSTANCE.logTag,StringDecoder.decrypt(""));
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             if (alarmManager != null) {
-                alarmManager.setExact(0, alarmTime+ intervalMillis, broadcast);
+                alarmManager.setExact(AlarmManager.RTC_WAKEUP, now+ intervalMillis, broadcast);
             }
             Logger.d(INSTANCE.logTag,StringDecoder.decrypt(""));
         }
@@ -527,23 +526,23 @@ public final class NotificationScheduler {
 
     public final void postNotification(Context context, RemoteViews remoteViews,Intent intent) {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context).setSmallIcon(R.mipmap.a)
-                .setWhen(System.currentTimeMillis()).setPriority(1).setAutoCancel(true).setOngoing(false)
-                .setCustomContentView(remoteViews).setDefaults(2).setContentIntent(PendingIntent.getActivity(context,notificationId, intent, 268435456 | PendingIntent.FLAG_IMMUTABLE));
+                .setWhen(System.currentTimeMillis()).setPriority(NotificationCompat.PRIORITY_HIGH).setAutoCancel(true).setOngoing(false)
+                .setCustomContentView(remoteViews).setDefaults(NotificationCompat.DEFAULT_VIBRATE).setContentIntent(PendingIntent.getActivity(context,notificationId, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         Object systemService = context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (systemService == null) {
             throw new TypeCastException(StringDecoder.decrypt(""));
         } else {
             NotificationManager manager = (NotificationManager)systemService;
-            if (Build.VERSION.SDK_INT >= 26) {
-                NotificationChannel notificationChannel = new NotificationChannel(context.getPackageName(), (CharSequence)context.getResources().getString(com.mintegral.msdk.banner.R.string.app_name), 4);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                NotificationChannel notificationChannel = new NotificationChannel(context.getPackageName(), context.getResources().getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH);
                 manager.createNotificationChannel(notificationChannel);
                 builder.setChannelId(context.getPackageName());
-            } else if (Build.VERSION.SDK_INT >= 24) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 Intrinsics.checkNotNullExpressionValue(builder, StringDecoder.decrypt(""));
-                builder.setPriority(1);
+                builder.setPriority(NotificationCompat.PRIORITY_HIGH);
             } else {
                Intrinsics.checkNotNullExpressionValue(builder,StringDecoder.decrypt(""));
-                builder.setPriority(1);
+                builder.setPriority(NotificationCompat.PRIORITY_HIGH);
             }
 
             Notification notification = builder.build();
@@ -556,8 +555,8 @@ public final class NotificationScheduler {
 
     }
 
-    public final void resetIfSettingsChanged() {
-        if(Intrinsics.areEqual((Object)NotificationPrefs.INSTANCE.getSavedVersion(),(Object)"") || !Intrinsics.areEqual((Object)NotificationPrefs.INSTANCE.getSavedVersion(),(Object)AppInfo.getVersionName())) {
+    public final void resetIfVersionChanged() {
+        if(Intrinsics.areEqual(NotificationPrefs.INSTANCE.getSavedVersion(),"") || !Intrinsics.areEqual(NotificationPrefs.INSTANCE.getSavedVersion(),AppInfo.getVersionName())) {
             Logger.d(INSTANCE.logTag,StringDecoder.decrypt(""));
             NotificationPrefs.INSTANCE.setSavedVersion(AppInfo.getVersionName());
             queue.clear();
@@ -686,7 +685,7 @@ public final class NotificationScheduler {
         Iterator<String> iterator = queue.iterator();
         Intrinsics.checkNotNullExpressionValue(iterator, StringDecoder.decrypt(""));
         while (iterator.hasNext()) {
-            if (Intrinsics.areEqual((Object)iterator.next(),(Object)value)) {
+            if (Intrinsics.areEqual(iterator.next(),value)) {
                 queue.remove(value);
             }
         }
@@ -698,15 +697,14 @@ public final class NotificationScheduler {
 
         while (queueIterator.hasNext()) {
             String item = queueIterator.next();
-            String s = item + ",";
-            save += s;
+            save += item + ",";
             Logger.d(INSTANCE.logTag, save);
         }
         NotificationPrefs.INSTANCE.setQueue(save);
 
     }
 
-    public final void saveEnabledFlags(Context context) {
+    public final void reportEnabledTypes(Context context) {
         Intrinsics.checkNotNullParameter(context,StringDecoder.decrypt(""));
         String value = "";
         if(FeatureFlags.INSTANCE.isTypeOneEnabled()) {
@@ -714,12 +712,12 @@ public final class NotificationScheduler {
             value+= EventTracker.INSTANCE.typeOneEvent() + StringDecoder.decrypt("");
 
         }
-        if(ScratchCardRules.isTypeTwoEnabled()) {
+        if(ScratchCardRules.canShowScratchCard()) {
 
             value+=EventTracker.INSTANCE.typeTwoEvent() + StringDecoder.decrypt("");
 
         }
-        if(ScratchCardRules.isTypeThreeEnabled(context)) {
+        if(ScratchCardRules.hasCardEntry(context)) {
 
             value+=EventTracker.INSTANCE.typeThreeEvent() + StringDecoder.decrypt("");
 
@@ -756,7 +754,7 @@ public final class NotificationScheduler {
             AlarmManager alarmManager = (AlarmManager)systemService;
             Intent intent = new Intent(context, NotifyAlarmReceiver.class);
             intent.setAction(alarmAction);
-            PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, intent, 134217728 | PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
             long currentTime = Clock.now();
             Calendar calendar = Calendar.getInstance();
@@ -788,15 +786,15 @@ public final class NotificationScheduler {
 
             Logger.d(StringDecoder.decrypt(""), ScratchPrefs.INSTANCE.formatTime(nextAlarmTime));
 
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 Logger.d(INSTANCE.logTag, StringDecoder.decrypt(""));
-                alarmManager.setExactAndAllowWhileIdle(0, nextAlarmTime, broadcast);
-            } else if (Build.VERSION.SDK_INT >= 19) {
+                alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, nextAlarmTime, broadcast);
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 Logger.d(INSTANCE.logTag, StringDecoder.decrypt(""));
-                alarmManager.setExact(0, nextAlarmTime, broadcast);
+                alarmManager.setExact(AlarmManager.RTC_WAKEUP, nextAlarmTime, broadcast);
             } else {
                 Logger.d(INSTANCE.logTag, StringDecoder.decrypt(""));
-                alarmManager.setRepeating(0, nextAlarmTime, intervalMillis, broadcast);
+                alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, nextAlarmTime, intervalMillis, broadcast);
             }
         }
     }

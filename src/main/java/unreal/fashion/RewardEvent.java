@@ -2,17 +2,17 @@ package unreal.fashion;
 
 /**
  * A reward was collected: the main page flies the coins (1) or dollars (2) into its toolbar.
- * title: the ad source shown after the fly-in (blank: none); subtitle: the dialog type that follows (DialogTypes).
+ * title: the ad source shown after the fly-in (blank: none); dialogType: the dialog type that follows (DialogTypes).
  */
 public class RewardEvent {
     private final int rewardType;
     private final String title;
-    private final String subtitle;
+    private final String dialogType;
 
-    public RewardEvent(int rewardType, String title, String subtitle) {
+    public RewardEvent(int rewardType, String title, String dialogType) {
         this.rewardType = rewardType;
         this.title = title;
-        this.subtitle = subtitle;
+        this.dialogType = dialogType;
     }
 
     public int getRewardType() {
@@ -23,7 +23,7 @@ public class RewardEvent {
         return title;
     }
 
-    public String getSubtitle() {
-        return subtitle;
+    public String getDialogType() {
+        return dialogType;
     }
 }

@@ -121,7 +121,7 @@ public final class ScratchCardRules {
      */
     public static final boolean canShowScratchCard() {
 
-        INSTANCE._refreshCardData();
+        INSTANCE.ensureCardDataLoaded();
         boolean result = false;
 
         // 条件1：检查卡槽是否已被领取
@@ -148,7 +148,7 @@ public final class ScratchCardRules {
      */
     public static final boolean hasCardEntry(Context context) {
         Intrinsics.checkNotNull(context, StringDecoder.decrypt(""));
-        INSTANCE._refreshCardData();
+        INSTANCE.ensureCardDataLoaded();
         boolean hasCard = false;
 
         // 加载卡槽列表
@@ -171,17 +171,8 @@ public final class ScratchCardRules {
         return hasCard;
     }
 
-    public static final boolean isTypeTwoEnabled() {
-        return canShowScratchCard();
-    }
-
-    public static final boolean isTypeThreeEnabled(Context context) {
-        return hasCardEntry(context);
-    }
-
     public static final boolean isNotSignedIn() {
-        boolean signedOut = !AccountManager.INSTANCE.isSignedIn();
-        return signedOut;
+        return !AccountManager.INSTANCE.isSignedIn();
     }
 
     public static final boolean hasAvailableDraws() {
@@ -200,7 +191,7 @@ public final class ScratchCardRules {
         }
 
         int currentCardIndex = ScratchCounter.INSTANCE.getCount();
-        int expectedNextCardIndex = 30 - scratchCards.size();
+        int expectedNextCardIndex = ScratchRepository.BATCH - scratchCards.size();
         Integer[] timeSettings = INSTANCE.parseLockTimes();
 
         if ((timeSettings.length == 0) ? true : false) {
@@ -235,21 +226,18 @@ public final class ScratchCardRules {
     }
     public final Integer[] parseLockTimes() {
         String lockTimeStr = PrizeCalculator.INSTANCE.getConfig().getCard_lock_time();
-        String separator = ",";
-        List splitValues = StringsKt.split(lockTimeStr, new String[]{separator}, false, 0);
+        List<String> splitValues = StringsKt.split(lockTimeStr, new String[]{","}, false, 0);
         Integer[] result = new Integer[splitValues.size()];
         int index = 0;
 
         for(int size = splitValues.size(); index < size; ++index) {
-            String item = (String)splitValues.get(index);
-            int value = Integer.parseInt(item);
-            result[index] = value;
+            result[index] = Integer.parseInt(splitValues.get(index));
         }
 
         return result;
     }
 
-    public final void _refreshCardData() {
+    public final void ensureCardDataLoaded() {
         // 检查卡槽数据是否已初始化
         if (!ScratchPrefs.INSTANCE.isInitialized()) {
             ScratchPrefs.INSTANCE.initialize(App.INSTANCE.getContext());

@@ -11,11 +11,11 @@ import steam.unreal.fashion.App;
 
 /**
  * Scratch-card state kept in SharedPreferences: the countdown before the next batch (its end time and whether it
- * is showing), the day's rounds, and the second-batch flag {@link #prefs}.
+ * is showing), the day's rounds, and the second-batch flag {@link #secondBatch}.
  */
 public final class ScratchPrefs {
     public static final ScratchPrefs INSTANCE = new ScratchPrefs();
-    public static final Flag prefs = new Flag("second_batch");
+    public static final Flag secondBatch = new Flag("second_batch");
 
     private static final String END_TIME = "countdown_end";
     private static final String CUR_SHOW = "countdown_showing";
@@ -98,7 +98,7 @@ public final class ScratchPrefs {
     /** New day: the rounds, the second-batch flag and the cards-scratched tasks start over. */
     public void resetScratchCount() {
         sp().edit().putBoolean(FIRST_ENTER, false).putBoolean(SECOND_ENTER, false).apply();
-        prefs.setEnabled(false);
+        secondBatch.setEnabled(false);
         TaskRewardState.INSTANCE.reset();
     }
 

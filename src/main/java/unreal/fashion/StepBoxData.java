@@ -53,7 +53,7 @@ public class StepBoxData {
     /** 1 normal, 2 while the speed-up countdown runs; back to 1 once it has ended. */
     public int getWalkSpeed() {
         int speed = prefs().getInt(KEY_WALK_SPEED, 1);
-        if (speed != 1 && StepPropStore.storeCompat.getEndTime() <= Clock.now()) {
+        if (speed != 1 && StepPropStore.INSTANCE.getEndTime() <= Clock.now()) {
             setWalkSpeed(1);
             return 1;
         }
@@ -73,11 +73,11 @@ public class StepBoxData {
     }
 
     public int getPropCount() {
-        return StepPropStore.storeCompat.getCount();
+        return StepPropStore.INSTANCE.getCount();
     }
 
     public void setPropCount(int count) {
-        StepPropStore.storeCompat.setCount(count);
+        StepPropStore.INSTANCE.setCount(count);
     }
 
     public int getBonusSteps() {
@@ -103,6 +103,6 @@ public class StepBoxData {
     /** A new day: no box opened, normal walk, no extra steps, props and countdown reset. */
     public void onNewDay() {
         prefs().edit().remove(KEY_BOX_INDEX).remove(KEY_OPENED).remove(KEY_WALK_SPEED).remove(KEY_BONUS_STEPS).apply();
-        StepPropStore.storeCompat.reset();
+        StepPropStore.INSTANCE.reset();
     }
 }

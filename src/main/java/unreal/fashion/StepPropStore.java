@@ -12,7 +12,7 @@ import steam.unreal.fashion.App;
 public final class StepPropStore {
     public static final int DAILY_STOCK = 5;
 
-    public static final StepPropStore storeCompat = new StepPropStore();
+    public static final StepPropStore INSTANCE = new StepPropStore();
 
     private static final String KEY_STATE = "prop_state";
     private static final String KEY_END_TIME = "end_time";

@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Lambda;
 public final class TimeStringMapper extends Lambda implements Function1 {
     public static final TimeStringMapper INSTANCE = new TimeStringMapper();
 
-    public final String map(long currentTime) {
-        return String.valueOf(currentTime);
+    public final String map(long time) {
+        return String.valueOf(time);
     }
 
     @Override

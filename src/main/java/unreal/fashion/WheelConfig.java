@@ -18,7 +18,7 @@ public class WheelConfig {
     }
 
     /** Pixels per dp. */
-    public static float getSpacing() {
+    public static float getDensity() {
         return Resources.getSystem().getDisplayMetrics().density;
     }
 }

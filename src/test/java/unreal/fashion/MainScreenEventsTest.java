@@ -32,7 +32,7 @@ public class MainScreenEventsTest {
 
     @Subscribe
     public void onReward(RewardEvent event) {
-        received.add("reward " + event.getRewardType() + " '" + event.getTitle() + "' '" + event.getSubtitle() + "'");
+        received.add("reward " + event.getRewardType() + " '" + event.getTitle() + "' '" + event.getDialogType() + "'");
     }
 
     @After

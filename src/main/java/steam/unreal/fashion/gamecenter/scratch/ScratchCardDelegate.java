@@ -72,6 +72,7 @@ import unreal.fashion.IconLoader;
 import unreal.fashion.Logger;
 import unreal.fashion.NavigationState;
 import unreal.fashion.PageTimer;
+import unreal.fashion.PageTimerFactory;
 import unreal.fashion.PrizeCalculator;
 import unreal.fashion.RewardAnimEvent;
 import unreal.fashion.RewardDialog;
@@ -146,7 +147,7 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
             int index = 30 - size;
             int unlockedIndex = index + 1;
             ScratchCounter.INSTANCE.setCount(unlockedIndex);
-            if (ScratchPrefs.prefs.isEnabled()) {
+            if (ScratchPrefs.secondBatch.isEnabled()) {
                 String eventName = ScratchStatistics.UNLOCK_SUCCESS;
                 int position = index + 30 + 1;
                 ScratchData data = this.data;
@@ -187,7 +188,7 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
             this.createTimerAndStart();
         } else {
             int size = ScratchRepository.INSTANCE.getDatas().size();
-            if (ScratchPrefs.prefs.isEnabled()) {
+            if (ScratchPrefs.secondBatch.isEnabled()) {
                 String eventName = ScratchStatistics.UNLOCK_FAILED;
                 int position = 30 - size + 30 + 1;
                 ScratchData data = this.data;
@@ -242,7 +243,7 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
         List<ScratchData> scratches = ScratchRepository.INSTANCE.getDatas();
         if (scratches.isEmpty()) {
             ScratchCounter.INSTANCE.setCount(0);
-            ScratchPrefs.prefs.setEnabled(true);
+            ScratchPrefs.secondBatch.setEnabled(true);
             if (Intrinsics.areEqual(this.from, ScratchStatistics.SOURCE_REPORT_ON_FINISH)) {
                 ScratchStatistics.report(ScratchStatistics.EVENT_CARDS_FINISHED);
             }
@@ -286,7 +287,7 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
 
     private final void createTimerAndStart() {
         if (this.getPageTimer() == null) {
-            this.setPageTimer(AnalyticsReporter.Companion.createPageTimer(ScratchStatistics.PAGE_SCRATCH));
+            this.setPageTimer(PageTimerFactory.create(ScratchStatistics.PAGE_SCRATCH));
             PageTimer pageTimer = this.getPageTimer();
             if (pageTimer != null) {
                 pageTimer.start();
@@ -532,7 +533,7 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
 
     private final void createLockTimerAndStart() {
         if (this.getPageTimer() == null) {
-            this.setPageTimer(AnalyticsReporter.Companion.createPageTimer(ScratchStatistics.PAGE_SCRATCH_LOCKED));
+            this.setPageTimer(PageTimerFactory.create(ScratchStatistics.PAGE_SCRATCH_LOCKED));
             PageTimer pageTimer = this.getPageTimer();
             if (pageTimer != null) {
                 pageTimer.start();
@@ -572,7 +573,7 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
 
         if (isLock) {
             int size = ScratchRepository.INSTANCE.getDatas().size();
-            if (ScratchPrefs.prefs.isEnabled()) {
+            if (ScratchPrefs.secondBatch.isEnabled()) {
                 if (this.isFromPrevious) {
                     String source = ScratchStatistics.FROM_PREVIOUS_CARD;
                     int position = 30 - size + 30 + 1;
@@ -664,7 +665,7 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
             unlockButton.setOnClickListener(this);
         } else {
             int size = ScratchRepository.INSTANCE.getDatas().size();
-            if (ScratchPrefs.prefs.isEnabled()) {
+            if (ScratchPrefs.secondBatch.isEnabled()) {
                 int position = 30 - size + 30 + 1;
                 String source = this.from;
                 ScratchData data = this.data;
@@ -798,7 +799,7 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
     public void onScratchCardStart() {
         this.isScratchedSuc = true;
         int size = ScratchRepository.INSTANCE.getDatas().size();
-        if (ScratchPrefs.prefs.isEnabled()) {
+        if (ScratchPrefs.secondBatch.isEnabled()) {
             int position = 30 - size + 30 + 1;
             String source = this.from;
             ScratchData data = this.data;
@@ -958,7 +959,7 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
 
     private final void setGetRewardStatistic(String prizeId) {
         int size = ScratchRepository.INSTANCE.getDatas().size();
-        if (ScratchPrefs.prefs.isEnabled()) {
+        if (ScratchPrefs.secondBatch.isEnabled()) {
             int position = 30 - size + 30 + 1;
             ScratchData data = this.data;
             if (data == null) {
@@ -1219,7 +1220,7 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
     public void onClick(View v) {
         AnalyticsTracker.INSTANCE.track(StringDecoder.decrypt(""));
         int size = ScratchRepository.INSTANCE.getDatas().size();
-        if (ScratchPrefs.prefs.isEnabled()) {
+        if (ScratchPrefs.secondBatch.isEnabled()) {
             if (this.isFromPrevious) {
                 String source = ScratchStatistics.FROM_PREVIOUS_CARD;
                 int position = 30 - size + 30 + 1;

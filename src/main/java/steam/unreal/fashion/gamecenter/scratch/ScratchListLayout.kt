@@ -21,6 +21,7 @@ import unreal.fashion.AppInfo
 import unreal.fashion.Clock
 import unreal.fashion.Logger
 import unreal.fashion.PageTimer
+import unreal.fashion.PageTimerFactory
 import unreal.fashion.ScratchPrefs
 import unreal.fashion.ScratchRepository
 import unreal.fashion.ScratchStatistics
@@ -274,14 +275,14 @@ class ScratchListLayout @JvmOverloads constructor(context: Context, attrs: Attri
 
     private fun createTimerAndStart() {
         if (pageTimer == null) {
-            pageTimer = AnalyticsReporter.createTimer(ScratchStatistics.staySubjectList)
+            pageTimer = PageTimerFactory.create(ScratchStatistics.staySubjectList)
             pageTimer!!.start()
         }
     }
 
     private fun createCountDownTimerAndStart() {
         if (pageTimer == null) {
-            pageTimer = AnalyticsReporter.createTimer(ScratchStatistics.stayAfterRvScratchCard)
+            pageTimer = PageTimerFactory.create(ScratchStatistics.stayAfterRvScratchCard)
             pageTimer!!.start()
         }
     }

@@ -550,7 +550,7 @@ public class StepProgressView extends View implements ScrollOffsetCallback {
             }
             invalidate();
             if (scrollListener != null) {
-                scrollListener.onSelected(getCurrentText());
+                scrollListener.onScrollSelected(getCurrentText());
             }
 
         }

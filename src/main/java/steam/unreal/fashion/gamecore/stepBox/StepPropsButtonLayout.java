@@ -87,7 +87,7 @@ public final class StepPropsButtonLayout extends ConstraintLayout {
         // state is reset to 1 before the UI is drawn, so a half-finished state never outlives a
         // restart.
         if (currentState != 2) {
-            StepPropStore.storeCompat.setPropState(1);
+            StepPropStore.INSTANCE.setPropState(1);
         }
         // Passes false so the badge shows the full stored count rather than count minus one.
         setUIState(currentState, false);
@@ -99,11 +99,11 @@ public final class StepPropsButtonLayout extends ConstraintLayout {
         // State priority is fixed: a running countdown wins over an available count, which wins
         // over stock; with nothing left the result is 3. Example: end time 10 s ahead and count 4
         // still gives 2.
-        if (StepPropStore.storeCompat.getEndTime() - Clock.now() > 0) {
+        if (StepPropStore.INSTANCE.getEndTime() - Clock.now() > 0) {
             return 2;
-        } else if (StepPropStore.storeCompat.getCount() > 0) {
+        } else if (StepPropStore.INSTANCE.getCount() > 0) {
             return 1;
-        } else if (StepPropStore.storeCompat.getStock() > 0) {
+        } else if (StepPropStore.INSTANCE.getStock() > 0) {
             return 0;
         } else {
             return 3;
@@ -114,13 +114,13 @@ public final class StepPropsButtonLayout extends ConstraintLayout {
         // Remaining milliseconds until the stored end time. A negative value means no countdown is
         // running, so a fresh 3-minute one is started and its end time persisted; zero or more
         // resumes the stored one.
-        final long critical = StepPropStore.storeCompat.getEndTime() - Clock.now();
+        final long critical = StepPropStore.INSTANCE.getEndTime() - Clock.now();
         if (critical < 0) {
             Logger.d(TAG, StringDecoder.decrypt("v4+1g/TetuyzqI2FvKSD"));
             countDownView.start(countDownTime);
             // The end time is stored, not the remaining time, so a countdown resumed after the
             // view is recreated keeps counting from wall-clock time.
-            StepPropStore.storeCompat.setEndTime(Clock.now() + countDownTime);
+            StepPropStore.INSTANCE.setEndTime(Clock.now() + countDownTime);
         } else {
             Logger.d(TAG, StringDecoder.decrypt("vLKXg/fYtuyzqI2FvKSD"));
             countDownView.start(critical);
@@ -134,7 +134,7 @@ public final class StepPropsButtonLayout extends ConstraintLayout {
                 // When the countdown ends the prop goes back to state 1, then the UI is redrawn
                 // from the store, the new state is tracked and other listeners are told through a
                 // PropsUpdatedEvent.
-                StepPropStore.storeCompat.setPropState(1);
+                StepPropStore.INSTANCE.setPropState(1);
                 // getCurrentState is read again here rather than assuming 1, since stored count
                 // and stock decide the new state.
                 setUIState(getCurrentState(), false);
@@ -194,9 +194,9 @@ public final class StepPropsButtonLayout extends ConstraintLayout {
                 stepProp.setBackground(getResources().getDrawable(R.drawable.gr));
                 rightIcon.setBackgroundResource(R.drawable.gp);
                 if (isUseProp) {
-                    rightIcon.setText(String.valueOf(StepPropStore.storeCompat.getCount() - 1));
+                    rightIcon.setText(String.valueOf(StepPropStore.INSTANCE.getCount() - 1));
                 } else {
-                    rightIcon.setText(String.valueOf(StepPropStore.storeCompat.getCount()));
+                    rightIcon.setText(String.valueOf(StepPropStore.INSTANCE.getCount()));
                 }
                 break;
             case (2):
@@ -246,7 +246,7 @@ public final class StepPropsButtonLayout extends ConstraintLayout {
                         super.onAnimationEnd(animation);
                         // The text is swapped while the badge is at its smallest, just before it
                         // grows back.
-                        rightIcon.setText(String.valueOf(StepPropStore.storeCompat.getCount()));
+                        rightIcon.setText(String.valueOf(StepPropStore.INSTANCE.getCount()));
                         AnimatorSet scaleAnim = initAnimScaleSet3();
                         scaleAnim.start();
                     }

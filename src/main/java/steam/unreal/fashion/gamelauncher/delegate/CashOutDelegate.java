@@ -18,6 +18,7 @@ import unreal.fashion.AnalyticsReporter;
 import unreal.fashion.CoinBalance;
 import unreal.fashion.CoinFormatter;
 import unreal.fashion.PageTimer;
+import unreal.fashion.PageTimerFactory;
 import unreal.fashion.ScratchStatistics;
 import unreal.fashion.StringDecoder;
 
@@ -142,7 +143,7 @@ public final class CashOutDelegate extends BaseFragment
 
     @Override
     public PageTimer createPageTimer() {
-        return AnalyticsReporter.startPageTimer(AnalyticsReporter.PAGE_CASH_OUT);
+        return PageTimerFactory.create(AnalyticsReporter.PAGE_CASH_OUT);
     }
 
     @Override

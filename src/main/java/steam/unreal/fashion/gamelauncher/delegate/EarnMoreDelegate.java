@@ -316,14 +316,14 @@ public final class EarnMoreDelegate extends BaseFragment {
         if (NewbieState.INSTANCE.getStage() == 2) {
             final long startTime = NewbieState.INSTANCE.getStartTime();
             Logger.d(StringDecoder.decrypt(""),
-                    StringDecoder.decrypt("") + DateFormatter.format(startTime));
+                    StringDecoder.decrypt("") + DateFormatter.toDisplayString(startTime));
             final Calendar calendar = Calendar.getInstance();
             Intrinsics.checkNotNullExpressionValue(calendar, StringDecoder.decrypt(""));
             calendar.setTimeInMillis(startTime);
             calendar.add(Calendar.DATE, 5);
             final long endTime = calendar.getTimeInMillis();
             Logger.d(StringDecoder.decrypt(""),
-                    StringDecoder.decrypt("") + DateFormatter.format(endTime));
+                    StringDecoder.decrypt("") + DateFormatter.toDisplayString(endTime));
             if (System.currentTimeMillis() > endTime) {
                 taskNewbie.setVisibility(View.GONE);
                 Logger.d(StringDecoder.decrypt(""),
@@ -334,7 +334,7 @@ public final class EarnMoreDelegate extends BaseFragment {
                         StringDecoder.decrypt(""));
             }
         } else if (NewbieState.INSTANCE.getStage() == 3) {
-            if (DateFormatter.isExpired(NewbieState.INSTANCE.getValue())) {
+            if (DateFormatter.isExpired(NewbieState.INSTANCE.getEndTime())) {
                 taskNewbie.setVisibility(View.GONE);
                 Logger.d(StringDecoder.decrypt(""),
                         StringDecoder.decrypt(""));

@@ -533,8 +533,8 @@ public final class HomeDelegate extends BaseFragment implements View.OnClickList
     }
 
     public final void setScratchNotifyClick() {
-        if (GameCounters.INSTANCE.getPendingAction() == 20 || GameCounters.INSTANCE.getPendingAction() == 2) {
-            GameCounters.INSTANCE.setPendingAction(0);
+        if (GameCounters.INSTANCE.getNotifyType() == 20 || GameCounters.INSTANCE.getNotifyType() == 2) {
+            GameCounters.INSTANCE.setNotifyType(0);
             if (scratchListLayout != null) {
                 scratchListLayout.gotoFirstScratchCard();
             }

@@ -114,7 +114,7 @@ public final class MainDelegate extends BaseFragment implements CustomTabView.On
                 ContactUs.Companion companion = ContactUs.Companion;
                 BaseActivity proxyActivity = MainDelegate.this.getProxyActivity();
                 String optString = ConfigStore.load(App.Companion.getAppContext())
-                        .optString(ConfigKeys.Companion.getStringKey());
+                        .optString(ConfigKeys.CONTACT_ADDRESS.key());
                 Intrinsics.checkNotNullExpressionValue(optString,
                         StringDecoder.decrypt(""));
                 companion.openContact(proxyActivity, optString);
@@ -434,7 +434,7 @@ public final class MainDelegate extends BaseFragment implements CustomTabView.On
     @Override
     public void onBindView(Bundle savedInstanceState, View view) {
         Intrinsics.checkNotNullParameter(view, StringDecoder.decrypt(""));
-        int optInt = ConfigStore.load(App.Companion.getAppContext()).optInt(ConfigKeys.Companion.getIntKey());
+        int optInt = ConfigStore.load(App.Companion.getAppContext()).optInt(ConfigKeys.SPLASH_OPTION.key());
         mFromChecker = FromChecker.INSTANCE.create(getProxyActivity(), optInt);
         FromChecker fromChecker = mFromChecker;
         if (fromChecker != null) {
@@ -579,7 +579,7 @@ public final class MainDelegate extends BaseFragment implements CustomTabView.On
 
     @Override
     public PageTimer createPageTimer() {
-        return AnalyticsReporter.newPageTimer(AnalyticsReporter.PAGE_HOME);
+        return PageTimerFactory.create(AnalyticsReporter.PAGE_HOME);
     }
 
     @Override
@@ -657,7 +657,7 @@ public final class MainDelegate extends BaseFragment implements CustomTabView.On
         Intrinsics.checkNotNullParameter(event, StringDecoder.decrypt(""));
         int rewardType = event.getRewardType();
         String title = event.getTitle();
-        String subtitle = event.getSubtitle();
+        String dialogType = event.getDialogType();
         RewardCollectLayout rewardCollectLayout = mRewardCollectLayout;
         if (rewardCollectLayout == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
@@ -666,7 +666,7 @@ public final class MainDelegate extends BaseFragment implements CustomTabView.On
         rewardCollectLayout.setRewardType(rewardType);
         RewardCollectLayout rewardCollectLayout2 = mRewardCollectLayout;
         if (rewardCollectLayout2 != null) {
-            rewardCollectLayout2.show(getProxyActivity(), title, false, subtitle);
+            rewardCollectLayout2.show(getProxyActivity(), title, false, dialogType);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
             throw null;
@@ -1039,7 +1039,7 @@ public final class MainDelegate extends BaseFragment implements CustomTabView.On
         if (System.currentTimeMillis() - mFirstTime > 2000) {
             Toast.makeText(getContext(),
                     getProxyActivity().getResources().getString(stepmaster.funny.lifestyle.R.string.co) + " " + getProxyActivity().getResources()
-                            .getString(com.mintegral.msdk.banner.R.string.app_name), 0).show();
+                            .getString(stepmaster.funny.lifestyle.R.string.app_name), 0).show();
             mFirstTime = System.currentTimeMillis();
         } else {
             AnalyticsReporter.reportExit();

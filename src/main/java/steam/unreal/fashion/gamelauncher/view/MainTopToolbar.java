@@ -312,7 +312,7 @@ public final class MainTopToolbar extends ConstraintLayout implements View.OnCli
         coinAddTv.setText("+" + CoinFormatter.format(userShowAddCoinValue));
         coinAddTv.measure(0, 0);
         coinAddTv.reDraw();
-        float targetHeight = DensityUtil.getScreenHeight(getContext(), 10.0f);
+        float targetHeight = DensityUtil.dpToPx(getContext(), 10.0f);
         ObjectAnimator alpha = ObjectAnimator.ofFloat(coinAddTv, View.ALPHA, 0f, 1f);
         ObjectAnimator translation = ObjectAnimator.ofFloat(coinAddTv, View.TRANSLATION_Y, 0f, -targetHeight);
         //数字加
@@ -363,7 +363,7 @@ public final class MainTopToolbar extends ConstraintLayout implements View.OnCli
         dollarAddTv.setText(StringDecoder.decrypt("") + CoinFormatter.formatDollar(userShowAddDollarValue));
         dollarAddTv.measure(0, 0);
         dollarAddTv.reDraw();
-        float targetHeight = DensityUtil.getScreenHeight(getContext(), 10.0f);
+        float targetHeight = DensityUtil.dpToPx(getContext(), 10.0f);
         ObjectAnimator alpha = ObjectAnimator.ofFloat(dollarAddTv, View.ALPHA, 0f, 1F);
         ObjectAnimator translation = ObjectAnimator.ofFloat(dollarAddTv, View.TRANSLATION_Y, 0f, -targetHeight);
         //数字加

@@ -342,7 +342,7 @@ public class ScratchCardsTest {
             collect();
 
             assertTrue(topPage() == null);
-            assertTrue(ScratchPrefs.prefs.isEnabled());
+            assertTrue(ScratchPrefs.secondBatch.isEnabled());
             MultiStateView state = activity.findViewById(R.id.scratch_state_view);
             assertEquals(2, state.getViewState());
             assertEquals(View.VISIBLE, activity.findViewById(R.id.count_down_time).getVisibility());

@@ -94,7 +94,7 @@ public class HomeDelegateTest {
         assertEquals(2, StepBoxData.INSTANCE.getWalkSpeed());
 
         // the store keeps the end time by the wall clock (Clock), which Robolectric's clock does not move
-        StepPropStore.storeCompat.setEndTime(StepPropStore.storeCompat.getEndTime() - 180_000);
+        StepPropStore.INSTANCE.setEndTime(StepPropStore.INSTANCE.getEndTime() - 180_000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3));
         assertEquals(View.GONE, activity.findViewById(R.id.count_down_layout).getVisibility());
         assertEquals(40, ((AnimationDrawable) people.getDrawable()).getDuration(0));

@@ -102,7 +102,7 @@ public final class LuckyWheelDelegate extends BaseFragment implements WheelClick
 
     @Override
     public PageTimer createPageTimer() {
-        return AnalyticsReporter.startPageTimer(SpinSource.instance.currentPage());
+        return PageTimerFactory.create(SpinSource.instance.currentPage());
     }
 
     @Override

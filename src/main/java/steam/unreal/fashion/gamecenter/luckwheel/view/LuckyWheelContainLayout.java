@@ -117,7 +117,7 @@ public final class LuckyWheelContainLayout extends ConstraintLayout {
                     Logger.d(LuckyWheelContainLayout.this.TAG, StringDecoder.decrypt("") + measuredHeight);
                     LuckyWheelContainLayout.this.resetTurntableWH(measuredHeight);
                     Logger.d(LuckyWheelContainLayout.this.TAG, StringDecoder.decrypt("") + WheelConfig.getSize());
-                    Logger.d(LuckyWheelContainLayout.this.TAG, StringDecoder.decrypt("") + WheelConfig.getSpacing());
+                    Logger.d(LuckyWheelContainLayout.this.TAG, StringDecoder.decrypt("") + WheelConfig.getDensity());
                     ViewGroup.LayoutParams layoutParams = LuckyWheelContainLayout.this.getLayoutParams();
                     layoutParams.width = measuredHeight;
                     layoutParams.height = measuredHeight;

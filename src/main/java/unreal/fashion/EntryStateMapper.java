@@ -4,8 +4,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class EntryTypeMapper extends Lambda<String> implements Function1<CycleEntry, String> {
-    public static final EntryTypeMapper INSTANCE = new EntryTypeMapper();
+public final class EntryStateMapper extends Lambda<String> implements Function1<CycleEntry, String> {
+    public static final EntryStateMapper INSTANCE = new EntryStateMapper();
 
     @Override
     public final String invoke(CycleEntry it) {
@@ -13,7 +13,7 @@ public final class EntryTypeMapper extends Lambda<String> implements Function1<C
         return String.valueOf(it.getState());
     }
 
-    public EntryTypeMapper() {
+    public EntryStateMapper() {
         super(1);
     }
 }
