@@ -49,6 +49,7 @@ import stepmaster.funny.lifestyle.R;
 import steam.unreal.fashion.base.BaseActivity;
 import steam.unreal.fashion.base.BaseFragment;
 import steam.unreal.fashion.gamecenter.meta.bean.ScratchData;
+import steam.unreal.fashion.gamecenter.meta.bean.ScratchMetaKt;
 import steam.unreal.fashion.gamecenter.meta.bean.ScratchRewardResult;
 import steam.unreal.fashion.gamecenter.meta.bean.SmallMeta;
 import steam.unreal.fashion.gamecenter.scratch.view.ScratchCardView;
@@ -266,14 +267,14 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
             }
 
-            animPicView.setVisibility(0);
+            animPicView.setVisibility(View.VISIBLE);
             animator.start();
             animator.addListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     super.onAnimationEnd(animation);
-                    ScratchCardDelegate.this.animPic.setImageBitmap((Bitmap) null);
-                    ScratchCardDelegate.this.animPic.setVisibility(8);
+                    ScratchCardDelegate.this.animPic.setImageBitmap(null);
+                    ScratchCardDelegate.this.animPic.setVisibility(View.GONE);
                 }
             });
             this.isFromPrevious = true;
@@ -526,7 +527,7 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
                 new float[]{0.0F, -(float) WheelConfig.getScreenHeight()});
         Intrinsics.checkNotNullExpressionValue(objectAnimator, StringDecoder.decrypt(""));
         objectAnimator.setDuration(1000L);
-        objectAnimator.setRepeatMode(1);
+        objectAnimator.setRepeatMode(ObjectAnimator.RESTART);
         objectAnimator.setRepeatCount(0);
         return objectAnimator;
     }
@@ -567,7 +568,7 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
                     Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
                 }
 
-                scratchGuid.setVisibility(0);
+                scratchGuid.setVisibility(View.VISIBLE);
             }
         }
 
@@ -644,19 +645,19 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
             }
 
-            scratchGuid.setVisibility(8);
+            scratchGuid.setVisibility(View.GONE);
             ViewGroup cardView = this.scratchCardView;
             if (cardView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
             }
 
-            cardView.setVisibility(8);
+            cardView.setVisibility(View.GONE);
             ViewGroup lockView = this.lockContainer;
             if (lockView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
             }
 
-            lockView.setVisibility(0);
+            lockView.setVisibility(View.VISIBLE);
             ViewGroup unlockButton = this.unlockBtnLayout;
             if (unlockButton == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
@@ -704,7 +705,7 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
             }
 
-            scratchGuid.setVisibility(0);
+            scratchGuid.setVisibility(View.VISIBLE);
             AnimatorSet guideAnimSet = this.guideAnimSet;
             if (guideAnimSet == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
@@ -727,14 +728,14 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
             Integer[] lockConfig = this.getLockConfigData();
 
             for (int i = 0; i < lockConfig.length; ++i) {
-                Integer it = lockConfig[i];
-                if (it != null && it == index + 1) {
-                    if (it == null) {
+                Integer lockedPosition = lockConfig[i];
+                if (lockedPosition != null && lockedPosition == index + 1) {
+                    if (lockedPosition == null) {
                         isLock = true;
                         break;
                     }
 
-                    isLock = count != it;
+                    isLock = count != lockedPosition;
                     break;
                 }
             }
@@ -769,8 +770,8 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
             Integer[] adConfig = this.getAdConfigData();
 
             for (int i = 0; i < adConfig.length; ++i) {
-                Integer it = adConfig[i];
-                if (it != null && it == index + 1) {
+                Integer adPosition = adConfig[i];
+                if (adPosition != null && adPosition == index + 1) {
                     isNeedLoadAd = true;
                     break;
                 }
@@ -852,11 +853,11 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
                 new float[]{0.0F, -300.0F});
         this.guideAnimSet = new AnimatorSet();
         Intrinsics.checkNotNullExpressionValue(animator2, StringDecoder.decrypt(""));
-        animator2.setRepeatCount(-1);
-        animator2.setRepeatMode(1);
+        animator2.setRepeatCount(ObjectAnimator.INFINITE);
+        animator2.setRepeatMode(ObjectAnimator.RESTART);
         Intrinsics.checkNotNullExpressionValue(animator1, StringDecoder.decrypt(""));
-        animator1.setRepeatCount(-1);
-        animator1.setRepeatMode(1);
+        animator1.setRepeatCount(ObjectAnimator.INFINITE);
+        animator1.setRepeatMode(ObjectAnimator.RESTART);
         AnimatorSet guideAnimSet = this.guideAnimSet;
         if (guideAnimSet == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
@@ -891,7 +892,7 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
 
-        scratchGuid.setVisibility(8);
+        scratchGuid.setVisibility(View.GONE);
     }
 
     @Override
@@ -908,7 +909,7 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
     }
 
     @Override
-    public boolean onTochIntercept() {
+    public boolean onTouchIntercept() {
         this.isScratchedSuc = true;
         this.handler.removeCallbacksAndMessages(null);
         this.stopGuideAnim();
@@ -916,7 +917,7 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
             @Override
             public final void run() {
                 if (!ScratchCardDelegate.this.isScratchedSuc) {
-                    ScratchCardDelegate.this.scratchGuid.setVisibility(0);
+                    ScratchCardDelegate.this.scratchGuid.setVisibility(View.VISIBLE);
                     ScratchCardDelegate.this.guideAnimSet.start();
                 }
 
@@ -1054,7 +1055,7 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
 
             prize.element = smallResult.getPrizeVal();
             type = smallMeta.getType();
-            if (type == 2) {
+            if (type == ScratchMetaKt.REWARD_TYPE_CASH) {
                 this.setGetRewardStatistic(ScratchStatistics.DOLLAR);
             } else {
                 this.setGetRewardStatistic(AnalyticsReporter.COIN);
@@ -1063,28 +1064,28 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
 
         Logger.d(StringDecoder.decrypt(""),
                 StringDecoder.decrypt("") + this.scratchResult);
-        if (type == 1) {
+        if (type == ScratchMetaKt.REWARD_TYPE_GOLD) {
             RewardCollectLayout collectLayout = this.rewardCollectLayout;
             if (collectLayout == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
             }
 
-            collectLayout.setRewardType(1);
+            collectLayout.setRewardType(RewardCollectLayout.REWARD_COIN);
             final class CoinRewardCallback extends Lambda implements Function2 {
-                public final void onPrizeShown(int currentBalance, int result) {
-                    EventBus.getDefault().post(new CoinUpdateEvent(currentBalance, result, (int) prize.element,
+                public final void onPrizeShown(int addedCoins, int newBalance) {
+                    EventBus.getDefault().post(new CoinUpdateEvent(addedCoins, newBalance, (int) prize.element,
                             StringDecoder.decrypt("")));
-                    ScratchRewardResult result1 = ScratchCardDelegate.this.scratchResult;
-                    if (result1 == null) {
+                    ScratchRewardResult result = ScratchCardDelegate.this.scratchResult;
+                    if (result == null) {
                         Intrinsics.throwNpe();
                     }
 
-                    if (result1.isBigPrize()) {
+                    if (result.isBigPrize()) {
                         ScratchCardDelegate.this.rewardCollectLayout.show(ScratchCardDelegate.this.getProxyActivity(),
                                 StringDecoder.decrypt(""), false, "");
                         AnalyticsReporter.report(ScratchStatistics.PAGE_SCRATCH, null, 2, null);
                     } else {
-                        new RewardDialog(1, currentBalance, ScratchCardDelegate.this.getProxyActivity(),
+                        new RewardDialog(1, addedCoins, ScratchCardDelegate.this.getProxyActivity(),
                                 SceneConfig.INSTANCE.getScene(), StringDecoder.decrypt("scratch")).show();
                     }
                 }
@@ -1106,7 +1107,7 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
             }
 
-            collectLayout.setRewardType(2);
+            collectLayout.setRewardType(RewardCollectLayout.REWARD_DOLLAR);
             prize.element = Float.parseFloat(DollarFormatter.INSTANCE.format(prize.element));
             final class DollarRewardCallback extends Lambda implements Function2 {
                 public final void onRewardValue(String displayValue, String amountValue) {
@@ -1392,7 +1393,7 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
 
         // Card type 1 and the other types use different tag backgrounds and text colors
         int textColor;
-        if (data.getCard().getType() == 1) {
+        if (data.getCard().getType() == ScratchMetaKt.REWARD_TYPE_GOLD) {
             ViewGroup tagView = this.innerScratchTag;
             if (tagView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
@@ -1454,19 +1455,19 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
 
-        lockView.setVisibility(8);
+        lockView.setVisibility(View.GONE);
         ViewGroup unlockButton = this.unlockBtnLayout;
         if (unlockButton == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
 
-        unlockButton.setOnClickListener((View.OnClickListener) null);
+        unlockButton.setOnClickListener(null);
         ViewGroup cardView = this.scratchCardView;
         if (cardView == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
         }
 
-        cardView.setVisibility(0);
+        cardView.setVisibility(View.VISIBLE);
         AnimatorSet guideAnimSet = this.guideAnimSet;
         if (guideAnimSet == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
@@ -1484,7 +1485,7 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
             }
 
-            scratchGuid.setVisibility(0);
+            scratchGuid.setVisibility(View.VISIBLE);
         }
 
     }
@@ -1523,14 +1524,14 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
         iconLists.add(bigIcon);
 
         for (int i = 0; i <= 5; ++i) {
-            int randomSameth = RangesKt.random(new IntRange(2, 6), Random.Default);
+            int otherIconIndex = RangesKt.random(new IntRange(2, 6), Random.Default);
             StringBuilder otherBuilder = new StringBuilder();
             ScratchData otherData = this.data;
             if (otherData == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
             }
 
-            String otherIcon = otherBuilder.append(otherData.getMeta().getIconName()).append(randomSameth).toString();
+            String otherIcon = otherBuilder.append(otherData.getMeta().getIconName()).append(otherIconIndex).toString();
             ArrayList<String> icons = this.iconLists;
             if (icons == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
@@ -1596,10 +1597,10 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
         }
 
         switch (smallMeta.getType()) {
-            case 1:
+            case ScratchMetaKt.REWARD_TYPE_GOLD:
                 drawable = this.getProxyActivity().getResources().getDrawable(this.resultRewardCoinIcon);
                 break;
-            case 2:
+            case ScratchMetaKt.REWARD_TYPE_CASH:
                 drawable = this.getProxyActivity().getResources().getDrawable(this.resultRewardDollarIcon);
                 break;
             default:
@@ -1692,7 +1693,7 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
 
             Drawable iconDrawable = loader.loadDrawable(proxyActivity,
                     pathBuilder.append(icons.get(i)).append(this.icon_type).toString());
-            ScratchReward smallsr = new ScratchReward(iconDrawable, false,
+            ScratchReward reward = new ScratchReward(iconDrawable, false,
                     this.getShowStr(scratchResult.getSmallMeta().getType(), scratchResult.getPrizeVal()),
                     scratchResult.getSmallMeta().getType());
             ArrayList<ScratchReward> rewards = this.resultUIDatas;
@@ -1700,7 +1701,7 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
             }
 
-            rewards.add(smallsr);
+            rewards.add(reward);
         }
 
         resultUIDatas = this.resultUIDatas;
@@ -1714,11 +1715,11 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
     public final String getShowStr(int type, float prize) {
         String result = "";
         switch (type) {
-            case 1:
+            case ScratchMetaKt.REWARD_TYPE_GOLD:
                 result = CoinFormatter.format(prize);
                 Intrinsics.checkNotNullExpressionValue(result, StringDecoder.decrypt(""));
                 break;
-            case 2:
+            case ScratchMetaKt.REWARD_TYPE_CASH:
                 result = CoinFormatter.formatDollar(prize);
                 Intrinsics.checkNotNullExpressionValue(result, StringDecoder.decrypt(""));
         }
@@ -1762,9 +1763,9 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
             Intrinsics.checkNotNullParameter(value, StringDecoder.decrypt(""));
             Intrinsics.checkNotNullParameter(detail, StringDecoder.decrypt(""));
             Logger.d(StringDecoder.decrypt(""));
-            if (type == 1) {
+            if (type == RewardCollectLayout.REWARD_COIN) {
                 scratchTopToolbar.coinAddAnim();
-            } else if (type == 2) {
+            } else if (type == RewardCollectLayout.REWARD_DOLLAR) {
                 scratchTopToolbar.dollarAddAnim();
             }
 

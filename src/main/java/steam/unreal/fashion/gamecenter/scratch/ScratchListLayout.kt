@@ -313,9 +313,9 @@ class ScratchListLayout @JvmOverloads constructor(context: Context, attrs: Attri
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     val layoutManager = scratchList.getLayoutManager() as LinearLayoutManager
                     val visibleItemCount = layoutManager.childCount
-                    val totalItemCount = layoutManager.findFirstVisibleItemPosition() + visibleItemCount - 1
-                    if (lastPos < totalItemCount) {
-                        lastPos = totalItemCount
+                    val lastVisiblePosition = layoutManager.findFirstVisibleItemPosition() + visibleItemCount - 1
+                    if (lastPos < lastVisiblePosition) {
+                        lastPos = lastVisiblePosition
                     }
                 }
             }

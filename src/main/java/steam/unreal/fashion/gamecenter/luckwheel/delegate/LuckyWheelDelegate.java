@@ -170,10 +170,10 @@ public final class LuckyWheelDelegate extends BaseFragment implements WheelClick
         } else {
             float dollar = Float.parseFloat(DollarFormatter.INSTANCE.format(meta.getBigPrize().floatValue())) * 4;
             final class SpinRewardHandler extends Lambda implements Function2 {
-                public final void onRewardResult( String amount, String new_amount) {
+                public final void onRewardResult( String amount, String newBalance) {
                     Intrinsics.checkNotNull(amount, StringDecoder.decrypt(""));
-                    Intrinsics.checkNotNull(new_amount, StringDecoder.decrypt(""));
-                    EventBus.getDefault().post(new DollarUpdateEvent(dollar, (Float.parseFloat(new_amount)), dollar));
+                    Intrinsics.checkNotNull(newBalance, StringDecoder.decrypt(""));
+                    EventBus.getDefault().post(new DollarUpdateEvent(dollar, (Float.parseFloat(newBalance)), dollar));
                     (new RewardDialog(2, dollar, getProxyActivity(), PageTimerFactory.INSTANCE.newTimer(), StringDecoder.decrypt("wheel"))).show();
                 }
 
@@ -269,11 +269,11 @@ public final class LuckyWheelDelegate extends BaseFragment implements WheelClick
         Intrinsics.checkNotNullExpressionValue(alphaAnim, StringDecoder.decrypt(""));
         alphaAnim.setInterpolator( (new LinearInterpolator()));
         alphaAnim.setDuration(1000L);
-        alphaAnim.addUpdateListener((ValueAnimator.AnimatorUpdateListener) (new ValueAnimator.AnimatorUpdateListener() {
+        alphaAnim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
-            public final void onAnimationUpdate(ValueAnimator it) {
-                Intrinsics.checkNotNullExpressionValue(it, StringDecoder.decrypt(""));
-                Object animatedValue = it.getAnimatedValue();
+            public final void onAnimationUpdate(ValueAnimator animation) {
+                Intrinsics.checkNotNullExpressionValue(animation, StringDecoder.decrypt(""));
+                Object animatedValue = animation.getAnimatedValue();
                 if (animatedValue == null) {
                     throw new TypeCastException(StringDecoder.decrypt(""));
                 } else {
@@ -282,7 +282,7 @@ public final class LuckyWheelDelegate extends BaseFragment implements WheelClick
                     mWheelCoinBtn.setAlpha( (alphaValue));
                 }
             }
-        }));
+        });
         alphaAnim.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationStart( Animator animation) {
@@ -300,7 +300,7 @@ public final class LuckyWheelDelegate extends BaseFragment implements WheelClick
         Intrinsics.checkNotNullExpressionValue(alphaAnim, StringDecoder.decrypt(""));
         alphaAnim.setInterpolator((new LinearInterpolator()));
         alphaAnim.setDuration(1000L);
-        alphaAnim.addUpdateListener((ValueAnimator.AnimatorUpdateListener) (new ValueAnimator.AnimatorUpdateListener() {
+        alphaAnim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public final void onAnimationUpdate(ValueAnimator animation) {
                 Intrinsics.checkNotNullExpressionValue(animation, StringDecoder.decrypt(""));
@@ -313,7 +313,7 @@ public final class LuckyWheelDelegate extends BaseFragment implements WheelClick
                     mWheelCoinBtn.setAlpha(alphaValue);
                 }
             }
-        }));
+        });
         alphaAnim.addListener(new  AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {

@@ -12,9 +12,9 @@ import unreal.fashion.StringDecoder;
 
 public final class TripleCoinResultHandler extends Lambda implements Function2 {
 
-    public final void onCoinResult(int newCash, int newCoin) {
-        Logger.d(StringDecoder.decrypt(""), StringDecoder.decrypt("") + newCash + StringDecoder.decrypt("") + newCoin);
-        EventBus.getDefault().post(new CoinUpdateEvent((int) newCash, (int) newCoin, this.prize, StringDecoder.decrypt("")));
+    public final void onCoinResult(int addedCoins, int newBalance) {
+        Logger.d(StringDecoder.decrypt(""), StringDecoder.decrypt("") + addedCoins + StringDecoder.decrypt("") + newBalance);
+        EventBus.getDefault().post(new CoinUpdateEvent(addedCoins, newBalance, this.prize, StringDecoder.decrypt("")));
     }
 
     @Override

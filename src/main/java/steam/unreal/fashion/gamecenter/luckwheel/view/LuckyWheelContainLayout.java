@@ -48,8 +48,8 @@ public final class LuckyWheelContainLayout extends ConstraintLayout {
     public int currentIndex;
 
     // Fills in defaulted arguments according to the mask bits.
-    public LuckyWheelContainLayout(Context context, AttributeSet attributeSet, int i, int mask, DefaultConstructorMarker marker) {
-        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : i);
+    public LuckyWheelContainLayout(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
     private final void assignViews() {
@@ -124,11 +124,10 @@ public final class LuckyWheelContainLayout extends ConstraintLayout {
                     LuckyWheelContainLayout.this.setLayoutParams(layoutParams);
                     LuckyWheelOuterPointLayout outerPointLayout = LuckyWheelContainLayout.this
                             .mLuckyWheelOpLayout;
-                    float f = (float) measuredHeight;
-                    outerPointLayout.setInnerWidth((int) (0.88f * f));
+                    float size = measuredHeight;
+                    outerPointLayout.setInnerWidth((int) (0.88f * size));
                     LuckyWheelContainLayout.this.mLuckyWheelOpLayout.updateChild();
-                    LuckyWheelContainLayout luckyWheelContainLayout = LuckyWheelContainLayout.this;
-                    luckyWheelContainLayout.setTranslationY(-(f / 2.0f));
+                    LuckyWheelContainLayout.this.setTranslationY(-(size / 2.0f));
                     LuckyWheelContainLayout.this.setScaleX(1.75f);
                     LuckyWheelContainLayout.this.setScaleY(1.75f);
                     LuckyWheelContainLayout.this.animate().alpha(1.0f).setDuration(500).start();
@@ -164,9 +163,9 @@ public final class LuckyWheelContainLayout extends ConstraintLayout {
                 if (!iterator.hasNext()) {
                     break;
                 }
-                Object next = iterator.next();
-                if (((SpinMeta) next).getType() == 2) {
-                    matchedMeta = (SpinMeta) next;
+                SpinMeta next = iterator.next();
+                if (next.getType() == 2) {
+                    matchedMeta = next;
                     break;
                 }
             }
@@ -181,7 +180,7 @@ public final class LuckyWheelContainLayout extends ConstraintLayout {
             }
         }
         Logger.d(this.TAG, StringDecoder.decrypt("") + spinMeta);
-        float angle = ((float) (this.currentIndex - spinMeta.getId())) * 15.0f;
+        float angle = (this.currentIndex - spinMeta.getId()) * 15.0f;
         if (angle < 0) {
             angle += 360.0f;
         }
@@ -239,8 +238,8 @@ public final class LuckyWheelContainLayout extends ConstraintLayout {
         throw null;
     }
 
-    public LuckyWheelContainLayout(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public LuckyWheelContainLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         Intrinsics.checkNotNull(context, StringDecoder.decrypt(""));
         this.RATIO = 0.875f;
         this.TAG = StringDecoder.decrypt("");

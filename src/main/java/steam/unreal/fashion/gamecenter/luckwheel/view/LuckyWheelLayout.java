@@ -25,22 +25,22 @@ public final class LuckyWheelLayout extends ConstraintLayout {
     public final List<SpinItemLayout> mViews = new ArrayList();
 
     // Fills in defaulted arguments according to the mask bits.
-    public LuckyWheelLayout(Context context, AttributeSet attributeSet, int i, int mask, DefaultConstructorMarker marker) {
-        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : i);
+    public LuckyWheelLayout(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
     @Override
     public void onFinishInflate() {
         super.onFinishInflate();
-        float f = 0.0f;
+        float angle = 0.0f;
         for (SpinItemLayout spinItemLayout : this.mViews) {
-            spinItemLayout.setRotation(f);
+            spinItemLayout.setRotation(angle);
             ViewGroup.LayoutParams layoutParams = spinItemLayout.getLayoutParams();
             if (layoutParams != null) {
                 ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) layoutParams;
-                params.circleAngle = f;
+                params.circleAngle = angle;
                 params.circleRadius = (int) getResources().getDimension(R.dimen.qp);
-                f += 15.0f;
+                angle += 15.0f;
             } else {
                 throw new TypeCastException(StringDecoder.decrypt(""));
             }
@@ -61,8 +61,8 @@ public final class LuckyWheelLayout extends ConstraintLayout {
         this.mViews.get(spinMeta.getId() - 1).selectAnim(spinMeta);
     }
 
-    public LuckyWheelLayout(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public LuckyWheelLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         Intrinsics.checkNotNull(context, StringDecoder.decrypt(""));
         SpinDataHolder.INSTANCE.getConfig().load(context);
         for (SpinMeta spinMeta : SpinDataHolder.INSTANCE.getConfig().getSpinMetas()) {
@@ -74,8 +74,8 @@ public final class LuckyWheelLayout extends ConstraintLayout {
                 ViewGroup.LayoutParams layoutParams = spinItemLayout.getLayoutParams();
                 if (layoutParams != null) {
                     ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) layoutParams;
-                    params.leftToLeft = 0;
-                    params.rightToRight = 0;
+                    params.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID;
+                    params.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID;
                     params.circleConstraint = R.id.circle_center;
                     spinItemLayout.setLayoutParams(params);
                     this.mViews.add(spinItemLayout);

@@ -25,8 +25,8 @@ public final class LuckyWheelOuterPointLayout extends ConstraintLayout {
     public final List<AppCompatImageView> mViews;
 
     // Fills in defaulted arguments according to the mask bits.
-    public LuckyWheelOuterPointLayout(Context context, AttributeSet attributeSet, int i, int mask, DefaultConstructorMarker marker) {
-        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : i);
+    public LuckyWheelOuterPointLayout(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
     public final int getInnerWidth() {
@@ -64,12 +64,12 @@ public final class LuckyWheelOuterPointLayout extends ConstraintLayout {
         addView(centerView);
     }
 
-    public LuckyWheelOuterPointLayout(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public LuckyWheelOuterPointLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         Intrinsics.checkNotNull(context, StringDecoder.decrypt(""));
         this.TAG = StringDecoder.decrypt("");
         this.mViews = new ArrayList();
-        float f = 8.0f;
+        float angle = 8.0f;
         for (int index = 1; index <= 24; index++) {
             AppCompatImageView appCompatImageView = new AppCompatImageView(context);
             int dimension = (int) getResources().getDimension(R.dimen.ed);
@@ -80,11 +80,11 @@ public final class LuckyWheelOuterPointLayout extends ConstraintLayout {
                 appCompatImageView.setImageResource(R.drawable.fp);
             }
             layoutParams.circleConstraint = R.id.outer_circle_center;
-            layoutParams.circleAngle = f;
+            layoutParams.circleAngle = angle;
             appCompatImageView.setLayoutParams(layoutParams);
-            f += 15.0f;
+            angle += 15.0f;
             if (index == 12 || index == 13) {
-                appCompatImageView.setVisibility(4);
+                appCompatImageView.setVisibility(INVISIBLE);
             }
             addView(appCompatImageView);
             this.mViews.add(appCompatImageView);

@@ -61,9 +61,9 @@ public final class WheelRewardBtnLayout extends LinearLayoutCompat
 
 
     private void assignViews() {
-        mSpinTv = (AppCompatTextView) findViewById(R.id.spin_tv);
-        mCountDownLayout = (LinearLayoutCompat) findViewById(R.id.count_down_layout);
-        mSpinRewardCdv = (CountdownView) findViewById(R.id.spin_reward_cdv);
+        mSpinTv = findViewById(R.id.spin_tv);
+        mCountDownLayout = findViewById(R.id.count_down_layout);
+        mSpinRewardCdv = findViewById(R.id.spin_reward_cdv);
         mSpinBtnLayout = findViewById(R.id.spin_btn_layout);
     }
 
@@ -71,12 +71,8 @@ public final class WheelRewardBtnLayout extends LinearLayoutCompat
         return TAG;
     }
 
-    public final RewardClickListener getMWheelRewardBtnClickListener() {
+    public final RewardClickListener getWheelRewardBtnClickListener() {
         return mWheelRewardBtnClickListener;
-    }
-
-    public final void setMWheelRewardBtnClickListener(RewardClickListener rewardClickListener) {
-        mWheelRewardBtnClickListener = rewardClickListener;
     }
 
     public final void setWheelRewardBtnClickListener(@NonNull RewardClickListener wheelRewardBtnClickListener) {
@@ -157,7 +153,7 @@ public final class WheelRewardBtnLayout extends LinearLayoutCompat
                 @Override
                 public void run() {
                     SpinWheel.INSTANCE.onRewardGranted();
-                    RewardClickListener listener = getMWheelRewardBtnClickListener();
+                    RewardClickListener listener = getWheelRewardBtnClickListener();
                     if(listener != null) {
                         listener.onAfterReward();
                     }
@@ -172,7 +168,7 @@ public final class WheelRewardBtnLayout extends LinearLayoutCompat
                 public final void onRewardResult(boolean hasReward) {
                     if(hasReward) {
                         SpinWheel.INSTANCE.onRewardGranted();
-                        RewardClickListener listener = getMWheelRewardBtnClickListener();
+                        RewardClickListener listener = getWheelRewardBtnClickListener();
                         if(listener != null) {
                             listener.onAfterReward();
                         }
@@ -191,7 +187,7 @@ public final class WheelRewardBtnLayout extends LinearLayoutCompat
 
     public final void setSpinText() {
 
-        int mSpinCount = SpinWheel.INSTANCE.getSpinCount();
+        int spinCount = SpinWheel.INSTANCE.getSpinCount();
         long nextSpinTime = SpinWheel.INSTANCE.getNextSpinTime();
 
         if (nextSpinTime == 0L) {
@@ -231,7 +227,7 @@ public final class WheelRewardBtnLayout extends LinearLayoutCompat
         configBuilder.setShowMillisecond(false);
         configBuilder.setSuffixTextColor(ContextCompat.getColor(getContext(), R.color.bj));
         configBuilder.setTimeTextColor(ContextCompat.getColor(getContext(), R.color.bj));
-        if (mSpinCount == 0) {
+        if (spinCount == 0) {
             mSpinBtnLayout.setBackgroundResource(R.drawable.fz);
             mSpinTv.setTextColor(ContextCompat.getColor(getContext(), R.color.fz));
 
@@ -248,8 +244,8 @@ public final class WheelRewardBtnLayout extends LinearLayoutCompat
             mSpinTv.setCompoundDrawablePadding((int) getResources().getDimension(R.dimen.pr));
             mSpinTv.setTextColor(ContextCompat.getColor(getContext(), R.color.g0));
             mSpinTv.setText(getResources().getString(
-                mSpinCount == 1 ? R.string.fq : R.string.fp,
-                    String.valueOf(mSpinCount)
+                spinCount == 1 ? R.string.fq : R.string.fp,
+                    String.valueOf(spinCount)
             ));
         }
         mSpinRewardCdv.dynamicShow(configBuilder.build());

@@ -12,13 +12,13 @@ data class CardMeta(
 ) : Serializable {
     val showStr: String
         get() = when (type) {
-            1 -> {
+            ScratchMetaKt.REWARD_TYPE_GOLD -> {
                 Logger.d(StringDecoder.decrypt(""),StringDecoder.decrypt("") + bigPrize)
                 val value = PrizeCalculator.calculate(type, bigPrize, true)
                 CoinFormatter.format(value)
             }
 
-            2 -> {
+            ScratchMetaKt.REWARD_TYPE_CASH -> {
                 Logger.d(StringDecoder.decrypt(""),StringDecoder.decrypt("") + bigPrize)
                 CoinFormatter.formatDollar(PrizeCalculator.calculate(type, bigPrize, true))
             }

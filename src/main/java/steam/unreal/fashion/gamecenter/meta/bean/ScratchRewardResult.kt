@@ -19,11 +19,11 @@ data class ScratchRewardResult(var isBigPrize:Boolean = false, //大奖
      val showStr: String
           get(){
                return when(type){
-                    1 -> {
+                    ScratchMetaKt.REWARD_TYPE_GOLD -> {
                          //金币
                          CoinFormatter.format(prizeVal)
                     }
-                    2 -> {
+                    ScratchMetaKt.REWARD_TYPE_CASH -> {
                          //美元
                          CoinFormatter.formatDollar(prizeVal)
                     }else -> ""

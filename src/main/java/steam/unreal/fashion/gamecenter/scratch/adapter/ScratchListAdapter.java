@@ -18,6 +18,7 @@ import com.bumptech.glide.Glide;
 import kotlin.jvm.internal.Intrinsics;
 
 import steam.unreal.fashion.gamecenter.meta.bean.ScratchData;
+import steam.unreal.fashion.gamecenter.meta.bean.ScratchMetaKt;
 import steam.unreal.fashion.widget.RadiusImageView;
 import steam.unreal.fashion.widget.StrokeTextView;
 
@@ -46,24 +47,24 @@ public final class ScratchListAdapter extends RecyclerView.Adapter<RecyclerView.
 
         public CardListHolder(View view) {
             super(view);
-            View findViewById = view.findViewById(R.id.scratch_item_container);
-            Intrinsics.checkNotNullExpressionValue(findViewById, StringDecoder.decrypt(""));
-            this.scratchItemContainer = (ConstraintLayout) findViewById;
-            View findViewById2 = view.findViewById(R.id.scratch_tag);
-            Intrinsics.checkNotNullExpressionValue(findViewById2, StringDecoder.decrypt(""));
-            this.scratchTag = (ConstraintLayout) findViewById2;
-            View findViewById3 = view.findViewById(R.id.scratch_item_bg);
-            Intrinsics.checkNotNullExpressionValue(findViewById3, StringDecoder.decrypt(""));
-            this.scratchItemBg = (RadiusImageView) findViewById3;
-            View findViewById4 = view.findViewById(R.id.scratch_win);
-            Intrinsics.checkNotNullExpressionValue(findViewById4, StringDecoder.decrypt(""));
-            this.scratchWin = (StrokeTextView) findViewById4;
-            View findViewById5 = view.findViewById(R.id.type_icon);
-            Intrinsics.checkNotNullExpressionValue(findViewById5, StringDecoder.decrypt(""));
-            this.typeIcon = (AppCompatImageView) findViewById5;
-            View findViewById6 = view.findViewById(R.id.scratch_value);
-            Intrinsics.checkNotNullExpressionValue(findViewById6, StringDecoder.decrypt(""));
-            this.scratchValue = (StrokeTextView) findViewById6;
+            View containerView = view.findViewById(R.id.scratch_item_container);
+            Intrinsics.checkNotNullExpressionValue(containerView, StringDecoder.decrypt(""));
+            this.scratchItemContainer = (ConstraintLayout) containerView;
+            View tagView = view.findViewById(R.id.scratch_tag);
+            Intrinsics.checkNotNullExpressionValue(tagView, StringDecoder.decrypt(""));
+            this.scratchTag = (ConstraintLayout) tagView;
+            View bgView = view.findViewById(R.id.scratch_item_bg);
+            Intrinsics.checkNotNullExpressionValue(bgView, StringDecoder.decrypt(""));
+            this.scratchItemBg = (RadiusImageView) bgView;
+            View winView = view.findViewById(R.id.scratch_win);
+            Intrinsics.checkNotNullExpressionValue(winView, StringDecoder.decrypt(""));
+            this.scratchWin = (StrokeTextView) winView;
+            View typeIconView = view.findViewById(R.id.type_icon);
+            Intrinsics.checkNotNullExpressionValue(typeIconView, StringDecoder.decrypt(""));
+            this.typeIcon = (AppCompatImageView) typeIconView;
+            View valueView = view.findViewById(R.id.scratch_value);
+            Intrinsics.checkNotNullExpressionValue(valueView, StringDecoder.decrypt(""));
+            this.scratchValue = (StrokeTextView) valueView;
         }
 
         public final RadiusImageView getScratchItemBg() {
@@ -122,7 +123,7 @@ public final class ScratchListAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     public interface OnItemClickListener {
-        void onItemClick(int i);
+        void onItemClick(int position);
     }
 
     public ScratchListAdapter(Context context, List<ScratchData> list) {
@@ -136,11 +137,11 @@ public final class ScratchListAdapter extends RecyclerView.Adapter<RecyclerView.
         ObjectAnimator ofFloat = ObjectAnimator.ofFloat(cardListHolder.getScratchItemContainer(), StringDecoder.decrypt(""), 1.0f, 0.95f, 1.0f);
         ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(cardListHolder.getScratchItemContainer(), StringDecoder.decrypt(""), 1.0f, 0.95f, 1.0f);
         Intrinsics.checkNotNullExpressionValue(ofFloat, StringDecoder.decrypt(""));
-        ofFloat.setRepeatCount(-1);
+        ofFloat.setRepeatCount(ObjectAnimator.INFINITE);
         Intrinsics.checkNotNullExpressionValue(ofFloat2, StringDecoder.decrypt(""));
-        ofFloat2.setRepeatCount(-1);
-        ofFloat.setRepeatMode(2);
-        ofFloat2.setRepeatMode(2);
+        ofFloat2.setRepeatCount(ObjectAnimator.INFINITE);
+        ofFloat.setRepeatMode(ObjectAnimator.REVERSE);
+        ofFloat2.setRepeatMode(ObjectAnimator.REVERSE);
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.playTogether(ofFloat, ofFloat2);
         animatorSet.setDuration(600L);
@@ -151,7 +152,7 @@ public final class ScratchListAdapter extends RecyclerView.Adapter<RecyclerView.
         return this.context;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public int getItemCount() {
         List<ScratchData> list = this.allDatas;
         if (list == null) {
@@ -164,7 +165,7 @@ public final class ScratchListAdapter extends RecyclerView.Adapter<RecyclerView.
         return list.size();
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         Intrinsics.checkNotNullParameter(viewHolder, StringDecoder.decrypt(""));
         CardListHolder cardListHolder = (CardListHolder) viewHolder;
@@ -178,7 +179,7 @@ public final class ScratchListAdapter extends RecyclerView.Adapter<RecyclerView.
         Glide.with(this.context).load(StringDecoder.decrypt("") + coverUrl).into(cardListHolder.getScratchItemBg());
         cardListHolder.getScratchWin().setText(this.context.getResources().getString(R.string.gb));
         cardListHolder.getScratchValue().setText(scratchData.getCard().getShowStr());
-        if (scratchData.getCard().getType() == 1) {
+        if (scratchData.getCard().getType() == ScratchMetaKt.REWARD_TYPE_GOLD) {
             cardListHolder.getScratchTag().setBackgroundResource(R.drawable.im);
             cardListHolder.getTypeIcon().setBackgroundResource(R.drawable.il);
             cardListHolder.getScratchWin().setTextColor(this.context.getResources().getColor(R.color.b5));
@@ -190,7 +191,7 @@ public final class ScratchListAdapter extends RecyclerView.Adapter<RecyclerView.
             cardListHolder.getScratchValue().setTextColor(this.context.getResources().getColor(R.color.cs));
         }
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public final void onClick(View view) {
                 ScratchListAdapter.OnItemClickListener onItemClickListener;
                 onItemClickListener = ScratchListAdapter.this.mListener;
@@ -204,12 +205,12 @@ public final class ScratchListAdapter extends RecyclerView.Adapter<RecyclerView.
         }
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, StringDecoder.decrypt(""));
-        View inflate = LayoutInflater.from(this.context).inflate(R.layout.cq, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.decrypt(""));
-        return new CardListHolder(inflate);
+        View itemView = LayoutInflater.from(this.context).inflate(R.layout.cq, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(itemView, StringDecoder.decrypt(""));
+        return new CardListHolder(itemView);
     }
 
     public final void resetDatas(List<ScratchData> list) {
@@ -275,8 +276,8 @@ public final class ScratchListAdapter extends RecyclerView.Adapter<RecyclerView.
         animatorSet3.end();
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public int getItemViewType(int i) {
+    @Override
+    public int getItemViewType(int position) {
         return 2;
     }
 }

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import java.util.ArrayList;
 import java.util.List;
 
+import steam.unreal.fashion.gamecenter.meta.bean.ScratchMetaKt;
 import steam.unreal.fashion.widget.StrokeTextView;
 
 import stepmaster.funny.lifestyle.R;
@@ -103,7 +104,7 @@ public class ScratchBottomResultView extends ConstraintLayout {
                         rewardText.setVisibility(VISIBLE);
                         rewardIcon.setVisibility(VISIBLE);
 
-                        if (reward.getType() == 2) {
+                        if (reward.getType() == ScratchMetaKt.REWARD_TYPE_CASH) {
                             rewardText.setStrokeColor(R.color.cs);
                             rewardIcon.setImageResource(R.drawable.gc);
                         } else {

@@ -19,21 +19,21 @@ public class ScratchCardView extends ConstraintLayout implements ScratchTopView.
     public ScratchBottomResultView mScratchBottomResultView;
     public WeakReference<ScratchCardListener> mListener;
     public List<ScratchReward> datas;
-    public boolean shouldochIntercept;
+    public boolean shouldInterceptTouch;
 
     public ScratchCardView(Context context) {
         super(context);
-        shouldochIntercept = false;
+        shouldInterceptTouch = false;
     }
 
     public ScratchCardView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        shouldochIntercept = false;
+        shouldInterceptTouch = false;
     }
 
     public ScratchCardView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        shouldochIntercept = false;
+        shouldInterceptTouch = false;
     }
 
     @Override
@@ -45,8 +45,8 @@ public class ScratchCardView extends ConstraintLayout implements ScratchTopView.
         mScratchBottomResultView = new ScratchBottomResultView(getContext());
 
         LayoutParams layoutParamsBottom = new LayoutParams(
-                0,
-                0
+                LayoutParams.MATCH_CONSTRAINT,
+                LayoutParams.MATCH_CONSTRAINT
         );
         layoutParamsBottom.startToStart = ConstraintSet.PARENT_ID;
         layoutParamsBottom.endToEnd = ConstraintSet.PARENT_ID;
@@ -55,8 +55,8 @@ public class ScratchCardView extends ConstraintLayout implements ScratchTopView.
         layoutParamsBottom.height = height;
 
         LayoutParams layoutParamsTop = new LayoutParams(
-                0,
-                0
+                LayoutParams.MATCH_CONSTRAINT,
+                LayoutParams.MATCH_CONSTRAINT
         );
         layoutParamsTop.startToStart = ConstraintSet.PARENT_ID;
         layoutParamsTop.endToEnd = ConstraintSet.PARENT_ID;
@@ -66,7 +66,7 @@ public class ScratchCardView extends ConstraintLayout implements ScratchTopView.
 
         addView(mScratchBottomResultView, layoutParamsBottom);
         addView(mScratchTopView, layoutParamsTop);
-        mScratchTopView.setmScratchListener(this);
+        mScratchTopView.setScratchListener(this);
     }
 
     @Override
@@ -74,10 +74,10 @@ public class ScratchCardView extends ConstraintLayout implements ScratchTopView.
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 if (mListener != null && mListener.get() != null) {
-                    shouldochIntercept = mListener.get().onTochIntercept();
+                    shouldInterceptTouch = mListener.get().onTouchIntercept();
                 }
 
-                if (shouldochIntercept) {
+                if (shouldInterceptTouch) {
                     return true;
                 }
                 getParent().requestDisallowInterceptTouchEvent(true);
@@ -85,7 +85,7 @@ public class ScratchCardView extends ConstraintLayout implements ScratchTopView.
                 break;
 
             case MotionEvent.ACTION_MOVE:
-                if (shouldochIntercept) {
+                if (shouldInterceptTouch) {
                     return true;
                 }
                 getParent().requestDisallowInterceptTouchEvent(true);
@@ -93,7 +93,7 @@ public class ScratchCardView extends ConstraintLayout implements ScratchTopView.
                 break;
             case MotionEvent.ACTION_UP:
 
-                if (shouldochIntercept) {
+                if (shouldInterceptTouch) {
                     return true;
                 }
                 getParent().requestDisallowInterceptTouchEvent(true);
@@ -104,14 +104,14 @@ public class ScratchCardView extends ConstraintLayout implements ScratchTopView.
     }
 
     @Override
-    public void onScartchStart() {
+    public void onScratchStart() {
         if (mListener != null && mListener.get() != null) {
             mListener.get().onScratchCardStart();
         }
     }
 
     @Override
-    public void onScartchFinish() {
+    public void onScratchFinish() {
         if (mScratchBottomResultView != null) {
             mScratchBottomResultView.showAnimation();
         }
@@ -134,7 +134,7 @@ public class ScratchCardView extends ConstraintLayout implements ScratchTopView.
 
         void onScratchCardFinish();
 
-        boolean onTochIntercept();
+        boolean onTouchIntercept();
 
         void onActionUp();
     }

@@ -49,7 +49,7 @@ public class ScratchTopView extends View {
         erasePaint.setStrokeWidth(brushRadius * 2);
     }
 
-    public void setmScratchListener(ScratchListener listener) {
+    public void setScratchListener(ScratchListener listener) {
         this.listener = listener;
     }
 
@@ -104,7 +104,7 @@ public class ScratchTopView extends View {
                 if (!touched) {
                     touched = true;
                     if (listener != null) {
-                        listener.onScartchStart();
+                        listener.onScratchStart();
                     }
                 }
                 lastX = x;
@@ -148,7 +148,7 @@ public class ScratchTopView extends View {
             }
             invalidate();
             if (listener != null) {
-                listener.onScartchFinish();
+                listener.onScratchFinish();
             }
         }
     }
@@ -179,9 +179,9 @@ public class ScratchTopView extends View {
     }
 
     public interface ScratchListener {
-        void onScartchStart();
+        void onScratchStart();
 
-        void onScartchFinish();
+        void onScratchFinish();
 
         void onScratchActionUp();
     }

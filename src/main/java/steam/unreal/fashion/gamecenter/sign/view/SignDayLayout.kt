@@ -43,7 +43,7 @@ class SignDayLayout : ConstraintLayout {
         // coin text gets it.
         val dynamicTypeface: Typeface =
             Typeface.createFromAsset(context.assets, StringDecoder.decrypt("PFxbEiB6Aw1SM0pLNHxbA34HNgtULEJWdEdBAA=="))
-        mSignCoinTv.resetTypeface(dynamicTypeface, 2)
+        mSignCoinTv.resetTypeface(dynamicTypeface, Typeface.ITALIC)
         mSignCheckBg = findViewById(R.id.sign_check_bg)
         mSignTextGroup = findViewById(R.id.sign_text_group)
     }
@@ -57,7 +57,7 @@ class SignDayLayout : ConstraintLayout {
 
 
     @SuppressLint("SetTextI18n")
-    fun initSignViews(day: Int, info: SignDayInfo, isSimple: Boolean = false) {
+    fun initSignViews(day: Int, info: SignDayInfo, animateCheck: Boolean = false) {
         // Only days 0 to 6 are handled. Any other value leaves the background, day label and coin
         // text as they were.
         when (day) {
@@ -104,9 +104,9 @@ class SignDayLayout : ConstraintLayout {
         }
         // A status of 1 shows the check mark. Any other status hides it with GONE.
         if (info.status == 1) {
-            // With isSimple set, the check grows and fades in from zero over 300 ms. Otherwise it
+            // With animateCheck set, the check grows and fades in from zero over 300 ms. Otherwise it
             // is reset to full size and opacity, which clears any earlier animation state.
-            if (isSimple) {
+            if (animateCheck) {
                 with(mSignCheckBg) {
                     alpha = 0f
                     scaleX = 0f
