@@ -21,6 +21,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 
 import steam.unreal.fashion.gamecenter.meta.bean.StepBoxMeta;
+import steam.unreal.fashion.gamecenter.meta.bean.StepBoxMetaKt;
 
 import stepmaster.funny.lifestyle.R;
 
@@ -213,13 +214,13 @@ public class StepProgressScrollLayout extends ViewGroup implements OnScrollSelec
         highlightImage.setAlpha(0f);
         rightImage.setImageResource(R.drawable.fv);
         rightImage.setAlpha(0f);
-        MarginLayoutParams centerImageLayoutParams = new MarginLayoutParams(-1, -2);
+        MarginLayoutParams centerImageLayoutParams = new MarginLayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         centerImageLayoutParams.leftMargin = sideMargin;
         centerImageLayoutParams.rightMargin = sideMargin;
         progressView.setLayoutParams(centerImageLayoutParams);
         centerImageLayoutParams = new MarginLayoutParams(centerImageLayoutParams);
         centerImageLayoutParams.width = dpToPx(12);
-        centerImageLayoutParams.height = -1;
+        centerImageLayoutParams.height = LayoutParams.MATCH_PARENT;
         centerImage.setLayoutParams(centerImageLayoutParams);
         centerImageLayoutParams = new MarginLayoutParams(centerImageLayoutParams);
         centerImageLayoutParams.width = dpToPx(88);
@@ -364,7 +365,7 @@ public class StepProgressScrollLayout extends ViewGroup implements OnScrollSelec
             StepBoxData.INSTANCE.recordOpenedBox(scoreText);
             ArrayList<StepBoxMeta> configs = StepBoxRepository.getInstance().getStepBoxes();
             String extraRewardTypeDesc = getRewardLabel(position, configs);
-            if (configs.get(position).getRewardType() == 1) {
+            if (configs.get(position).getRewardType() == StepBoxMetaKt.REWARD_TYPE_COIN) {
                 int result = 1;
                 if (ChannelConfig.getInstance().getChannel().equals(StringDecoder.decrypt(""))) result = getResultType();
                 float coinVal;
@@ -423,9 +424,9 @@ public class StepProgressScrollLayout extends ViewGroup implements OnScrollSelec
 
     public final String getRewardLabel(int position, ArrayList<StepBoxMeta> configs) {
         String extraRewardTypeDesc;
-        if (configs.get(position).getExtraRewardType() == 2) {
+        if (configs.get(position).getExtraRewardType() == StepBoxMetaKt.SPEED_UP) {
             extraRewardTypeDesc = StringDecoder.decrypt("");
-        } else if (configs.get(position).getExtraRewardType() == 1) {
+        } else if (configs.get(position).getExtraRewardType() == StepBoxMetaKt.ADD_STEPS) {
             StepBoxData.INSTANCE.addExtraSteps(configs.get(position).getExtraRewardSteps());
             extraRewardTypeDesc = StringDecoder.decrypt("");
         } else {

@@ -235,12 +235,12 @@ public class StepProgressView extends View implements ScrollOffsetCallback {
     /**
      * 数据有变化时重新加载图标并刷新
      */
-    public void refreshSteps(int type) {
+    public void refreshSteps(int position) {
         if (stepData == null) {
             return;
         }
 
-        if (stepData.update(type)) {
+        if (stepData.update(position)) {
             loadBitmaps();
             invalidate();
         }
@@ -510,9 +510,9 @@ public class StepProgressView extends View implements ScrollOffsetCallback {
      * 按点击位置所在的三等分区域记录区域编号
      */
     public final void updateTouchZone(float touchX) {
-        int stepDetectionLeft = WheelConfig.getScreenWidth();
-        Logger.d(logTag, StringDecoder.decrypt("") + stepDetectionLeft);
-        int third = stepDetectionLeft / 3;
+        int screenWidth = WheelConfig.getScreenWidth();
+        Logger.d(logTag, StringDecoder.decrypt("") + screenWidth);
+        int third = screenWidth / 3;
         if (touchX < third) {
             TouchZone.INSTANCE.setZone(1);
         } else if (touchX >= third && touchX < third * 2) {
@@ -535,7 +535,7 @@ public class StepProgressView extends View implements ScrollOffsetCallback {
         int dx = stepModel.getSnapDistance(finalX);
         Logger.d(StringDecoder.decrypt(""), StringDecoder.decrypt("") + scrollX);
 
-        if (scrollX < -(int) (threshold)) {
+        if (scrollX < -threshold) {
             dx = scrollX + 90;
         }
 

@@ -72,7 +72,7 @@ public final class StepPropsButtonLayout extends ConstraintLayout {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        stopRotateAnim();
+        stopPulseAnim();
     }
 
     private void assignView() {
@@ -114,8 +114,8 @@ public final class StepPropsButtonLayout extends ConstraintLayout {
         // Remaining milliseconds until the stored end time. A negative value means no countdown is
         // running, so a fresh 3-minute one is started and its end time persisted; zero or more
         // resumes the stored one.
-        final long critical = StepPropStore.INSTANCE.getEndTime() - Clock.now();
-        if (critical < 0) {
+        final long remainingMillis = StepPropStore.INSTANCE.getEndTime() - Clock.now();
+        if (remainingMillis < 0) {
             Logger.d(TAG, StringDecoder.decrypt("v4+1g/TetuyzqI2FvKSD"));
             countDownView.start(countDownTime);
             // The end time is stored, not the remaining time, so a countdown resumed after the
@@ -123,7 +123,7 @@ public final class StepPropsButtonLayout extends ConstraintLayout {
             StepPropStore.INSTANCE.setEndTime(Clock.now() + countDownTime);
         } else {
             Logger.d(TAG, StringDecoder.decrypt("vLKXg/fYtuyzqI2FvKSD"));
-            countDownView.start(critical);
+            countDownView.start(remainingMillis);
         }
         countDownProgress.setVisibility(VISIBLE);
         countDownView.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener() {
@@ -220,7 +220,7 @@ public final class StepPropsButtonLayout extends ConstraintLayout {
      * Plays three chained steps: the whole block pulses, then the badge shrinks, then the badge
      * text is refreshed from the store and the badge grows back.
      */
-    public void startRotateAnim() {
+    public void startPulseAnim() {
         if (scaleAnim == null) {
             scaleAnim = initAnimScaleSet();
         }
@@ -238,7 +238,7 @@ public final class StepPropsButtonLayout extends ConstraintLayout {
             public void onAnimationEnd(final Animator animation) {
                 super.onAnimationEnd(animation);
                 Logger.d(StringDecoder.decrypt("O11cC3MmJw1TNA0KdA=="));
-                AnimatorSet scaleAnim = initAnimScaleSet2();
+                AnimatorSet scaleAnim = initBadgeShrinkAnim();
                 scaleAnim.start();
                 scaleAnim.addListener(new AnimatorListenerAdapter() {
                     @Override
@@ -247,7 +247,7 @@ public final class StepPropsButtonLayout extends ConstraintLayout {
                         // The text is swapped while the badge is at its smallest, just before it
                         // grows back.
                         rightIcon.setText(String.valueOf(StepPropStore.INSTANCE.getCount()));
-                        AnimatorSet scaleAnim = initAnimScaleSet3();
+                        AnimatorSet scaleAnim = initBadgeGrowAnim();
                         scaleAnim.start();
                     }
                 });
@@ -272,7 +272,7 @@ public final class StepPropsButtonLayout extends ConstraintLayout {
         return animatorSet;
     }
 
-    public AnimatorSet initAnimScaleSet2() {
+    public AnimatorSet initBadgeShrinkAnim() {
         ObjectAnimator scalex = ObjectAnimator.ofFloat(rightIcon, StringDecoder.decrypt("KVBUCjYN"), 1f, 0.2f);
         ObjectAnimator scaley = ObjectAnimator.ofFloat(rightIcon, StringDecoder.decrypt("KVBUCjYM"), 1f, 0.2f);
         AnimatorSet animatorSet = new AnimatorSet();
@@ -281,7 +281,7 @@ public final class StepPropsButtonLayout extends ConstraintLayout {
         return animatorSet;
     }
 
-    public AnimatorSet initAnimScaleSet3() {
+    public AnimatorSet initBadgeGrowAnim() {
         ObjectAnimator scalex = ObjectAnimator.ofFloat(rightIcon, StringDecoder.decrypt("KVBUCjYN"), 0.2f, 1f);
         ObjectAnimator scaley = ObjectAnimator.ofFloat(rightIcon, StringDecoder.decrypt("KVBUCjYM"), 0.2f, 1f);
         AnimatorSet animatorSet = new AnimatorSet();
@@ -292,9 +292,9 @@ public final class StepPropsButtonLayout extends ConstraintLayout {
 
     /**
      * Called on detach so a running pulse does not outlive the window and chains no badge steps
-     * after it; clearing the field makes the next startRotateAnim build a fresh set.
+     * after it; clearing the field makes the next startPulseAnim build a fresh set.
      */
-    public void stopRotateAnim() {
+    public void stopPulseAnim() {
         if (scaleAnim == null) {
             return;
         }

@@ -47,7 +47,7 @@ public final class CashOutDelegate extends BaseFragment
         AnalyticsReporter.trackBack();
         LinearLayoutCompat linearLayout = this.errorContainer;
         if (linearLayout != null) {
-            linearLayout.setVisibility(8);
+            linearLayout.setVisibility(View.GONE);
             pop();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
@@ -96,7 +96,7 @@ public final class CashOutDelegate extends BaseFragment
         this.errorContainer = (LinearLayoutCompat) errorContainerView;
         LinearLayoutCompat errorContainer = this.errorContainer;
         if (errorContainer != null) {
-            errorContainer.setVisibility(8);
+            errorContainer.setVisibility(View.GONE);
             MainTopToolbar mainTopToolbar = this.topToolbar;
             if (mainTopToolbar != null) {
                 mainTopToolbar.setBackgroundColor(getResources().getColor(R.color.df));
@@ -257,62 +257,62 @@ public final class CashOutDelegate extends BaseFragment
 
     @Override
     public void onClick(View view) {
-        String str = "";
+        String message = "";
         CashOutItem cashOutItem = this.cashOutItem1;
         if (cashOutItem != null) {
             if (Intrinsics.areEqual(view, cashOutItem)) {
                 AnalyticsReporter.logEvent(ScratchStatistics.SOURCE_PRIMARY, 50);
-                str = getResources().getString(R.string.ag, StringDecoder.decrypt(""));
-                Intrinsics.checkNotNullExpressionValue(str, StringDecoder.decrypt(""));
+                message = getResources().getString(R.string.ag, StringDecoder.decrypt(""));
+                Intrinsics.checkNotNullExpressionValue(message, StringDecoder.decrypt(""));
             } else {
                 cashOutItem = this.cashOutItem2;
                 if (cashOutItem != null) {
                     if (Intrinsics.areEqual(view, cashOutItem)) {
                         AnalyticsReporter.logEvent(ScratchStatistics.SOURCE_PRIMARY, 100);
-                        str = getResources().getString(R.string.ag, StringDecoder.decrypt(""));
-                        Intrinsics.checkNotNullExpressionValue(str, StringDecoder.decrypt(""));
+                        message = getResources().getString(R.string.ag, StringDecoder.decrypt(""));
+                        Intrinsics.checkNotNullExpressionValue(message, StringDecoder.decrypt(""));
                     } else {
                         cashOutItem = this.cashOutItem3;
                         if (cashOutItem != null) {
                             if (Intrinsics.areEqual(view, cashOutItem)) {
                                 AnalyticsReporter.logEvent(ScratchStatistics.SOURCE_PRIMARY, 200);
-                                str = getResources().getString(R.string.ag, StringDecoder.decrypt(""));
-                                Intrinsics.checkNotNullExpressionValue(str, StringDecoder.decrypt(""));
+                                message = getResources().getString(R.string.ag, StringDecoder.decrypt(""));
+                                Intrinsics.checkNotNullExpressionValue(message, StringDecoder.decrypt(""));
                             } else {
                                 cashOutItem = this.cashOutItem4;
                                 if (cashOutItem != null) {
                                     if (Intrinsics.areEqual(view, cashOutItem)) {
                                         AnalyticsReporter.logEvent(ScratchStatistics.SOURCE_PRIMARY, 500);
-                                        str = getResources().getString(R.string.ag, StringDecoder.decrypt(""));
-                                        Intrinsics.checkNotNullExpressionValue(str, StringDecoder.decrypt(""));
+                                        message = getResources().getString(R.string.ag, StringDecoder.decrypt(""));
+                                        Intrinsics.checkNotNullExpressionValue(message, StringDecoder.decrypt(""));
                                     } else {
                                         cashOutItem = this.cashOutItem5;
                                         if (cashOutItem != null) {
                                             if (Intrinsics.areEqual(view, cashOutItem)) {
                                                 AnalyticsReporter.logEvent(AnalyticsReporter.SOURCE_SECONDARY, 50);
-                                                str = getResources().getString(R.string.ag, StringDecoder.decrypt(""));
-                                                Intrinsics.checkNotNullExpressionValue(str, StringDecoder.decrypt(""));
+                                                message = getResources().getString(R.string.ag, StringDecoder.decrypt(""));
+                                                Intrinsics.checkNotNullExpressionValue(message, StringDecoder.decrypt(""));
                                             } else {
                                                 cashOutItem = this.cashOutItem6;
                                                 if (cashOutItem != null) {
                                                     if (Intrinsics.areEqual(view, cashOutItem)) {
                                                         AnalyticsReporter.logEvent(AnalyticsReporter.SOURCE_SECONDARY, 100);
-                                                        str = getResources().getString(R.string.ag, StringDecoder.decrypt(""));
-                                                        Intrinsics.checkNotNullExpressionValue(str, StringDecoder.decrypt(""));
+                                                        message = getResources().getString(R.string.ag, StringDecoder.decrypt(""));
+                                                        Intrinsics.checkNotNullExpressionValue(message, StringDecoder.decrypt(""));
                                                     } else {
                                                         cashOutItem = this.cashOutItem7;
                                                         if (cashOutItem != null) {
                                                             if (Intrinsics.areEqual(view, cashOutItem)) {
                                                                 AnalyticsReporter.logEvent(AnalyticsReporter.SOURCE_SECONDARY, 200);
-                                                                str = getResources().getString(R.string.ag, StringDecoder.decrypt(""));
-                                                                Intrinsics.checkNotNullExpressionValue(str, StringDecoder.decrypt(""));
+                                                                message = getResources().getString(R.string.ag, StringDecoder.decrypt(""));
+                                                                Intrinsics.checkNotNullExpressionValue(message, StringDecoder.decrypt(""));
                                                             } else {
                                                                 CashOutItem lastCashOutItem = this.cashOutItem8;
                                                                 if (lastCashOutItem != null) {
                                                                     if (Intrinsics.areEqual(view, lastCashOutItem)) {
                                                                         AnalyticsReporter.logEvent(AnalyticsReporter.SOURCE_SECONDARY, 500);
-                                                                        str = getResources().getString(R.string.ag, StringDecoder.decrypt(""));
-                                                                        Intrinsics.checkNotNullExpressionValue(str, StringDecoder.decrypt(""));
+                                                                        message = getResources().getString(R.string.ag, StringDecoder.decrypt(""));
+                                                                        Intrinsics.checkNotNullExpressionValue(message, StringDecoder.decrypt(""));
                                                                     }
                                                                 } else {
                                                                     Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
@@ -351,10 +351,10 @@ public final class CashOutDelegate extends BaseFragment
             }
             AppCompatTextView appCompatTextView = this.cashOutValue;
             if (appCompatTextView != null) {
-                appCompatTextView.setText(str);
+                appCompatTextView.setText(message);
                 LinearLayoutCompat visibleContainer = this.errorContainer;
                 if (visibleContainer != null) {
-                    visibleContainer.setVisibility(0);
+                    visibleContainer.setVisibility(View.VISIBLE);
                     LinearLayoutCompat delayedContainer = this.errorContainer;
                     if (delayedContainer != null) {
                         // Hide the message again after a short delay
@@ -363,7 +363,7 @@ public final class CashOutDelegate extends BaseFragment
                             public void run() {
                                 LinearLayoutCompat container = CashOutDelegate.this.errorContainer;
                                 if (container != null) {
-                                    container.setVisibility(8);
+                                    container.setVisibility(View.GONE);
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
                                     throw null;

@@ -97,7 +97,7 @@ public final class HomeDelegate extends BaseFragment implements View.OnClickList
         architecture.setSpeed(1.0f);
         tree.setSpeed(1.5f);
 
-        walkAnim = setWalkAnim(40);
+        walkAnim = createWalkAnim(40);
         people.setImageDrawable(walkAnim);
 
         architecture.start();
@@ -178,43 +178,43 @@ public final class HomeDelegate extends BaseFragment implements View.OnClickList
         setCenterBox(true, false);
     }
 
-    private AnimationDrawable setWalkAnim(int duration) {
+    private AnimationDrawable createWalkAnim(int frameDuration) {
         AnimationDrawable animationDrawable = new AnimationDrawable();
-        animationDrawable.addFrame(getResources().getDrawable(R.drawable.hk), duration);
-        animationDrawable.addFrame(getResources().getDrawable(R.drawable.hl), duration);
-        animationDrawable.addFrame(getResources().getDrawable(R.drawable.hm), duration);
-        animationDrawable.addFrame(getResources().getDrawable(R.drawable.hn), duration);
-        animationDrawable.addFrame(getResources().getDrawable(R.drawable.ho), duration);
-        animationDrawable.addFrame(getResources().getDrawable(R.drawable.hp), duration);
-        animationDrawable.addFrame(getResources().getDrawable(R.drawable.hq), duration);
-        animationDrawable.addFrame(getResources().getDrawable(R.drawable.hr), duration);
-        animationDrawable.addFrame(getResources().getDrawable(R.drawable.hs), duration);
-        animationDrawable.addFrame(getResources().getDrawable(R.drawable.ht), duration);
-        animationDrawable.addFrame(getResources().getDrawable(R.drawable.hu), duration);
-        animationDrawable.addFrame(getResources().getDrawable(R.drawable.hv), duration);
-        animationDrawable.addFrame(getResources().getDrawable(R.drawable.hw), duration);
-        animationDrawable.addFrame(getResources().getDrawable(R.drawable.hx), duration);
-        animationDrawable.addFrame(getResources().getDrawable(R.drawable.hy), duration);
-        animationDrawable.addFrame(getResources().getDrawable(R.drawable.hz), duration);
-        animationDrawable.addFrame(getResources().getDrawable(R.drawable.i0), duration);
-        animationDrawable.addFrame(getResources().getDrawable(R.drawable.i0), duration);
-        animationDrawable.addFrame(getResources().getDrawable(R.drawable.i1), duration);
-        animationDrawable.addFrame(getResources().getDrawable(R.drawable.i2), duration);
-        animationDrawable.addFrame(getResources().getDrawable(R.drawable.i3), duration);
-        animationDrawable.addFrame(getResources().getDrawable(R.drawable.i4), duration);
-        animationDrawable.addFrame(getResources().getDrawable(R.drawable.i5), duration);
-        animationDrawable.addFrame(getResources().getDrawable(R.drawable.i6), duration);
-        animationDrawable.addFrame(getResources().getDrawable(R.drawable.i7), duration);
-        animationDrawable.addFrame(getResources().getDrawable(R.drawable.i8), duration);
-        animationDrawable.addFrame(getResources().getDrawable(R.drawable.i9), duration);
-        animationDrawable.addFrame(getResources().getDrawable(R.drawable.i_), duration);
-        animationDrawable.addFrame(getResources().getDrawable(R.drawable.ia), duration);
-        animationDrawable.addFrame(getResources().getDrawable(R.drawable.ib), duration);
-        animationDrawable.addFrame(getResources().getDrawable(R.drawable.ic), duration);
-        animationDrawable.addFrame(getResources().getDrawable(R.drawable.id), duration);
-        animationDrawable.addFrame(getResources().getDrawable(R.drawable.ie), duration);
-        animationDrawable.addFrame(getResources().getDrawable(2131165579), duration);
-        animationDrawable.addFrame(getResources().getDrawable(R.drawable.ig), duration);
+        animationDrawable.addFrame(getResources().getDrawable(R.drawable.hk), frameDuration);
+        animationDrawable.addFrame(getResources().getDrawable(R.drawable.hl), frameDuration);
+        animationDrawable.addFrame(getResources().getDrawable(R.drawable.hm), frameDuration);
+        animationDrawable.addFrame(getResources().getDrawable(R.drawable.hn), frameDuration);
+        animationDrawable.addFrame(getResources().getDrawable(R.drawable.ho), frameDuration);
+        animationDrawable.addFrame(getResources().getDrawable(R.drawable.hp), frameDuration);
+        animationDrawable.addFrame(getResources().getDrawable(R.drawable.hq), frameDuration);
+        animationDrawable.addFrame(getResources().getDrawable(R.drawable.hr), frameDuration);
+        animationDrawable.addFrame(getResources().getDrawable(R.drawable.hs), frameDuration);
+        animationDrawable.addFrame(getResources().getDrawable(R.drawable.ht), frameDuration);
+        animationDrawable.addFrame(getResources().getDrawable(R.drawable.hu), frameDuration);
+        animationDrawable.addFrame(getResources().getDrawable(R.drawable.hv), frameDuration);
+        animationDrawable.addFrame(getResources().getDrawable(R.drawable.hw), frameDuration);
+        animationDrawable.addFrame(getResources().getDrawable(R.drawable.hx), frameDuration);
+        animationDrawable.addFrame(getResources().getDrawable(R.drawable.hy), frameDuration);
+        animationDrawable.addFrame(getResources().getDrawable(R.drawable.hz), frameDuration);
+        animationDrawable.addFrame(getResources().getDrawable(R.drawable.i0), frameDuration);
+        animationDrawable.addFrame(getResources().getDrawable(R.drawable.i0), frameDuration);
+        animationDrawable.addFrame(getResources().getDrawable(R.drawable.i1), frameDuration);
+        animationDrawable.addFrame(getResources().getDrawable(R.drawable.i2), frameDuration);
+        animationDrawable.addFrame(getResources().getDrawable(R.drawable.i3), frameDuration);
+        animationDrawable.addFrame(getResources().getDrawable(R.drawable.i4), frameDuration);
+        animationDrawable.addFrame(getResources().getDrawable(R.drawable.i5), frameDuration);
+        animationDrawable.addFrame(getResources().getDrawable(R.drawable.i6), frameDuration);
+        animationDrawable.addFrame(getResources().getDrawable(R.drawable.i7), frameDuration);
+        animationDrawable.addFrame(getResources().getDrawable(R.drawable.i8), frameDuration);
+        animationDrawable.addFrame(getResources().getDrawable(R.drawable.i9), frameDuration);
+        animationDrawable.addFrame(getResources().getDrawable(R.drawable.i_), frameDuration);
+        animationDrawable.addFrame(getResources().getDrawable(R.drawable.ia), frameDuration);
+        animationDrawable.addFrame(getResources().getDrawable(R.drawable.ib), frameDuration);
+        animationDrawable.addFrame(getResources().getDrawable(R.drawable.ic), frameDuration);
+        animationDrawable.addFrame(getResources().getDrawable(R.drawable.id), frameDuration);
+        animationDrawable.addFrame(getResources().getDrawable(R.drawable.ie), frameDuration);
+        animationDrawable.addFrame(getResources().getDrawable(2131165579), frameDuration);
+        animationDrawable.addFrame(getResources().getDrawable(R.drawable.ig), frameDuration);
         animationDrawable.setOneShot(false);
         return animationDrawable;
     }
@@ -253,7 +253,7 @@ public final class HomeDelegate extends BaseFragment implements View.OnClickList
 
         architecture.setSpeed(3.0f);
         tree.setSpeed(4.0f);
-        walkAnim = setWalkAnim(20);
+        walkAnim = createWalkAnim(20);
         people.setImageDrawable(walkAnim);
 
         architecture.start();
@@ -364,13 +364,13 @@ public final class HomeDelegate extends BaseFragment implements View.OnClickList
                 Logger.d(StringDecoder.decode(""), StringDecoder.decode(""));
                 boxOpenAnim.setVisibility(View.GONE);
                 boxOpenAnim.removeAllAnimatorListeners();
-                int stepCount = event.getBoxType();
-                float s = event.getReward();
+                int boxType = event.getBoxType();
+                float reward = event.getReward();
                 FragmentActivity activity = HomeDelegate.this.getActivity();
                 if (activity == null) {
                     throw new NullPointerException();
                 }
-                new BoxRewardDialog(stepCount, s, activity, event.getRewardKey(), StringDecoder.decode("step_box")).show();
+                new BoxRewardDialog(boxType, reward, activity, event.getRewardKey(), StringDecoder.decode("step_box")).show();
                 setCenterBox(false, false);
             }
         });
@@ -485,12 +485,12 @@ public final class HomeDelegate extends BaseFragment implements View.OnClickList
                 stepPropsButtonLayout.setVisibility(View.VISIBLE);
                 stepPropsButtonLayout.setUIState(stepPropsButtonLayout.getCurrentState(), true);
                 PropStatistics.INSTANCE.reportPropState(stepPropsButtonLayout.getStatisticPropState());
-                stepPropsButtonLayout.startRotateAnim();
+                stepPropsButtonLayout.startPulseAnim();
             } else {
                 stepPropsButtonLayout.setVisibility(View.VISIBLE);
                 stepPropsButtonLayout.setUIState(stepPropsButtonLayout.getCurrentState(), true);
                 PropStatistics.INSTANCE.reportPropState(stepPropsButtonLayout.getStatisticPropState());
-                stepPropsButtonLayout.startRotateAnim();
+                stepPropsButtonLayout.startPulseAnim();
             }
         }
     }
@@ -557,7 +557,7 @@ public final class HomeDelegate extends BaseFragment implements View.OnClickList
         float textSize = paint.getTextSize();
         int colorStart = getResources().getColor(R.color.home_title_start);
         int colorEnd = getResources().getColor(R.color.home_title_end);
-        Shader shader = new LinearGradient((float) 0, (float) 0, (float) 0, textSize, colorStart, colorEnd, Shader.TileMode.CLAMP);
+        Shader shader = new LinearGradient(0f, 0f, 0f, textSize, colorStart, colorEnd, Shader.TileMode.CLAMP);
         scratchTitle.getPaint().setShader(shader);
         scratchTitle.invalidate();
         Typeface typeface = Typeface.createFromAsset(App.Companion.getContext().getAssets(), StringDecoder.decode("bold.ttf"));

@@ -98,8 +98,7 @@ public final class MainDelegate extends BaseFragment implements CustomTabView.On
             @Override
             public void onCashOutClick() {
                 AnalyticsReporter.reportCashOutClick(AnalyticsReporter.SOURCE_MENU, "");
-                MainDelegate mainDelegate = MainDelegate.this;
-                mainDelegate.start(CashOutDelegate.Companion.newInstance(AnalyticsReporter.SOURCE_MENU, ""));
+                start(CashOutDelegate.Companion.newInstance(AnalyticsReporter.SOURCE_MENU, ""));
             }
 
             @Override
@@ -141,7 +140,7 @@ public final class MainDelegate extends BaseFragment implements CustomTabView.On
             CustomTabView customTabView = bottomTab;
             if (customTabView != null) {
                 customTabView.setCurrentItem(1);
-                showHideFragment((ChildDelegate) mDelegates[1]);
+                showHideFragment(mDelegates[1]);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
@@ -154,7 +153,7 @@ public final class MainDelegate extends BaseFragment implements CustomTabView.On
             CustomTabView customTabView = bottomTab;
             if (customTabView != null) {
                 customTabView.setCurrentItem(2);
-                showHideFragment((ChildDelegate) mDelegates[2]);
+                showHideFragment(mDelegates[2]);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
@@ -167,7 +166,7 @@ public final class MainDelegate extends BaseFragment implements CustomTabView.On
             CustomTabView customTabView = bottomTab;
             if (customTabView != null) {
                 customTabView.setCurrentItem(0);
-                showHideFragment((ChildDelegate) mDelegates[0]);
+                showHideFragment(mDelegates[0]);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
@@ -224,51 +223,51 @@ public final class MainDelegate extends BaseFragment implements CustomTabView.On
     @Override
     public void assignView(View view) {
         Intrinsics.checkNotNullParameter(view, StringDecoder.decrypt(""));
-        View findViewById = view.findViewById(stepmaster.funny.lifestyle.R.id.main_top_toolbar);
-        Intrinsics.checkNotNullExpressionValue(findViewById,
+        View toolbarView = view.findViewById(stepmaster.funny.lifestyle.R.id.main_top_toolbar);
+        Intrinsics.checkNotNullExpressionValue(toolbarView,
                 StringDecoder.decrypt(""));
-        mainTopToolbar = (MainTopToolbar) findViewById;
+        mainTopToolbar = (MainTopToolbar) toolbarView;
         mainTopToolbar.bindDelegate(this);
-        View findViewById2 = view.findViewById(stepmaster.funny.lifestyle.R.id.left_slide_layout);
-        Intrinsics.checkNotNullExpressionValue(findViewById2,
+        View leftSlideView = view.findViewById(stepmaster.funny.lifestyle.R.id.left_slide_layout);
+        Intrinsics.checkNotNullExpressionValue(leftSlideView,
                 StringDecoder.decrypt(""));
-        leftSlideLayout = (LeftSlideLayout) findViewById2;
-        View findViewById3 = view.findViewById(stepmaster.funny.lifestyle.R.id.left_drawer_layout);
-        Intrinsics.checkNotNullExpressionValue(findViewById3,
+        leftSlideLayout = (LeftSlideLayout) leftSlideView;
+        View leftDrawerView = view.findViewById(stepmaster.funny.lifestyle.R.id.left_drawer_layout);
+        Intrinsics.checkNotNullExpressionValue(leftDrawerView,
                 StringDecoder.decrypt(""));
-        leftDrawerLayout = (RelativeLayout) findViewById3;
-        View findViewById4 = view.findViewById(stepmaster.funny.lifestyle.R.id.drawer_layout);
-        if (findViewById4 != null) {
-            drawer = (DrawerLayout) findViewById4;
+        leftDrawerLayout = (RelativeLayout) leftDrawerView;
+        View drawerView = view.findViewById(stepmaster.funny.lifestyle.R.id.drawer_layout);
+        if (drawerView != null) {
+            drawer = (DrawerLayout) drawerView;
             DrawerLayout drawerLayout = drawer;
             if (drawerLayout != null) {
                 RelativeLayout relativeLayout = leftDrawerLayout;
                 if (relativeLayout != null) {
-                    drawerLayout.closeDrawer((View) relativeLayout);
+                    drawerLayout.closeDrawer(relativeLayout);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
                 }
-                View findViewById5 = view.findViewById(stepmaster.funny.lifestyle.R.id.reward_collect_layout);
-                Intrinsics.checkNotNullExpressionValue(findViewById5,
+                View rewardCollectView = view.findViewById(stepmaster.funny.lifestyle.R.id.reward_collect_layout);
+                Intrinsics.checkNotNullExpressionValue(rewardCollectView,
                         StringDecoder.decrypt(""));
-                mRewardCollectLayout = (RewardCollectLayout) findViewById5;
+                mRewardCollectLayout = (RewardCollectLayout) rewardCollectView;
                 RewardCollectLayout rewardCollectLayout = mRewardCollectLayout;
                 if (rewardCollectLayout != null) {
                     MainTopToolbar mainTopToolbar2 = mainTopToolbar;
                     if (mainTopToolbar2 != null) {
                         rewardCollectLayout.bind(mainTopToolbar2, getProxyActivity());
-                        View findViewById6 = view.findViewById(stepmaster.funny.lifestyle.R.id.container);
-                        Intrinsics.checkNotNullExpressionValue(findViewById6,
+                        View containerView = view.findViewById(stepmaster.funny.lifestyle.R.id.container);
+                        Intrinsics.checkNotNullExpressionValue(containerView,
                                 StringDecoder.decrypt(""));
-                        container = (FrameLayout) findViewById6;
-                        View findViewById7 = view.findViewById(stepmaster.funny.lifestyle.R.id.bottom_tab);
-                        Intrinsics.checkNotNullExpressionValue(findViewById7,
+                        container = (FrameLayout) containerView;
+                        View bottomTabView = view.findViewById(stepmaster.funny.lifestyle.R.id.bottom_tab);
+                        Intrinsics.checkNotNullExpressionValue(bottomTabView,
                                 StringDecoder.decrypt(""));
-                        bottomTab = (CustomTabView) findViewById7;
-                        View findViewById8 = view.findViewById(stepmaster.funny.lifestyle.R.id.main_full_mtg_layout);
-                        Intrinsics.checkNotNullExpressionValue(findViewById8,
+                        bottomTab = (CustomTabView) bottomTabView;
+                        View fullMtgView = view.findViewById(stepmaster.funny.lifestyle.R.id.main_full_mtg_layout);
+                        Intrinsics.checkNotNullExpressionValue(fullMtgView,
                                 StringDecoder.decrypt(""));
-                        mainFullMtgLayout = (FrameLayout) findViewById8;
+                        mainFullMtgLayout = (FrameLayout) fullMtgView;
                         DrawerLayout drawerLayout2 = drawer;
                         if (drawerLayout2 != null) {
                             drawerLayout2.addDrawerListener(new DrawerLayout.DrawerListener() {
@@ -379,13 +378,11 @@ public final class MainDelegate extends BaseFragment implements CustomTabView.On
                 if (canClickTop) {
                     if (mDelegates[0].isSupportVisible()) {
                         AnalyticsReporter.reportCashOutClick(AnalyticsReporter.PAGE_HOME, ScratchStatistics.DOLLAR_ITEM);
-                        MainDelegate mainDelegate = MainDelegate.this;
-                        mainDelegate.start(CashOutDelegate.Companion.newInstance(AnalyticsReporter.PAGE_HOME, ScratchStatistics.DOLLAR_ITEM));
+                        start(CashOutDelegate.Companion.newInstance(AnalyticsReporter.PAGE_HOME, ScratchStatistics.DOLLAR_ITEM));
                         return;
                     }
                     AnalyticsReporter.reportCashOutClick(ScratchStatistics.SOURCE_OTHER_TAB, ScratchStatistics.DOLLAR_ITEM);
-                    MainDelegate mainDelegate2 = MainDelegate.this;
-                    mainDelegate2.start(CashOutDelegate.Companion.newInstance(ScratchStatistics.SOURCE_OTHER_TAB, ScratchStatistics.DOLLAR_ITEM));
+                    start(CashOutDelegate.Companion.newInstance(ScratchStatistics.SOURCE_OTHER_TAB, ScratchStatistics.DOLLAR_ITEM));
                 }
             }
 
@@ -393,13 +390,11 @@ public final class MainDelegate extends BaseFragment implements CustomTabView.On
             public void onCashOutIconClick() {
                 if (canClickTop) {
                     if (mDelegates[0].isSupportVisible()) {
-                        MainDelegate mainDelegate = MainDelegate.this;
-                        mainDelegate.start(CashOutDelegate.Companion.newInstance(AnalyticsReporter.PAGE_HOME, AnalyticsReporter.SOURCE_TOP_ICON));
+                        start(CashOutDelegate.Companion.newInstance(AnalyticsReporter.PAGE_HOME, AnalyticsReporter.SOURCE_TOP_ICON));
                         AnalyticsReporter.reportCashOutClick(AnalyticsReporter.PAGE_HOME, AnalyticsReporter.SOURCE_TOP_ICON);
                         return;
                     }
-                    MainDelegate mainDelegate2 = MainDelegate.this;
-                    mainDelegate2.start(CashOutDelegate.Companion.newInstance(ScratchStatistics.SOURCE_OTHER_TAB, AnalyticsReporter.SOURCE_TOP_ICON));
+                    start(CashOutDelegate.Companion.newInstance(ScratchStatistics.SOURCE_OTHER_TAB, AnalyticsReporter.SOURCE_TOP_ICON));
                     AnalyticsReporter.reportCashOutClick(ScratchStatistics.SOURCE_OTHER_TAB, AnalyticsReporter.SOURCE_TOP_ICON);
                 }
             }
@@ -475,7 +470,7 @@ public final class MainDelegate extends BaseFragment implements CustomTabView.On
 
     @SuppressLint({"WrongConstant"})
     private void getPermissionInternal(String permission) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             Logger.d(StringDecoder.decrypt(""),
                     StringDecoder.decrypt(""));
             if (RunTimePermissionUtils.hasPermission(App.Companion.getAppContext(),
@@ -528,7 +523,7 @@ public final class MainDelegate extends BaseFragment implements CustomTabView.On
 
     private void initStepService() {
         Intent intent = new Intent(App.Companion.getAppContext(), StepService.class);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             getProxyActivity().startForegroundService(intent);
         } else {
             getProxyActivity().startService(intent);
@@ -542,12 +537,12 @@ public final class MainDelegate extends BaseFragment implements CustomTabView.On
             if (relativeLayout == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
                 throw null;
-            } else if (drawerLayout.isDrawerOpen((View) relativeLayout)) {
+            } else if (drawerLayout.isDrawerOpen(relativeLayout)) {
                 DrawerLayout drawerLayout2 = drawer;
                 if (drawerLayout2 != null) {
                     RelativeLayout relativeLayout2 = leftDrawerLayout;
                     if (relativeLayout2 != null) {
-                        drawerLayout2.closeDrawer((View) relativeLayout2);
+                        drawerLayout2.closeDrawer(relativeLayout2);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
                         throw null;
@@ -561,7 +556,7 @@ public final class MainDelegate extends BaseFragment implements CustomTabView.On
                 if (drawerLayout3 != null) {
                     RelativeLayout relativeLayout3 = leftDrawerLayout;
                     if (relativeLayout3 != null) {
-                        drawerLayout3.openDrawer((View) relativeLayout3);
+                        drawerLayout3.openDrawer(relativeLayout3);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
                         throw null;
@@ -637,14 +632,14 @@ public final class MainDelegate extends BaseFragment implements CustomTabView.On
         Intrinsics.checkNotNullParameter(event, StringDecoder.decrypt(""));
         CustomTabView customTabView = bottomTab;
         if (customTabView != null) {
-            String decrypt = StringDecoder.decrypt(customTabView.getCurrentPosition() == 0 ? "" : "");
+            String page = StringDecoder.decrypt(customTabView.getCurrentPosition() == 0 ? "" : "");
             int eventType = event.getEventType();
             if (eventType != 0) {
                 if (eventType == 1) {
-                    AnalyticsReporter.lifecycleTracker.onPause(decrypt);
+                    AnalyticsReporter.lifecycleTracker.onPause(page);
                 }
             } else {
-                AnalyticsReporter.lifecycleTracker.onResume(decrypt, event.getDuration());
+                AnalyticsReporter.lifecycleTracker.onResume(page, event.getDuration());
             }
         } else {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
@@ -705,21 +700,21 @@ public final class MainDelegate extends BaseFragment implements CustomTabView.On
     }
 
     // Marks the wheel task at the given index claimable (state 2) once its usage threshold is reached.
-    private void getWheelTaskState(int useTime, int state, int it) {
-        if (it != 0) {
-            if (it != 1) {
-                if (it != 2) {
-                    if (it == 3 && useTime >= WheelTaskState.INSTANCE.getThreshold3() && state == 1) {
-                        WheelTaskState.INSTANCE.setTaskState(it, 2);
+    private void markWheelTaskClaimable(int useTime, int state, int index) {
+        if (index != 0) {
+            if (index != 1) {
+                if (index != 2) {
+                    if (index == 3 && useTime >= WheelTaskState.INSTANCE.getThreshold3() && state == 1) {
+                        WheelTaskState.INSTANCE.setTaskState(index, 2);
                     }
                 } else if (useTime >= WheelTaskState.INSTANCE.getThreshold2() && state == 1) {
-                    WheelTaskState.INSTANCE.setTaskState(it, 2);
+                    WheelTaskState.INSTANCE.setTaskState(index, 2);
                 }
             } else if (useTime >= WheelTaskState.INSTANCE.getThreshold1() && state == 1) {
-                WheelTaskState.INSTANCE.setTaskState(it, 2);
+                WheelTaskState.INSTANCE.setTaskState(index, 2);
             }
         } else if (useTime >= WheelTaskState.INSTANCE.getThreshold0() && state == 1) {
-            WheelTaskState.INSTANCE.setTaskState(it, 2);
+            WheelTaskState.INSTANCE.setTaskState(index, 2);
         }
     }
 
@@ -826,31 +821,31 @@ public final class MainDelegate extends BaseFragment implements CustomTabView.On
     }
 
     public final boolean checkTaskIsCanClaim() {
-        boolean z = false;
+        boolean canClaim = false;
         int progress = TaskRewardState.INSTANCE.getProgress();
         if (progress >= TaskRewardState.INSTANCE.getLevel4() && TaskRewardState.INSTANCE
                 .getCardState(TaskRewardState.INSTANCE.getLevel4(), ScratchCardIds.SCRATCH_CARD4) == 2) {
             Logger.d(StringDecoder.decrypt(""), StringDecoder.decrypt(""));
-            z = true;
+            canClaim = true;
         }
         if (progress >= TaskRewardState.INSTANCE.getLevel3() && TaskRewardState.INSTANCE
                 .getCardState(TaskRewardState.INSTANCE.getLevel3(), ScratchCardIds.SCRATCH_CARD3) == 2) {
             Logger.d(StringDecoder.decrypt(""), StringDecoder.decrypt(""));
-            z = true;
+            canClaim = true;
         }
         if (progress >= TaskRewardState.INSTANCE.getLevel2() && TaskRewardState.INSTANCE
                 .getCardState(TaskRewardState.INSTANCE.getLevel2(), ScratchCardIds.SCRATCH_CARD2) == 2) {
             Logger.d(StringDecoder.decrypt(""), StringDecoder.decrypt(""));
-            z = true;
+            canClaim = true;
         }
         if (progress >= TaskRewardState.INSTANCE.getLevel1() && TaskRewardState.INSTANCE
                 .getCardState(TaskRewardState.INSTANCE.getLevel1(), ScratchCardIds.SCRATCH_CARD1) == 2) {
             Logger.d(StringDecoder.decrypt(""), StringDecoder.decrypt(""));
-            z = true;
+            canClaim = true;
         }
-        if (((Number) WheelRecordStore.INSTANCE.getWheelStatusList().get(0)).intValue() == 2) {
+        if (WheelRecordStore.INSTANCE.getWheelStatusList().get(0).intValue() == 2) {
             Logger.d(StringDecoder.decrypt(""), StringDecoder.decrypt(""));
-            z = true;
+            canClaim = true;
         }
         SharedPrefs prefs = PrefsFactory.getPrefs(App.Companion.getAppContext());
         Intrinsics.checkNotNullExpressionValue(prefs, StringDecoder.decrypt(
@@ -859,28 +854,28 @@ public final class MainDelegate extends BaseFragment implements CustomTabView.On
                 .format(CycleTracker.INSTANCE.currentTime(), CycleTracker.INSTANCE.getDateFormat()), prefs
                 .getString(StringDecoder.decrypt(""), ""))) {
             Logger.d(StringDecoder.decrypt(""), StringDecoder.decrypt(""));
-            z = true;
+            canClaim = true;
         }
         int currentProgress = WheelTimeSource.INSTANCE.getCurrentProgress();
-        getWheelTaskState(currentProgress, ((Number) WheelTaskState.INSTANCE.getTaskStates().get(0)).intValue(), 0);
-        if (((Number) WheelTaskState.INSTANCE.getTaskStates().get(0)).intValue() == 2) {
+        markWheelTaskClaimable(currentProgress, WheelTaskState.INSTANCE.getTaskStates().get(0).intValue(), 0);
+        if (WheelTaskState.INSTANCE.getTaskStates().get(0).intValue() == 2) {
             Logger.d(StringDecoder.decrypt(""), StringDecoder.decrypt(""));
-            z = true;
+            canClaim = true;
         }
-        getWheelTaskState(currentProgress, ((Number) WheelTaskState.INSTANCE.getTaskStates().get(1)).intValue(), 1);
-        if (((Number) WheelTaskState.INSTANCE.getTaskStates().get(1)).intValue() == 2) {
+        markWheelTaskClaimable(currentProgress, WheelTaskState.INSTANCE.getTaskStates().get(1).intValue(), 1);
+        if (WheelTaskState.INSTANCE.getTaskStates().get(1).intValue() == 2) {
             Logger.d(StringDecoder.decrypt(""), StringDecoder.decrypt(""));
-            z = true;
+            canClaim = true;
         }
-        getWheelTaskState(currentProgress, ((Number) WheelTaskState.INSTANCE.getTaskStates().get(2)).intValue(), 2);
-        if (((Number) WheelTaskState.INSTANCE.getTaskStates().get(2)).intValue() == 2) {
+        markWheelTaskClaimable(currentProgress, WheelTaskState.INSTANCE.getTaskStates().get(2).intValue(), 2);
+        if (WheelTaskState.INSTANCE.getTaskStates().get(2).intValue() == 2) {
             Logger.d(StringDecoder.decrypt(""), StringDecoder.decrypt(""));
-            z = true;
+            canClaim = true;
         }
-        getWheelTaskState(currentProgress, ((Number) WheelTaskState.INSTANCE.getTaskStates().get(3)).intValue(), 3);
-        if (((Number) WheelTaskState.INSTANCE.getTaskStates().get(3)).intValue() == 2) {
+        markWheelTaskClaimable(currentProgress, WheelTaskState.INSTANCE.getTaskStates().get(3).intValue(), 3);
+        if (WheelTaskState.INSTANCE.getTaskStates().get(3).intValue() == 2) {
             Logger.d(StringDecoder.decrypt(""), StringDecoder.decrypt(""));
-            z = true;
+            canClaim = true;
         }
         ChannelConfig channelConfig = ChannelConfig.getInstance();
         Intrinsics
@@ -889,7 +884,7 @@ public final class MainDelegate extends BaseFragment implements CustomTabView.On
             Logger.d(StringDecoder.decrypt(""), StringDecoder.decrypt(""));
             return true;
         }
-        return z;
+        return canClaim;
     }
 
     public final void switchToLuckWheel(String from) {
@@ -903,7 +898,7 @@ public final class MainDelegate extends BaseFragment implements CustomTabView.On
                 ChildDelegate childDelegate = mDelegates[1];
                 if (childDelegate != null) {
                     ((LuckyWheelDelegate) childDelegate).setFrom(from);
-                    showHideFragment((ChildDelegate) mDelegates[1]);
+                    showHideFragment(mDelegates[1]);
                     return;
                 }
                 throw new TypeCastException(StringDecoder.decrypt(
@@ -950,7 +945,7 @@ public final class MainDelegate extends BaseFragment implements CustomTabView.On
                     mainTopToolbar3.hideMenu();
                     DrawerLayout drawerLayout = drawer;
                     if (drawerLayout != null) {
-                        drawerLayout.setDrawerLockMode(1);
+                        drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
                         CustomTabView customTabView = bottomTab;
                         if (customTabView != null) {
                             customTabView.animate().alpha(0.0f).translationY(300.0f).setDuration(1000).start();
@@ -976,7 +971,7 @@ public final class MainDelegate extends BaseFragment implements CustomTabView.On
                 mainTopToolbar5.showMenu();
                 DrawerLayout drawerLayout2 = drawer;
                 if (drawerLayout2 != null) {
-                    drawerLayout2.setDrawerLockMode(0);
+                    drawerLayout2.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
                     CustomTabView customTabView2 = bottomTab;
                     if (customTabView2 != null) {
                         customTabView2.animate().alpha(1.0f).translationY(0.0f).setDuration(1000).start();
@@ -1024,7 +1019,7 @@ public final class MainDelegate extends BaseFragment implements CustomTabView.On
             CustomTabView customTabView2 = bottomTab;
             if (customTabView2 != null) {
                 customTabView2.setCurrentItem(0);
-                showHideFragment((ChildDelegate) mDelegates[0]);
+                showHideFragment(mDelegates[0]);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
@@ -1039,7 +1034,7 @@ public final class MainDelegate extends BaseFragment implements CustomTabView.On
         if (System.currentTimeMillis() - mFirstTime > 2000) {
             Toast.makeText(getContext(),
                     getProxyActivity().getResources().getString(stepmaster.funny.lifestyle.R.string.co) + " " + getProxyActivity().getResources()
-                            .getString(stepmaster.funny.lifestyle.R.string.app_name), 0).show();
+                            .getString(stepmaster.funny.lifestyle.R.string.app_name), Toast.LENGTH_SHORT).show();
             mFirstTime = System.currentTimeMillis();
         } else {
             AnalyticsReporter.reportExit();

@@ -41,31 +41,23 @@ public final class CashOutItem extends ConstraintLayout {
 
     public final void setValue(int money, String coins, int iconResId) {
         Intrinsics.checkNotNull(coins, StringDecoder.decrypt(""));
-        TextView tempMoney;
         if (moneyValue == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
             throw null;
         }
-        else tempMoney = moneyValue;
-        tempMoney.setText("$" + money);
-        TextView tempCoinValue;
+        moneyValue.setText("$" + money);
         if (coinValue == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
             throw null;
-        } else {
-            tempCoinValue = coinValue;
         }
 
-        tempCoinValue.setText(coins);
-        AppCompatImageView tempCoinIcon;
+        coinValue.setText(coins);
         if (coinIcon == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
             throw null;
-        } else {
-            tempCoinIcon = coinIcon;
         }
 
-        tempCoinIcon.setImageResource(iconResId);
+        coinIcon.setImageResource(iconResId);
     }
 
     public CashOutItem(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -78,10 +70,10 @@ public final class CashOutItem extends ConstraintLayout {
     }
 
     public CashOutItem(Context context) {
-        this(context, (AttributeSet) null, 0, 6, (DefaultConstructorMarker) null);
+        this(context, null, 0, 6, null);
     }
 
     public CashOutItem(Context context, AttributeSet attrs) {
-        this(context, attrs, 0, 4, (DefaultConstructorMarker) null);
+        this(context, attrs, 0, 4, null);
     }
 }

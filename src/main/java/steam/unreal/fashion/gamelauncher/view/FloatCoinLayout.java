@@ -2,6 +2,7 @@ package steam.unreal.fashion.gamelauncher.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -51,23 +52,23 @@ public final class FloatCoinLayout extends ConstraintLayout {
         throw null;
     }
 
-    public final void setCoinValue(int n) {
+    public final void setCoinValue(int coins) {
         // Only 3- and 4-digit values shrink the text, to 9sp and 7sp; other lengths keep whatever
         // size was last set, so going from 1000 back to 5 leaves the text at 7sp. A negative value
         // counts its minus sign, so -10 gets 9sp.
-        if (String.valueOf(n).length() == 3) {
+        if (String.valueOf(coins).length() == 3) {
             AppCompatTextView appCompatTextView = this.mCoinCountTv;
             if (appCompatTextView != null) {
-                // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the size follows the user's font scale.
-                appCompatTextView.setTextSize(2, 9.0f);
+                // The size is in sp, so it follows the user's font scale.
+                appCompatTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 9.0f);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt("N3BaDz0WPBlPNHdS"));
                 throw null;
             }
-        } else if (String.valueOf(n).length() == 4) {
+        } else if (String.valueOf(coins).length() == 4) {
             AppCompatTextView appCompatTextView = this.mCoinCountTv;
             if (appCompatTextView != null) {
-                appCompatTextView.setTextSize(2, 7.0f);
+                appCompatTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 7.0f);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt("N3BaDz0WPBlPNHdS"));
                 throw null;
@@ -75,20 +76,20 @@ public final class FloatCoinLayout extends ConstraintLayout {
         }
         AppCompatTextView appCompatTextView = this.mCoinCountTv;
         if (appCompatTextView != null) {
-            appCompatTextView.setText(String.valueOf(n));
+            appCompatTextView.setText(String.valueOf(coins));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt("N3BaDz0WPBlPNHdS"));
             throw null;
         }
     }
 
-    public FloatCoinLayout(Context context, AttributeSet attributeSet, int n) {
-        super(context, attributeSet, n);
+    public FloatCoinLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         Intrinsics.checkNotNull(context, StringDecoder.decrypt("OVxbEjYtJw=="));
     }
 
     // Bit 2 of the mask drops the attribute set, bit 4 falls back to a zero default style.
-    public FloatCoinLayout(Context context, AttributeSet attributeSet, int n, int n2, DefaultConstructorMarker defaultConstructorMarker) {
-        this(context, (n2 & 2) != 0 ? null : attributeSet, (n2 & 4) != 0 ? 0 : n);
+    public FloatCoinLayout(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 }

@@ -56,12 +56,12 @@ public final class LeftSlideMenuItem extends ConstraintLayout {
         this(context, null, 0, 6, null);
     }
 
-    public LeftSlideMenuItem(Context content, AttributeSet attributeSet) {
-        this(content, attributeSet, 0, 4, null);
+    public LeftSlideMenuItem(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, 0, 4, null);
     }
 
-    public LeftSlideMenuItem(Context content, AttributeSet attributeSet, int defStyle) {
-        super(content, attributeSet, defStyle);
+    public LeftSlideMenuItem(Context context, AttributeSet attributeSet, int defStyle) {
+        super(context, attributeSet, defStyle);
     }
 
     /**
@@ -75,9 +75,9 @@ public final class LeftSlideMenuItem extends ConstraintLayout {
      * 设置Menu条目（R文件中的id）
      *
      * iconId：条目图标id
-     * str：条目文本id
+     * textResId：条目文本id
      */
-    public final void setMenuItem(int iconId, int str) {
+    public final void setMenuItem(int iconId, int textResId) {
         ImageView menuIcon = this.menuIcon;
         if (menuIcon == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
@@ -89,7 +89,7 @@ public final class LeftSlideMenuItem extends ConstraintLayout {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
             throw null;
         }
-        menuText.setText(getResources().getString(str));
+        menuText.setText(getResources().getString(textResId));
         ImageView menuRightBtn = this.menuRightBtn;
         if (menuRightBtn == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));

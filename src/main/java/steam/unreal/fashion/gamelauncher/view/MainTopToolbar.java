@@ -91,7 +91,7 @@ public final class MainTopToolbar extends ConstraintLayout implements View.OnCli
     public void onFinishInflate() {
         super.onFinishInflate();
         assignView();
-        OnViewClick();
+        setClickListeners();
         //指定渠道下隐藏美元入口
         if (StringDecoder.decrypt("").equals(ChannelConfig.getInstance().getChannel())) {
             dollarsContainer.setVisibility(View.INVISIBLE);
@@ -131,12 +131,11 @@ public final class MainTopToolbar extends ConstraintLayout implements View.OnCli
         coinValue.setTypeface(typeFaceFontAsset, Typeface.BOLD);
         dollarsValue.setTypeface(typeFaceFontAsset, Typeface.BOLD);
         coinValue.setTypeface(typeFaceFontAsset, Typeface.BOLD);
-        String text = CoinFormatter.format(CoinBalance.INSTANCE.getBalance());
-        setCoinValue(text);
+        setCoinValue(CoinFormatter.format(CoinBalance.INSTANCE.getBalance()));
     }
 
 
-    private void OnViewClick() {
+    private void setClickListeners() {
         signIcon.setOnClickListener(this);
         coinContainer.setOnClickListener(this);
         menuIcon.setOnClickListener(this);
@@ -201,7 +200,7 @@ public final class MainTopToolbar extends ConstraintLayout implements View.OnCli
         signTips.setVisibility(View.INVISIBLE);
     }
 
-    private void saveDefrentCoin() {
+    private void saveAddedCoinBySource() {
         //按来源保存新增金币
         switch (coinFrom.hashCode()) {
             case 49:
@@ -352,7 +351,7 @@ public final class MainTopToolbar extends ConstraintLayout implements View.OnCli
             }
         });
         animatorSet.start();
-        saveDefrentCoin();
+        saveAddedCoinBySource();
     }
 
     /**

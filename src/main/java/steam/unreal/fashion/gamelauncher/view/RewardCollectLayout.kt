@@ -41,9 +41,9 @@ class RewardCollectLayout : ConstraintLayout {
   private lateinit var mActivity: Activity
 
   @JvmOverloads
-  constructor(context: Context, set: AttributeSet, defStyle: Int = 0) : super(
+  constructor(context: Context, attrs: AttributeSet, defStyle: Int = 0) : super(
     context,
-    set,
+    attrs,
     defStyle
   )
 
@@ -152,8 +152,8 @@ class RewardCollectLayout : ConstraintLayout {
     alphaAnim.interpolator = LinearInterpolator()
     alphaAnim.duration = 200
     alphaAnim.addListener(object : AnimatorListenerAdapter() {
-      override fun onAnimationStart(a: Animator) {
-        super.onAnimationStart(a)
+      override fun onAnimationStart(animation: Animator) {
+        super.onAnimationStart(animation)
 
         mContentView.visibility = View.VISIBLE
       }

@@ -65,8 +65,8 @@ public final class BigPileCoinLayout extends ConstraintLayout {
             ObjectAnimator rotateAnimator = ObjectAnimator.ofFloat(appCompatImageView, StringCipher.decrypt(""), new float[]{360.0f});
             Intrinsics.checkNotNullExpressionValue(rotateAnimator, StringCipher.decrypt(""));
             rotateAnimator.setInterpolator(new LinearInterpolator());
-            rotateAnimator.setRepeatMode(1);
-            rotateAnimator.setRepeatCount(-1);
+            rotateAnimator.setRepeatMode(ObjectAnimator.RESTART);
+            rotateAnimator.setRepeatCount(ObjectAnimator.INFINITE);
             rotateAnimator.setDuration(30000L);
             AppCompatImageView appCompatImageView2 = this.mBigCoinLightIv;
             if (appCompatImageView2 != null) {
@@ -116,23 +116,23 @@ public final class BigPileCoinLayout extends ConstraintLayout {
     }
 
     private final void assignViews() {
-        View findViewById = findViewById(R.id.big_coin_light_iv);
-        Intrinsics.checkNotNullExpressionValue(findViewById, StringCipher.decrypt(""));
-        this.mBigCoinLightIv = (AppCompatImageView) findViewById;
-        View findViewById2 = findViewById(R.id.big_pile_icon);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, StringCipher.decrypt(""));
-        this.mBigPileIcon = (AppCompatImageView) findViewById2;
-        View findViewById3 = findViewById(R.id.bottom_coin_value);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, StringCipher.decrypt(""));
-        this.mBottomCoinValue = (StrokeTextView) findViewById3;
-        View findViewById4 = findViewById(R.id.star_flash_layout);
-        Intrinsics.checkNotNullExpressionValue(findViewById4, StringCipher.decrypt(""));
-        this.mStarFlashLayout = (StarFlashLayout) findViewById4;
+        View lightView = findViewById(R.id.big_coin_light_iv);
+        Intrinsics.checkNotNullExpressionValue(lightView, StringCipher.decrypt(""));
+        this.mBigCoinLightIv = (AppCompatImageView) lightView;
+        View pileIconView = findViewById(R.id.big_pile_icon);
+        Intrinsics.checkNotNullExpressionValue(pileIconView, StringCipher.decrypt(""));
+        this.mBigPileIcon = (AppCompatImageView) pileIconView;
+        View coinValueView = findViewById(R.id.bottom_coin_value);
+        Intrinsics.checkNotNullExpressionValue(coinValueView, StringCipher.decrypt(""));
+        this.mBottomCoinValue = (StrokeTextView) coinValueView;
+        View starFlashView = findViewById(R.id.star_flash_layout);
+        Intrinsics.checkNotNullExpressionValue(starFlashView, StringCipher.decrypt(""));
+        this.mStarFlashLayout = (StarFlashLayout) starFlashView;
     }
 
     // Bits 2 and 4 of the mask select the default attribute set and style.
-    public BigPileCoinLayout(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
-        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+    public BigPileCoinLayout(Context context, AttributeSet attributeSet, int defStyle, int mask, DefaultConstructorMarker marker) {
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyle);
     }
 
     @Override
@@ -194,11 +194,11 @@ public final class BigPileCoinLayout extends ConstraintLayout {
 
     @SuppressLint({"SetTextI18n"})
     public final void setCoinValue(int type, float coin) {
-        float length = 3f * coin;
+        float pileAmount = 3f * coin;
         if (type == 1) {
             TextView mBottomCoinValue = this.mBottomCoinValue;
             if (mBottomCoinValue != null) {
-                mBottomCoinValue.setText("+" + CoinFormatter.format(length));
+                mBottomCoinValue.setText("+" + CoinFormatter.format(pileAmount));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException(StringCipher.decrypt(""));
                 throw null;
@@ -206,7 +206,7 @@ public final class BigPileCoinLayout extends ConstraintLayout {
         } else {
             TextView mBottomCoinValue2 = this.mBottomCoinValue;
             if (mBottomCoinValue2 != null) {
-                mBottomCoinValue2.setText("+" + CoinFormatter.formatDollar(length));
+                mBottomCoinValue2.setText("+" + CoinFormatter.formatDollar(pileAmount));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException(StringCipher.decrypt(""));
                 throw null;
@@ -228,10 +228,10 @@ public final class BigPileCoinLayout extends ConstraintLayout {
         throw null;
     }
 
-    public final void setIconByType(int resType) {
+    public final void setIconByType(int resId) {
         AppCompatImageView appCompatImageView = this.mBigPileIcon;
         if (appCompatImageView != null) {
-            appCompatImageView.setImageResource(resType);
+            appCompatImageView.setImageResource(resId);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException(StringCipher.decrypt(""));
             throw null;

@@ -124,13 +124,12 @@ public final class StarFlashLayout extends ConstraintLayout {
     private AnimatorSet createFlashAnim(View view,long delay) {
         ObjectAnimator alphaAnimator = ObjectAnimator.ofFloat( view, View.ALPHA, new float[]{0.0F, 1.0F, 1.0F, 0.0F});
         Intrinsics.checkNotNullExpressionValue(alphaAnimator, StringDecoder.decrypt(""));
-        ObjectAnimator aniAlpha = alphaAnimator;
-        aniAlpha.setDuration(750L);
-        aniAlpha.setRepeatCount(-1);
-        aniAlpha.setRepeatMode(1);
+        alphaAnimator.setDuration(750L);
+        alphaAnimator.setRepeatCount(ObjectAnimator.INFINITE);
+        alphaAnimator.setRepeatMode(ObjectAnimator.RESTART);
         AnimatorSet scaleAni = scaleSet(view, 0.0F, 0.0F, 1.0F, 1.0F, 750L);
         AnimatorSet flashAniSet = new AnimatorSet();
-        flashAniSet.playTogether(aniAlpha, scaleAni);
+        flashAniSet.playTogether(alphaAnimator, scaleAni);
         flashAniSet.setStartDelay(delay);
 
         return flashAniSet;
@@ -143,16 +142,14 @@ public final class StarFlashLayout extends ConstraintLayout {
         ObjectAnimator scaleXAni = ObjectAnimator.ofFloat(view, View.SCALE_X,new float[]{startScaleX,endScaleX});
         ObjectAnimator scaleYAni = ObjectAnimator.ofFloat(view, View.SCALE_Y,new float[]{startScaleY,endScaleY});
         Intrinsics.checkNotNullExpressionValue(scaleXAni, StringDecoder.decrypt(""));
-        ObjectAnimator aniScaleX = scaleXAni;
-        aniScaleX.setRepeatCount(-1);
-        aniScaleX.setRepeatMode(1);
+        scaleXAni.setRepeatCount(ObjectAnimator.INFINITE);
+        scaleXAni.setRepeatMode(ObjectAnimator.RESTART);
         Intrinsics.checkNotNullExpressionValue(scaleYAni, StringDecoder.decrypt(""));
-        ObjectAnimator aniScaleY = scaleYAni;
-        aniScaleY.setRepeatCount(-1);
-        aniScaleY.setRepeatMode(1);
+        scaleYAni.setRepeatCount(ObjectAnimator.INFINITE);
+        scaleYAni.setRepeatMode(ObjectAnimator.RESTART);
         AnimatorSet scaleAniSet = new AnimatorSet();
         scaleAniSet.setDuration(duration);
-        scaleAniSet.playTogether(aniScaleX, aniScaleY);
+        scaleAniSet.playTogether(scaleXAni, scaleYAni);
         return scaleAniSet;
     }
 

@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import steam.unreal.fashion.StartApp;
 import stepmaster.funny.lifestyle.R;
 
-/** The big pile of coins (no page of the first commit shows it: inflated from its own layout piece). */
+/** The big pile of coins (no page shows it: inflated from its own layout piece). */
 @RunWith(RobolectricTestRunner.class)
 public class BigPileCoinLayoutTest {
 
