@@ -80,8 +80,7 @@ public class AdRefreshViewGroupLayout extends BaseAdLayout implements AdTimer.Ti
         super.setAd(ad);
         Logger.d("AdcAPI", "onBinAdfinish：");
         if (null != this.ad) {
-            int adId = this.ad.getAdId();
-            AdPlatform adPlat = AdManager.getInstance().getAdPlatform(adId);
+            AdPlatform adPlat = AdManager.getInstance().getAdPlatform(this.ad.getAdId());
             if (adPlat != null && null != adPlat.getConfig() && null != adPlat.getConfig().displayConfig) {
                 int refreshSeconds = adPlat.getConfig().displayConfig.getRefreshSeconds();
                 if (refreshSeconds > 0) {
@@ -127,13 +126,13 @@ public class AdRefreshViewGroupLayout extends BaseAdLayout implements AdTimer.Ti
     @Override
     public void onTick() {
         // The position is read but not used further.
-        int[] Position = new int[2];
-        getLocationOnScreen(Position);//获取在屏幕中的位置
-        boolean localVisibleRect = getLocalVisibleRect(new Rect());//可见部
-        if (localVisibleRect) {
+        int[] location = new int[2];
+        getLocationOnScreen(location);//获取在屏幕中的位置
+        boolean partlyVisible = getLocalVisibleRect(new Rect());//可见部
+        if (partlyVisible) {
             showSecond++;
         }
-        Logger.d("AdcAPI", "banner计时/展示时长：" + showSecond + "/" + maxShowSecond + "  ->本视图可见：" + localVisibleRect);
+        Logger.d("AdcAPI", "banner计时/展示时长：" + showSecond + "/" + maxShowSecond + "  ->本视图可见：" + partlyVisible);
 
         // 展示时长超过上限时请求新广告
         if (maxShowSecond > 0 && showSecond > maxShowSecond) {
@@ -159,8 +158,7 @@ public class AdRefreshViewGroupLayout extends BaseAdLayout implements AdTimer.Ti
      */
     public void refreshAd() {
         if (null != ad) {
-            int adId = ad.getAdId();
-            AdPlatform adPlat = AdManager.getInstance().getAdPlatform(adId);
+            AdPlatform adPlat = AdManager.getInstance().getAdPlatform(ad.getAdId());
             if (adPlat != null) {
                 adPlat.refresh();
             }

@@ -1,7 +1,6 @@
 package com.lorrabex.ads;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.os.Build;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
@@ -78,8 +77,7 @@ public class CombinationAdLayout extends FrameLayout {
         ViewGroup bannerParent = findViewById(R.id.ads_id_banner_parent);
         bannerImage = findViewById(R.id.ads_id_banner_image);
         mediaView = findViewById(R.id.ads_id_media_view);
-        Resources resources = getResources();
-        DisplayMetrics dm = resources.getDisplayMetrics();
+        DisplayMetrics dm = getResources().getDisplayMetrics();
         // For example, a 2400 px tall screen gives a 800 px cap.
         maxHeight = dm.heightPixels / 3;// 广告高度不能大于屏幕高度1/3
     }
@@ -97,10 +95,10 @@ public class CombinationAdLayout extends FrameLayout {
         int width = mediaViewWidth;
         //mediaViewWidth mediaWidth   mediaHeight
         //          widh        X          height(param)
-        int height = (int) ((double) width / ((double) mediaWidth) * ((double) mediaHeight));
+        int height = (int) ((double) width / mediaWidth * mediaHeight);
         if (height > maxHeight) {
             height = maxHeight;
-            width = (int) ((double) height / (double) mediaHeight * ((double) mediaWidth));
+            width = (int) ((double) height / mediaHeight * mediaWidth);
             if (Logger.isDebug()) {
                 Logger.i("CombinationAdLayout", "banner图片高度大于屏幕1/3，以高度适配宽度");
             }

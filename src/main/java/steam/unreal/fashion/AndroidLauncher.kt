@@ -58,18 +58,18 @@ class AndroidLauncher : BaseActivity(), AdLoadCallback {
         if (null == intent) {
             return
         }
-        var notify_id = intent.getIntExtra("notify_id", 0)
+        var notifyId = intent.getIntExtra("notify_id", 0)
         Logger.d(
             StringDecoder.decrypt(""),
-            StringDecoder.decrypt("") + notify_id
+            StringDecoder.decrypt("") + notifyId
         )
-        var wechatNotify = intent.getIntExtra("notify_variant", 0)
+        var notifyVariant = intent.getIntExtra("notify_variant", 0)
         Logger.d(
             StringDecoder.decrypt(""),
-            StringDecoder.decrypt("") + wechatNotify
+            StringDecoder.decrypt("") + notifyVariant
         )
-        GameCounters.recordClick(notify_id)
-        when (notify_id) {
+        GameCounters.recordClick(notifyId)
+        when (notifyId) {
             3 -> {
                 GameCounters.setClicks3(GameCounters.getClicks3() + 1)
             }
@@ -82,45 +82,45 @@ class AndroidLauncher : BaseActivity(), AdLoadCallback {
                 GameCounters.setClicks30(GameCounters.getClicks30() + 1)
             }
         }
-        when (wechatNotify) {
+        when (notifyVariant) {
             1, 2 -> {
                 val eventTracker = EventTracker.INSTANCE
-                eventTracker.track(eventTracker.typeOneEvent(), wechatNotify)
+                eventTracker.track(eventTracker.typeOneEvent(), notifyVariant)
             }
 
             3, 4 -> {
                 val eventTracker = EventTracker.INSTANCE
-                eventTracker.track(eventTracker.typeFourEvent(), wechatNotify)
+                eventTracker.track(eventTracker.typeFourEvent(), notifyVariant)
             }
 
             5, 6 -> {
                 val eventTracker = EventTracker.INSTANCE
-                eventTracker.track(eventTracker.typeThreeEvent(), wechatNotify)
+                eventTracker.track(eventTracker.typeThreeEvent(), notifyVariant)
             }
 
             7 -> {
                 val eventTracker = EventTracker.INSTANCE
-                eventTracker.track(eventTracker.typeSixEvent(), wechatNotify)
+                eventTracker.track(eventTracker.typeSixEvent(), notifyVariant)
             }
 
             8 -> {
                 val eventTracker = EventTracker.INSTANCE
-                eventTracker.track(eventTracker.typeTwoEvent(), wechatNotify)
+                eventTracker.track(eventTracker.typeTwoEvent(), notifyVariant)
             }
 
             9 -> {
                 val eventTracker = EventTracker.INSTANCE
-                eventTracker.track(eventTracker.typeSevenEvent(), wechatNotify)
+                eventTracker.track(eventTracker.typeSevenEvent(), notifyVariant)
             }
 
             10 -> {
                 val eventTracker = EventTracker.INSTANCE
-                eventTracker.track(eventTracker.typeFiveEvent(), wechatNotify)
+                eventTracker.track(eventTracker.typeFiveEvent(), notifyVariant)
             }
 
             11, 12 -> {
                 val eventTracker = EventTracker.INSTANCE
-                eventTracker.track(eventTracker.event1112(), wechatNotify)
+                eventTracker.track(eventTracker.event1112(), notifyVariant)
             }
         }
     }
@@ -221,8 +221,7 @@ class AndroidLauncher : BaseActivity(), AdLoadCallback {
     private fun showInterceptDialog() {
         runOnUiThread {
             if (!isFinishing) {
-                val interceptDialog = InterceptDialog(this@AndroidLauncher)
-                interceptDialog.show()
+                InterceptDialog(this@AndroidLauncher).show()
             }
         }
     }

@@ -55,7 +55,7 @@ public class RunTimePermissionUtils {
         for (String permission : permissions) {
             granted &= hasPermission(context, permission);
         }
-        if (granted || Build.VERSION.SDK_INT < 23) {
+        if (granted || Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             deliver(granted);
             return;
         }

@@ -80,23 +80,23 @@ class SplashDelegate : BaseFragment(), View.OnClickListener {
 
     lateinit var onUpdate: (Int) -> Unit
 
-    val currentPro: Int
+    val currentProgress: Int
         get() {
-            return pro
+            return progress
         }
-    var numAnim2: ValueAnimator? = null
+    var waitAnim: ValueAnimator? = null
         get() {
             return field
         }
 
-    var numAnim3: ValueAnimator? = null
+    var finishAnim: ValueAnimator? = null
         get() {
             return field
         }
 
     var handler: Handler = MainHandler(outerClass)
 
-    var pro = 48
+    var progress = 48
         get() {
             return field
         }
@@ -125,12 +125,12 @@ class SplashDelegate : BaseFragment(), View.OnClickListener {
         isPrivacySelected = true
     }
 
-    private fun initAnim1(callback: (Int) -> Unit, onStart: (() -> Unit)?): ValueAnimator {
-        val anim1 = ValueAnimator.ofInt(1, 48)
-        anim1.duration = 2000
-        anim1.interpolator = LinearInterpolator()
-        anim1.addUpdateListener(Anim1UpdateListener(callback))
-        anim1.addListener(object : AnimatorListenerAdapter() {
+    private fun initStartAnim(callback: (Int) -> Unit, onStart: (() -> Unit)?): ValueAnimator {
+        val startAnim = ValueAnimator.ofInt(1, 48)
+        startAnim.duration = 2000
+        startAnim.interpolator = LinearInterpolator()
+        startAnim.addUpdateListener(ProgressUpdateListener(callback))
+        startAnim.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationStart(animation: Animator) {
                 super.onAnimationStart(animation)
                 onStart?.invoke()
@@ -138,20 +138,20 @@ class SplashDelegate : BaseFragment(), View.OnClickListener {
 
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
-                anim1.cancel()
-                anim1.removeAllListeners()
-                numAnim2?.start()
+                startAnim.cancel()
+                startAnim.removeAllListeners()
+                waitAnim?.start()
             }
         })
-        return anim1
+        return startAnim
     }
 
-    private fun initAnim2(callback: (Int) -> Unit, onStart: (() -> Unit)?, onEnd: (() -> Unit)?) {
-        numAnim2 = ValueAnimator.ofInt(48, 100)
-        numAnim2?.duration = 13000
-        numAnim2?.interpolator = LinearInterpolator()
-        numAnim2?.addUpdateListener(Anim2UpdateListener(callback))
-        numAnim2?.addListener(object : AnimatorListenerAdapter() {
+    private fun initWaitAnim(callback: (Int) -> Unit, onStart: (() -> Unit)?, onEnd: (() -> Unit)?) {
+        waitAnim = ValueAnimator.ofInt(48, 100)
+        waitAnim?.duration = 13000
+        waitAnim?.interpolator = LinearInterpolator()
+        waitAnim?.addUpdateListener(ProgressUpdateListener(callback))
+        waitAnim?.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationStart(animation: Animator) {
                 super.onAnimationStart(animation)
                 onStart?.invoke()
@@ -159,24 +159,24 @@ class SplashDelegate : BaseFragment(), View.OnClickListener {
 
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
-                numAnim2?.cancel()
-                numAnim2?.removeAllListeners()
+                waitAnim?.cancel()
+                waitAnim?.removeAllListeners()
                 onEnd?.invoke()
             }
         })
     }
 
-    private fun initAnim3(
-        pro: Int,
+    private fun initFinishAnim(
+        startProgress: Int,
         callback: (Int) -> Unit,
         onEnd: (() -> Unit)?,
         onStart: (() -> Unit)? = null
     ) {
-        numAnim3 = ValueAnimator.ofInt(pro, 100)
-        numAnim3?.duration = 1000
-        numAnim3?.interpolator = LinearInterpolator()
-        numAnim3?.addUpdateListener(Anim3UpdateListener(callback))
-        numAnim3?.addListener(object : AnimatorListenerAdapter() {
+        finishAnim = ValueAnimator.ofInt(startProgress, 100)
+        finishAnim?.duration = 1000
+        finishAnim?.interpolator = LinearInterpolator()
+        finishAnim?.addUpdateListener(ProgressUpdateListener(callback))
+        finishAnim?.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationStart(animation: Animator) {
                 super.onAnimationStart(animation)
                 onStart?.invoke()
@@ -184,8 +184,8 @@ class SplashDelegate : BaseFragment(), View.OnClickListener {
 
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
-                numAnim3?.cancel()
-                numAnim3?.removeAllListeners()
+                finishAnim?.cancel()
+                finishAnim?.removeAllListeners()
                 onEnd?.invoke()
             }
         })
@@ -219,9 +219,8 @@ class SplashDelegate : BaseFragment(), View.OnClickListener {
                 startPrivacy + privacyLength,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
-            val underlineSpan = UnderlineSpan()
             ssb.setSpan(
-                underlineSpan,
+                UnderlineSpan(),
                 startPrivacy,
                 startPrivacy + privacyLength,
                 Spanned.SPAN_INCLUSIVE_INCLUSIVE
@@ -243,9 +242,8 @@ class SplashDelegate : BaseFragment(), View.OnClickListener {
                 startTerm + termLength,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
-            val underlineSpan = UnderlineSpan()
             ssb.setSpan(
-                underlineSpan,
+                UnderlineSpan(),
                 startTerm,
                 startTerm + termLength,
                 Spanned.SPAN_INCLUSIVE_INCLUSIVE
@@ -280,7 +278,7 @@ class SplashDelegate : BaseFragment(), View.OnClickListener {
         onUpdate = { integer ->
             mSplashProgressTv.text = "$integer%"
             mSplashProgressBar.progress = integer
-            pro = integer
+            progress = integer
         }
         //首次启动
         if (AppSettings.instance.isFirstLaunch) {
@@ -293,7 +291,7 @@ class SplashDelegate : BaseFragment(), View.OnClickListener {
             AdBindingHelper.INSTANCE.preload()
             firstLaunchStartProgress(onUpdate, {
                 destroyObj()
-                if (isPrivacySelected && pro == 100) {
+                if (isPrivacySelected && progress == 100) {
                     Logger.d(TAG, StringDecoder.decrypt(""))
                     AppSettings.instance.hasSeenIntro = true
                     startWithPop(MainDelegate())
@@ -331,15 +329,15 @@ class SplashDelegate : BaseFragment(), View.OnClickListener {
         callback: (Int) -> Unit,
         onEnd: (() -> Unit)?,
         onStart: (() -> Unit)? = null) {
-        val anim1 = initAnim1(callback, onStart)
-        initAnim2(callback, onStart, onEnd)
-        anim1.start()
+        val startAnim = initStartAnim(callback, onStart)
+        initWaitAnim(callback, onStart, onEnd)
+        startAnim.start()
     }
 
     fun goToMainProWhenIsChecked() {
-        if (numAnim2 != null && numAnim2!!.isRunning) {
-            numAnim2!!.cancel()
-            initAnim3(pro, onUpdate, {
+        if (waitAnim != null && waitAnim!!.isRunning) {
+            waitAnim!!.cancel()
+            initFinishAnim(progress, onUpdate, {
                     destroyObj()
                     if (isPrivacySelected) {
                         Logger.d(TAG, StringDecoder.decrypt(""))
@@ -348,7 +346,7 @@ class SplashDelegate : BaseFragment(), View.OnClickListener {
                     }
                 }
             )
-            numAnim3!!.start()
+            finishAnim!!.start()
         }
     }
 
@@ -369,7 +367,7 @@ class SplashDelegate : BaseFragment(), View.OnClickListener {
             privacyDialog.show()
         } else {
             setSelectedUI()
-            if (pro == 100) {
+            if (progress == 100) {
                 destroyObj()
                 startWithPop(MainDelegate())
             }
@@ -379,13 +377,13 @@ class SplashDelegate : BaseFragment(), View.OnClickListener {
     override fun onDestroy() {
         super.onDestroy()
         destroyObj()
-        numAnim2?.removeAllListeners()
-        numAnim3?.removeAllListeners()
-        numAnim2?.cancel()
-        numAnim3?.cancel()
+        waitAnim?.removeAllListeners()
+        finishAnim?.removeAllListeners()
+        waitAnim?.cancel()
+        finishAnim?.cancel()
         // the first part's end starts no second part after leaving
-        numAnim2 = null
-        numAnim3 = null
+        waitAnim = null
+        finishAnim = null
     }
 
     // Handles the periodic timer ticks (what == 1) while the source check runs

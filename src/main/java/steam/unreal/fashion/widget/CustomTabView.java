@@ -157,7 +157,7 @@ public final class CustomTabView extends LinearLayoutCompat implements View.OnCl
         mOnTabCheckListener = listener;
     }
 
-    public final void setTag(String from) {
+    public final void setFrom(String from) {
         Intrinsics.checkNotNull(from, StringDecoder.decrypt(""));
         this.from = from;
     }

@@ -766,7 +766,7 @@ public final class MainDelegate extends BaseFragment implements CustomTabView.On
                     }
                     CustomTabView customTabView = bottomTab;
                     if (customTabView != null) {
-                        customTabView.setTag(ScratchStatistics.FROM_WHEEL);
+                        customTabView.setFrom(ScratchStatistics.FROM_WHEEL);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(""));
                         throw null;
@@ -789,7 +789,7 @@ public final class MainDelegate extends BaseFragment implements CustomTabView.On
                     ScratchStatistics.setCurrentSource(ScratchStatistics.FROM_SCRATCH);
                     CustomTabView customTabView2 = bottomTab;
                     if (customTabView2 != null) {
-                        customTabView2.setTag(ScratchStatistics.FROM_WHEEL);
+                        customTabView2.setFrom(ScratchStatistics.FROM_WHEEL);
                         ChildDelegate childDelegate3 = mDelegates[2];
                         if (childDelegate3 != null) {
                             ((EarnMoreDelegate) childDelegate3).setFrom(ScratchStatistics.FROM_WHEEL);
@@ -891,7 +891,7 @@ public final class MainDelegate extends BaseFragment implements CustomTabView.On
         Intrinsics.checkNotNullParameter(from, StringDecoder.decrypt(""));
         CustomTabView customTabView = bottomTab;
         if (customTabView != null) {
-            customTabView.setTag(from);
+            customTabView.setFrom(from);
             CustomTabView customTabView2 = bottomTab;
             if (customTabView2 != null) {
                 customTabView2.setCurrentItem(1);
@@ -1015,7 +1015,7 @@ public final class MainDelegate extends BaseFragment implements CustomTabView.On
         Intrinsics.checkNotNullParameter(event, StringDecoder.decrypt(""));
         CustomTabView customTabView = bottomTab;
         if (customTabView != null) {
-            customTabView.setTag(ScratchStatistics.FROM_SCRATCH);
+            customTabView.setFrom(ScratchStatistics.FROM_SCRATCH);
             CustomTabView customTabView2 = bottomTab;
             if (customTabView2 != null) {
                 customTabView2.setCurrentItem(0);

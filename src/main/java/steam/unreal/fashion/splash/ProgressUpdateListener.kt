@@ -2,7 +2,7 @@ package steam.unreal.fashion.splash
 
 import android.animation.ValueAnimator
 
-class Anim2UpdateListener(private val callback: (Int) -> Unit): ValueAnimator.AnimatorUpdateListener {
+class ProgressUpdateListener(private val callback: (Int) -> Unit): ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {
         val currentValue = animation.animatedValue as Int
         callback.invoke(currentValue)
