@@ -395,7 +395,7 @@ public final class CycleTracker {
             startTimes.add(cal.getTimeInMillis());
             states.add(0);
             flags.add(2);
-            int count = (int) PrizeCalculator.Companion.calculate(1, baseCoins, false);
+            int count = (int) PrizeCalculator.calculate(1, baseCoins, false);
             counts.add(count);
             List<CycleEntry> list = entries;
             if (list == null) {
@@ -479,7 +479,7 @@ public final class CycleTracker {
             Logger.d(logTag, StringDecoder.decrypt(""));
         } else if (!Intrinsics.areEqual(referenceDate, deviceDate)) {
             Logger.d(logTag, StringDecoder.decrypt(""));
-            ToastUtil.show(App.Companion.getContext(), R.string.g3);
+            ToastUtil.show(App.instance, R.string.g3);
         } else {
             if (Intrinsics.areEqual(referenceDate, deviceDate) && Intrinsics.areEqual(deviceDate, entryDate)) {
                 List<CycleEntry> list = entries;

@@ -17,7 +17,7 @@ public final class DailyTaskStore {
     }
 
     private static SharedPreferences prefs() {
-        return App.Companion.getContext().getSharedPreferences("daily_task", Context.MODE_PRIVATE);
+        return App.instance.getSharedPreferences("daily_task", Context.MODE_PRIVATE);
     }
 
     /** Reward videos watched today for the watch-ads task. */

@@ -12,7 +12,7 @@ public final class DayRecord {
     }
 
     public void setDate(String date) {
-        App.Companion.getContext().getSharedPreferences("day_record", Context.MODE_PRIVATE).edit()
+        App.instance.getSharedPreferences("day_record", Context.MODE_PRIVATE).edit()
                 .putString("date", date).apply();
     }
 }

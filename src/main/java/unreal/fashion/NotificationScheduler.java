@@ -182,7 +182,7 @@ public final class NotificationScheduler {
     public final void cancelAlarm(Context context) {
         Intrinsics.checkNotNullParameter(context,StringDecoder.decrypt(""));
         Logger.d(INSTANCE.logTag,StringDecoder.decrypt(""));
-        Object systemService = App.Companion.getContext().getSystemService(Context.ALARM_SERVICE);
+        Object systemService = App.instance.getSystemService(Context.ALARM_SERVICE);
         Intent intent = new Intent(context, NotifyAlarmReceiver.class);
         intent.setAction(alarmAction);
         PendingIntent broadcast = PendingIntent.getBroadcast(context,  0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);

@@ -17,8 +17,6 @@ import steam.unreal.fashion.gamecenter.meta.bean.TipsMap;
  */
 public final class PrizeCalculator {
     public static final PrizeCalculator INSTANCE = new PrizeCalculator();
-    public static final Companion Companion = new Companion();
-
     private GlobalConfig config;
 
     private PrizeCalculator() {
@@ -59,11 +57,5 @@ public final class PrizeCalculator {
             return Math.round(base * factor);
         }
         return new BigDecimal(base * factor).setScale(3, BigDecimal.ROUND_HALF_UP).floatValue();
-    }
-
-    public static final class Companion {
-        public float calculate(int type, float base, boolean scaled) {
-            return PrizeCalculator.calculate(type, base, scaled);
-        }
     }
 }

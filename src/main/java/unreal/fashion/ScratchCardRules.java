@@ -56,7 +56,7 @@ public final class ScratchCardRules {
         }
 
         // 获取偏好设置实例
-        SharedPrefs prefs = PrefsFactory.getPrefs(App.INSTANCE.getContext());
+        SharedPrefs prefs = PrefsFactory.getPrefs(App.instance);
         Intrinsics.checkNotNullExpressionValue(prefs, StringDecoder.decrypt(""));
 
         // 比较已保存的日期与当前日期
@@ -240,9 +240,9 @@ public final class ScratchCardRules {
     public final void ensureCardDataLoaded() {
         // 检查卡槽数据是否已初始化
         if (!ScratchPrefs.INSTANCE.isInitialized()) {
-            ScratchPrefs.INSTANCE.initialize(App.INSTANCE.getContext());
-            PrizeCalculator.INSTANCE.initialize(App.INSTANCE.getContext());
-            DrawManager.INSTANCE.getStore().reload(App.INSTANCE.getContext());
+            ScratchPrefs.INSTANCE.initialize(App.instance);
+            PrizeCalculator.INSTANCE.initialize(App.instance);
+            DrawManager.INSTANCE.getStore().reload(App.instance);
         }
     }
 }

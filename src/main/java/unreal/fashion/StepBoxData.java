@@ -28,7 +28,7 @@ public class StepBoxData {
     }
 
     private SharedPreferences prefs() {
-        return App.Companion.getContext().getSharedPreferences("step_box", Context.MODE_PRIVATE);
+        return App.instance.getSharedPreferences("step_box", Context.MODE_PRIVATE);
     }
 
     /** Position of the box opened last today (0 when none). */

@@ -23,7 +23,7 @@ public final class StepPropStore {
     }
 
     private SharedPreferences prefs() {
-        return App.Companion.getContext().getSharedPreferences("step_prop", Context.MODE_PRIVATE);
+        return App.instance.getSharedPreferences("step_prop", Context.MODE_PRIVATE);
     }
 
     public void setPropState(int state) {

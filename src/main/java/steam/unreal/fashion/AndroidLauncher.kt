@@ -37,7 +37,7 @@ import unreal.fashion.StringDecoder
 class AndroidLauncher : BaseActivity(), AdLoadCallback {
 
     lateinit var mRateDialog: RateDialog
-    var WZ_AB_SERVERID: Int = ConfigStore.load(App.context()).optInt(AbTestKeys.SERVER_ID.key())
+    var WZ_AB_SERVERID: Int = ConfigStore.load(App.instance).optInt(AbTestKeys.SERVER_ID.key())
 
     override fun setRootDelegate(): BaseFragment {
         adBind()
@@ -190,7 +190,7 @@ class AndroidLauncher : BaseActivity(), AdLoadCallback {
                 return true
             }
 
-            if (!NetworkChecker.isConnected(App.context())
+            if (!NetworkChecker.isConnected(App.instance)
                 && !NetworkChecker.isMobileData()
             ) {
                 return false

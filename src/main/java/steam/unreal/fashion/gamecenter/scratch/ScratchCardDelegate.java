@@ -949,13 +949,13 @@ public final class ScratchCardDelegate extends BaseFragment implements ScratchCa
     @Override
     public void onCashOutIconClick() {
         AnalyticsReporter.reportClick(ScratchStatistics.SOURCE_SCRATCH, AnalyticsReporter.COIN);
-        this.start(CashOutDelegate.Companion.newInstance(ScratchStatistics.SOURCE_SCRATCH, AnalyticsReporter.COIN));
+        this.start(CashOutDelegate.newInstance(ScratchStatistics.SOURCE_SCRATCH, AnalyticsReporter.COIN));
     }
 
     @Override
     public void onDollarClick() {
         AnalyticsReporter.reportClick(ScratchStatistics.SOURCE_SCRATCH, ScratchStatistics.DOLLAR);
-        this.start(CashOutDelegate.Companion.newInstance(ScratchStatistics.SOURCE_SCRATCH, ScratchStatistics.DOLLAR));
+        this.start(CashOutDelegate.newInstance(ScratchStatistics.SOURCE_SCRATCH, ScratchStatistics.DOLLAR));
     }
 
     private final void setGetRewardStatistic(String prizeId) {

@@ -157,7 +157,7 @@ class ScratchListLayout @JvmOverloads constructor(context: Context, attrs: Attri
         ScratchRepository.INSTANCE.setToDefaultReadAll()
         scratchListData = ScratchRepository.INSTANCE.datas
         if (subjectAdapter == null) {
-            subjectAdapter = ScratchListAdapter(App.getInstance(), scratchListData)
+            subjectAdapter = ScratchListAdapter(App.instance, scratchListData)
         }
         subjectAdapter!!.notifyDataSetChanged()
         if (pageTimer == null) {
@@ -199,7 +199,7 @@ class ScratchListLayout @JvmOverloads constructor(context: Context, attrs: Attri
     private fun getNewDataAndRefresh() {
         scratchListData = ScratchRepository.INSTANCE.datas
         if (subjectAdapter == null) {
-            subjectAdapter = ScratchListAdapter(App.getInstance(), scratchListData)
+            subjectAdapter = ScratchListAdapter(App.instance, scratchListData)
         }
         subjectAdapter!!.resetDatas(scratchListData)
         getScrollStatisticData()
@@ -220,7 +220,7 @@ class ScratchListLayout @JvmOverloads constructor(context: Context, attrs: Attri
                 saveScratchTimes()
                 ScratchPrefs.hideCountdown()
                 ScratchRepository.INSTANCE.setToDefaultReadAll()
-                subjectAdapter = ScratchListAdapter(App.getInstance(), scratchListData)
+                subjectAdapter = ScratchListAdapter(App.instance, scratchListData)
                 scratchStateView.viewState = 0
                 getScrollStatisticData()
                 if (hasShow) {
@@ -236,7 +236,7 @@ class ScratchListLayout @JvmOverloads constructor(context: Context, attrs: Attri
             if (scratchListData!!.isEmpty()) {//如果数据为空，开启数据的获取
                 ScratchRepository.INSTANCE.setToDefaultReadAll()
             }
-            subjectAdapter = ScratchListAdapter(App.getInstance(), scratchListData)
+            subjectAdapter = ScratchListAdapter(App.instance, scratchListData)
             scratchStateView.viewState = 0
             getScrollStatisticData()
             createTimerAndStart()
@@ -250,7 +250,7 @@ class ScratchListLayout @JvmOverloads constructor(context: Context, attrs: Attri
                         return
                     }
                     if (!AppInfo.isNetConnected()) {
-                        ToastUtil.show(App.getInstance(), R.string.unusable_network_tips)
+                        ToastUtil.show(App.instance, R.string.unusable_network_tips)
                         return
                     }
                     scratchListData ?: return

@@ -434,7 +434,6 @@ public final class CashOutDelegate extends BaseFragment
     }
 
     public static final class Companion {
-        public final CashOutDelegate newInstance(String from, String type) { return create(from, type); }
         public final CashOutDelegate create(String from, String type) {
             Intrinsics.checkNotNull(from, StringDecoder.decrypt(""));
             Intrinsics.checkNotNull(type, StringDecoder.decrypt(""));

@@ -239,7 +239,7 @@ public final class EarnMoreDelegate extends BaseFragment {
             ScratchStatistics.record(from);
         } else {
             if (!AppInfo.isLoggedIn()) {
-                ToastUtil.show(App.Companion.getContext(), 2131689643);
+                ToastUtil.show(App.instance, 2131689643);
                 return;
             }
             

@@ -290,7 +290,7 @@ public final class HomeDelegate extends BaseFragment implements View.OnClickList
         String instantTomorrowFormat = DateFormatter.format(CycleTracker.INSTANCE.currentTime(), CycleTracker.INSTANCE.getDateFormat());
         DayRecord.INSTANCE.setDate(instantTomorrowFormat);
 
-        SharedPrefs sp = PrefsFactory.getPrefs(App.Companion.getContext());
+        SharedPrefs sp = PrefsFactory.getPrefs(App.instance);
         sp.putString(StringDecoder.decode(""), "");
         BatteryInfo.getInstance().saveSteps(getProxyActivity(), 0.0f);
         onStep((int) BatteryInfo.getInstance().getSteps(getProxyActivity()));
@@ -560,7 +560,7 @@ public final class HomeDelegate extends BaseFragment implements View.OnClickList
         Shader shader = new LinearGradient(0f, 0f, 0f, textSize, colorStart, colorEnd, Shader.TileMode.CLAMP);
         scratchTitle.getPaint().setShader(shader);
         scratchTitle.invalidate();
-        Typeface typeface = Typeface.createFromAsset(App.Companion.getContext().getAssets(), StringDecoder.decode("bold.ttf"));
+        Typeface typeface = Typeface.createFromAsset(App.instance.getAssets(), StringDecoder.decode("bold.ttf"));
         scratchTitle.setTypeface(typeface, Typeface.BOLD);
     }
 

@@ -98,7 +98,7 @@ public final class MainDelegate extends BaseFragment implements CustomTabView.On
             @Override
             public void onCashOutClick() {
                 AnalyticsReporter.reportCashOutClick(AnalyticsReporter.SOURCE_MENU, "");
-                start(CashOutDelegate.Companion.newInstance(AnalyticsReporter.SOURCE_MENU, ""));
+                start(CashOutDelegate.newInstance(AnalyticsReporter.SOURCE_MENU, ""));
             }
 
             @Override
@@ -112,7 +112,7 @@ public final class MainDelegate extends BaseFragment implements CustomTabView.On
                 AnalyticsReporter.reportContactUsClick();
                 ContactUs.Companion companion = ContactUs.Companion;
                 BaseActivity proxyActivity = MainDelegate.this.getProxyActivity();
-                String optString = ConfigStore.load(App.Companion.getAppContext())
+                String optString = ConfigStore.load(App.instance)
                         .optString(ConfigKeys.CONTACT_ADDRESS.key());
                 Intrinsics.checkNotNullExpressionValue(optString,
                         StringDecoder.decrypt(""));
@@ -378,11 +378,11 @@ public final class MainDelegate extends BaseFragment implements CustomTabView.On
                 if (canClickTop) {
                     if (mDelegates[0].isSupportVisible()) {
                         AnalyticsReporter.reportCashOutClick(AnalyticsReporter.PAGE_HOME, ScratchStatistics.DOLLAR_ITEM);
-                        start(CashOutDelegate.Companion.newInstance(AnalyticsReporter.PAGE_HOME, ScratchStatistics.DOLLAR_ITEM));
+                        start(CashOutDelegate.newInstance(AnalyticsReporter.PAGE_HOME, ScratchStatistics.DOLLAR_ITEM));
                         return;
                     }
                     AnalyticsReporter.reportCashOutClick(ScratchStatistics.SOURCE_OTHER_TAB, ScratchStatistics.DOLLAR_ITEM);
-                    start(CashOutDelegate.Companion.newInstance(ScratchStatistics.SOURCE_OTHER_TAB, ScratchStatistics.DOLLAR_ITEM));
+                    start(CashOutDelegate.newInstance(ScratchStatistics.SOURCE_OTHER_TAB, ScratchStatistics.DOLLAR_ITEM));
                 }
             }
 
@@ -390,11 +390,11 @@ public final class MainDelegate extends BaseFragment implements CustomTabView.On
             public void onCashOutIconClick() {
                 if (canClickTop) {
                     if (mDelegates[0].isSupportVisible()) {
-                        start(CashOutDelegate.Companion.newInstance(AnalyticsReporter.PAGE_HOME, AnalyticsReporter.SOURCE_TOP_ICON));
+                        start(CashOutDelegate.newInstance(AnalyticsReporter.PAGE_HOME, AnalyticsReporter.SOURCE_TOP_ICON));
                         AnalyticsReporter.reportCashOutClick(AnalyticsReporter.PAGE_HOME, AnalyticsReporter.SOURCE_TOP_ICON);
                         return;
                     }
-                    start(CashOutDelegate.Companion.newInstance(ScratchStatistics.SOURCE_OTHER_TAB, AnalyticsReporter.SOURCE_TOP_ICON));
+                    start(CashOutDelegate.newInstance(ScratchStatistics.SOURCE_OTHER_TAB, AnalyticsReporter.SOURCE_TOP_ICON));
                     AnalyticsReporter.reportCashOutClick(ScratchStatistics.SOURCE_OTHER_TAB, AnalyticsReporter.SOURCE_TOP_ICON);
                 }
             }
@@ -429,7 +429,7 @@ public final class MainDelegate extends BaseFragment implements CustomTabView.On
     @Override
     public void onBindView(Bundle savedInstanceState, View view) {
         Intrinsics.checkNotNullParameter(view, StringDecoder.decrypt(""));
-        int optInt = ConfigStore.load(App.Companion.getAppContext()).optInt(ConfigKeys.SPLASH_OPTION.key());
+        int optInt = ConfigStore.load(App.instance).optInt(ConfigKeys.SPLASH_OPTION.key());
         mFromChecker = FromChecker.INSTANCE.create(getProxyActivity(), optInt);
         FromChecker fromChecker = mFromChecker;
         if (fromChecker != null) {
@@ -473,14 +473,14 @@ public final class MainDelegate extends BaseFragment implements CustomTabView.On
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             Logger.d(StringDecoder.decrypt(""),
                     StringDecoder.decrypt(""));
-            if (RunTimePermissionUtils.hasPermission(App.Companion.getAppContext(),
+            if (RunTimePermissionUtils.hasPermission(App.instance,
                     StringDecoder.decrypt(""))) {
                 Logger.d(StringDecoder.decrypt(""),
                         StringDecoder.decrypt(""));
                 initStepService();
                 return;
             }
-            RunTimePermissionUtils utils = RunTimePermissionUtils.create(App.Companion.getAppContext());
+            RunTimePermissionUtils utils = RunTimePermissionUtils.create(App.instance);
             utils.addPermission(StringDecoder.decrypt(""));
             utils.setCallback(new RunTimePermissionUtils.PermissionCallback() {
                 @Override
@@ -522,7 +522,7 @@ public final class MainDelegate extends BaseFragment implements CustomTabView.On
     }
 
     private void initStepService() {
-        Intent intent = new Intent(App.Companion.getAppContext(), StepService.class);
+        Intent intent = new Intent(App.instance, StepService.class);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             getProxyActivity().startForegroundService(intent);
         } else {
@@ -847,7 +847,7 @@ public final class MainDelegate extends BaseFragment implements CustomTabView.On
             Logger.d(StringDecoder.decrypt(""), StringDecoder.decrypt(""));
             canClaim = true;
         }
-        SharedPrefs prefs = PrefsFactory.getPrefs(App.Companion.getAppContext());
+        SharedPrefs prefs = PrefsFactory.getPrefs(App.instance);
         Intrinsics.checkNotNullExpressionValue(prefs, StringDecoder.decrypt(
                 ""));
         if (!Intrinsics.areEqual(DateFormatter

@@ -149,7 +149,7 @@ public final class MainTopToolbar extends ConstraintLayout implements View.OnCli
                 return;
             }
             if (!AppInfo.isLoggedIn()) {
-                ToastUtil.show(App.INSTANCE.getContext(), 2131689643);
+                ToastUtil.show(App.instance, 2131689643);
                 return;
             }
             if (onIconClickListener != null) {

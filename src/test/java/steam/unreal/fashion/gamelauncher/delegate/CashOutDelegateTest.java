@@ -100,7 +100,7 @@ public class CashOutDelegateTest {
         assertFalse(main.isHidden());
         assertEquals(StartApp.MAIN, StartApp.shownPage(activity));
 
-        main.start(CashOutDelegate.Companion.newInstance(AnalyticsReporter.PAGE_HOME, AnalyticsReporter.SOURCE_TOP_ICON));
+        main.start(CashOutDelegate.newInstance(AnalyticsReporter.PAGE_HOME, AnalyticsReporter.SOURCE_TOP_ICON));
         idle();
         StartApp.shownView(activity).findViewById(R.id.top_toolbar).findViewById(R.id.menu_icon).performClick();
         idle();

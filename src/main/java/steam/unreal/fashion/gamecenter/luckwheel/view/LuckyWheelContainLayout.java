@@ -186,7 +186,7 @@ public final class LuckyWheelContainLayout extends ConstraintLayout {
         }
         this.currentIndex = spinMeta.getId();
         if (Logger.isDebug()) {
-            ToastUtil.show(App.Companion.getInstance(), StringDecoder.decrypt("") + spinMeta.getId());
+            ToastUtil.show(App.instance, StringDecoder.decrypt("") + spinMeta.getId());
         }
         LuckyWheelLayout luckyWheelLayout = this.mLuckyWheelLayout;
         if (luckyWheelLayout != null) {

@@ -128,12 +128,12 @@ public final class WheelRewardBtnLayout extends LinearLayoutCompat
         AnalyticsReporter.reportClick();
 
         if(!AppInfo.isNetConnected()) {
-            ToastUtil.show(App.INSTANCE.getContext(), R.string.network_error);
+            ToastUtil.show(App.instance, R.string.network_error);
             return;
         }
 
         if(SpinWheel.INSTANCE.isLimitReached()) {
-            ToastUtil.show(App.INSTANCE.getContext(), R.string.cp);
+            ToastUtil.show(App.instance, R.string.cp);
             return;
         }
 
